@@ -1,0 +1,33 @@
+package com.eltenor.owner.api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.owner.bean.goods.Goods;
+import com.eltenor.owner.bean.goods.StoreConfig;
+import com.eltenor.owner.rxhttp.HttpRequestFactory;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+/**
+ * Store endpoints under app/personal/dlg, scoped by punitId.
+ */
+public class GoodsApi {
+    public static Observable<List<StoreConfig>> getStoreConfigs(LifecycleOwner lifecycleOwner, Long punitId) {
+        return HttpRequestFactory.create("app/personal/dlg/listCustomerExtra")
+                .M1("punitId", punitId)
+                .d0(StoreConfig.class);
+    }
+
+    /**
+     * Paged product list. page is an int, so it can't be null.
+     */
+    public static Observable<List<Goods>> getGoods(LifecycleOwner lifecycleOwner, Long punitId, int page) {
+        return HttpRequestFactory.create("app/personal/dlg/pageProductList")
+                .M1("punitId", punitId)
+                .M1("page", page)
+                .d0(Goods.class);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.eltenor.owner.api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.owner.bean.WorkOrderEditData;
+import com.eltenor.owner.bean.WorkOrderServiceData;
+import com.eltenor.owner.rxhttp.ApiRequest;
+import com.meltevel.community.common.util.StringUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.io.File;
+import java.util.List;
+
+public class WorkOrderApi {
+
+    public static Observable<WorkOrderEditData> getJobOpens(LifecycleOwner lifecycleOwner, Long punitId) {
+        return ApiRequest.create("getJobOpens")
+                .M1("punitId", punitId)
+                .c0(WorkOrderEditData.class);
+    }
+
+    /**
+     * Only punitId and busiId are sent. ruid is accepted but not added.
+     */
+    public static Observable<WorkOrderServiceData> getServicePausedNotice(LifecycleOwner lifecycleOwner, Long punitId, Long ruid, Integer busiId) {
+        return ApiRequest.create("getServicepausednNotic")
+                .M1("punitId", punitId)
+                .M1("busiId", busiId)
+                .c0(WorkOrderServiceData.class);
+    }
+
+    /**
+     * Both "images" and "voice" are named on the builder before the files are attached. images is
+     * passed as the whole list.
+     */
+    public static Observable<String> submitJob(LifecycleOwner lifecycleOwner, Long punitId, String burId, int busiId, String content, long visitDateBegin, long visitDateEnd, final List<File> images, final File voice, int voiceTime) {
+        // visit dates are sent in seconds
+        return ApiRequest.create("submitJob")
+                .D2("images")
+                .E2("voice")
+                .C2("voice", voice, voice != null)
+                .Y1("images", images)
+                .y2()
+                .M1("punitId", punitId)
+                .M1("busiId", busiId)
+                .M1("content", content)
+                .N1("burId", burId, !StringUtils.isEmpty(burId))
+                .N1("visitDateBegin", visitDateBegin / 1000, visitDateBegin != 0)
+                .N1("visitDateEnd", visitDateEnd / 1000, visitDateEnd != 0)
+                .N1("voiceTime", voiceTime, voiceTime != 0)
+                .c0(String.class);
+    }
+
+}

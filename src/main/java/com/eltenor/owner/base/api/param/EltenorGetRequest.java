@@ -1,0 +1,65 @@
+package com.eltenor.owner.base.api.param;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.base.api.helper.ApiHelper;
+
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+
+import rxhttp.f.c.b_2;
+import rxhttp.wrapper.annotation.Param;
+import rxhttp.wrapper.param.FormParam;
+import rxhttp.wrapper.param.Method;
+
+/**
+ * Generates the getEltenorForm builder method for this GET param.
+ */
+@Param(methodName = "getEltenorForm")
+public class EltenorGetRequest extends FormParam {
+
+    private String bodyData;
+
+    public EltenorGetRequest(String url) {
+        super(url, Method.GET);
+    }
+
+    // 未设置bodyData时，由表单参数拼成JSON
+    private String buildJsonParams() {
+        // When bodyData is set, the form parameters are ignored for the sign.
+        if (TextUtils.isEmpty(bodyData)) {
+            JSONObject json = new JSONObject();
+            // Form parameters become JSON keys and values; a later duplicate key overwrites the
+            // earlier one.
+            List<b_2> params = p0();
+            if (params != null && params.size() > 0) {
+                for (b_2 param : params) {
+                    json.put(param.b(), param.c());
+                }
+            }
+            return json.toJSONString();
+        }
+        return bodyData;
+    }
+
+    public EltenorGetRequest setBodyData(String bodyData) {
+        this.bodyData = bodyData;
+        return this;
+    }
+
+    @Override
+    public RequestBody M() {
+        // For GET, the unencoded JSON is signed, unlike POST which signs the encoded data.
+        ApiHelper.getInstance().addSignHeaders(this, buildJsonParams());
+        return super.M();
+    }
+
+    @Override
+    public HttpUrl T() {
+        // Builds the URL from the raw url alone.
+        return HttpUrl.C(w());
+    }
+}

@@ -1,0 +1,203 @@
+package com.eltenor.owner.base.api.param;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.base.api.helper.ApiHelper;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rxhttp.f.c.b_2;
+import rxhttp.f.c.h;
+import rxhttp.wrapper.annotation.Param;
+import rxhttp.wrapper.param.FormParam;
+import rxhttp.wrapper.param.Method;
+import rxhttp.wrapper.utils.a_2;
+
+/**
+ * Generates the postEltenorForm builder method for this POST param.
+ */
+@Param(methodName = "postEltenorForm")
+public class EltenorPostRequest extends FormParam {
+
+    private String jsonData;
+
+    private boolean needEmptyImage;
+    private String emptyImageKey;
+    private boolean needEmptyWav;
+    private String emptyWavKey;
+
+    public EltenorPostRequest(String url) {
+        super(url, Method.POST);
+    }
+
+    // 未设置jsonData时，由表单参数拼成JSON
+    private String buildJsonParams() {
+        if (TextUtils.isEmpty(jsonData)) {
+            JSONObject json = new JSONObject();
+            List<b_2> params = p0();
+            if (params != null && params.size() > 0) {
+                for (b_2 param : params) {
+                    json.put(param.b(), param.c());
+                }
+            }
+            return json.toJSONString();
+        }
+        return jsonData;
+    }
+
+    /**
+     * Lets callers chain an optional file upload without breaking the builder chain.
+     */
+    public EltenorPostRequest addFileIf(String key, File file, boolean isAdd) {
+        if (isAdd) {
+            d(key, file);
+        }
+        return this;
+    }
+
+    @Override
+    public FormParam a(h upFile) {
+        // Missing files and directories are rejected before any body is built.
+        File file = upFile.a();
+        if (!file.exists()) {
+            throw new IllegalArgumentException("File '" + file.getAbsolutePath() + "' does not exist");
+        }
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("File '" + file.getAbsolutePath() + "' is not a file");
+        }
+        MediaType mediaType;
+        try {
+            String extension = "";
+            int index = upFile.b().lastIndexOf('.');
+            // A name that starts with a dot or has no dot gets no extension and falls through to
+            // type guessing.
+            if (index > 0) {
+                extension = upFile.b().substring(index + 1).toLowerCase();
+            }
+            if ("jpg".equals(extension) || "jpeg".equals(extension)) {
+                // jpg and jpeg files are sent as image/png.
+                mediaType = MediaType.j("image/png");
+            } else if ("wav".equals(extension)) {
+                mediaType = MediaType.j("audio/wav");
+            } else {
+                mediaType = a_2.e(upFile.b());
+            }
+        } catch (Exception exception) {
+            // Any failure while reading the name falls back to guessing the type from the file
+            // name.
+            mediaType = a_2.e(upFile.b());
+        }
+        RequestBody body = RequestBody.create(mediaType, file);
+        return f(MultipartBody.Part.createFormData(upFile.c(), upFile.b(), body));
+    }
+
+    public EltenorPostRequest enableEmptyImage(String key) {
+        this.needEmptyImage = true;
+        this.emptyImageKey = key;
+        return this;
+    }
+
+    public EltenorPostRequest enableEmptyWav(String key) {
+        this.needEmptyWav = true;
+        this.emptyWavKey = key;
+        return this;
+    }
+
+    public File getEmptyImageFile() {
+        // Needs setApplication to have run; otherwise getApplication returns null and this line
+        // throws.
+        File emptyFile = new File(ApiHelper.getInstance().getApplication().getCacheDir(), "empty.png");
+        try {
+            if (!emptyFile.exists()) {
+                // Creates a zero-byte file once and reuses it; creation errors are only printed,
+                // and the file is still returned.
+                emptyFile.createNewFile();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return emptyFile;
+    }
+
+    public File getEmptyWavFile() {
+        File emptyFile = new File(ApiHelper.getInstance().getApplication().getCacheDir(), "empty.wav");
+        try {
+            if (!emptyFile.exists()) {
+                emptyFile.createNewFile();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return emptyFile;
+    }
+
+    public EltenorPostRequest setJsonData(String jsonData) {
+        this.jsonData = jsonData;
+        return this;
+    }
+
+    @Override
+    public RequestBody M() {
+        // 参数加密后作为data字段提交，并按需补上空文件
+        String jsonParams = buildJsonParams();
+        jsonParams = ApiHelper.getInstance().encodeData(jsonParams);
+        // Clears the plain form parameters so only the encoded data field is sent.
+        t0();
+        X("data", jsonParams);
+        // The sign is over the encoded value, so it must match the data field exactly.
+        ApiHelper.getInstance().addSignHeaders(this, jsonParams);
+        // Adds a placeholder file for each enabled key the caller did not upload.
+        if (needEmptyImage || needEmptyWav) {
+            boolean appendImage = false;
+            boolean appendWav = false;
+            if (r0() != null && r0().size() > 0) {
+                boolean hasImage = false;
+                boolean hasWav = false;
+                for (MultipartBody.Part part : r0()) {
+                    // A part counts as present when its disposition header contains the key text,
+                    // so a key that is a substring of another field name also matches.
+                    String disposition = part.headers().get("Content-Disposition");
+                    if (disposition != null && !TextUtils.isEmpty(emptyImageKey)) {
+                        if (disposition.contains(emptyImageKey)) {
+                            hasImage = true;
+                        }
+                    }
+                    if (disposition != null && !TextUtils.isEmpty(emptyWavKey)) {
+                        if (disposition.contains(emptyWavKey)) {
+                            hasWav = true;
+                        }
+                    }
+                }
+                if (needEmptyImage && !hasImage) {
+                    appendImage = true;
+                }
+                if (needEmptyWav&&!hasWav){
+                    appendWav = true;
+                }
+            }else{
+                appendImage = needEmptyImage;
+                appendWav = needEmptyWav;
+            }
+            // An enabled flag with an empty key adds nothing.
+            if (appendImage && !TextUtils.isEmpty(emptyImageKey)) {
+                d(emptyImageKey, getEmptyImageFile());
+            }
+            if (appendWav && !TextUtils.isEmpty(emptyWavKey)) {
+                d(emptyWavKey, getEmptyWavFile());
+            }
+        }
+        return super.M();
+    }
+
+    @Override
+    public HttpUrl T() {
+        return HttpUrl.C(w());
+    }
+}

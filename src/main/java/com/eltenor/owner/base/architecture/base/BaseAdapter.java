@@ -1,0 +1,114 @@
+package com.eltenor.owner.base.architecture.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Binds a single layout for every item. The list is held by reference, so external changes need a
+ * notify call.
+ */
+public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
+
+    private Context context;
+    private List<T> data;
+    private int layoutId;
+    private LayoutInflater inflater;
+    OnItemClickListener itemClickListener;
+
+    private OnItemLongClickListener itemLongClickListener;
+
+    public BaseAdapter(Context context, List<T> data, int mLayoutId) {
+        this.context = context;
+        this.data = data;
+        this.layoutId = mLayoutId;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseHolder(inflater.inflate(layoutId, parent, false));
+    }
+
+    public abstract void bindItem(BaseHolder viewHolder, T item, int position);
+
+    @Override
+    public void onBindViewHolder(final BaseHolder holder, int position) {
+        // Throws IndexOutOfBoundsException if the held list shrank without the adapter being
+        // notified.
+        bindItem(holder, data.get(position), position);
+        // Click and long-click handlers are attached only when an item click listener is set, so a
+        // long-click listener alone never fires.
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (itemLongClickListener != null) {
+                        // The position is read at click time rather than bind time, so it stays
+                        // correct after items move. Returning false lets a normal click follow.
+                        itemLongClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+
+    /**
+     * Captures the position at construction, so it can be stale after the list changes.
+     */
+    public class OnItemViewClickListener implements View.OnClickListener {
+        private int position;
+
+        public OnItemViewClickListener(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(v, position);
+            }
+        }
+    }
+
+    public interface OnItemClickListener {
+        /**
+         * 点击项
+         * <br>因{@link BaseAdapter#bindItem(BaseHolder, Object, int)}可以重写到holder的布局中,故利用当前View为、位置参数
+         * @param view 当前View
+         * @param position 位置
+         */
+        void onItemClick(View view, int position);
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position);
+    }
+
+    /**
+     * 设置Item点击监听
+     */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * 设置Item长按监听
+     */
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.itemLongClickListener = listener;
+    }
+}

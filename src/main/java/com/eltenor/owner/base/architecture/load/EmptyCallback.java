@@ -1,0 +1,24 @@
+package com.eltenor.owner.base.architecture.load;
+
+import android.content.Context;
+import android.view.View;
+
+import com.eltenor.owner.base.architecture.R;
+import com.meltevel.community.common.loading.callback.Callback;
+
+/**
+ * Loading-state page shown when there is no data. Returning true from onReloadEvent leaves its
+ * reload handling inert.
+ */
+public class EmptyCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.data_empty_view;
+    }
+
+    @Override
+    protected boolean onReloadEvent(Context context, View view) {
+        return true;
+    }
+}

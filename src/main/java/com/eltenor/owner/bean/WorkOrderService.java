@@ -1,0 +1,22 @@
+package com.eltenor.owner.bean;
+
+/**
+ * Selectable service with a business id and a display name.
+ */
+public class WorkOrderService {
+    private int busiId;
+    private String name;
+
+    public int getBusiId() {
+        return busiId;
+    }
+    public String getName() {
+        return name;
+    }
+    public void setBusiId(int busiId) {
+        this.busiId = busiId;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,98 @@
+package com.eltenor.owner.bundle.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.eltenor.owner.base.widget.titlebar.TitleBar;
+import com.eltenor.owner.bundle.community.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the honor list layout's views; every field is non-null once bind succeeds.
+ */
+public final class CommunityActivityHonorListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvMain;
+
+  @NonNull
+  public final SmartRefreshLayout srlMain;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  private CommunityActivityHonorListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain,
+      @NonNull TitleBar titleBar) {
+    this.rootView = rootView;
+    this.rvMain = rvMain;
+    this.srlMain = srlMain;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityActivityHonorListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityActivityHonorListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false and adds the root afterwards, so bind always gets the layout's
+    // own root. A null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.community_activity_honor_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityActivityHonorListBinding bind(@NonNull View rootView) {
+    // Look up each required view; on a miss, report the id that was not found.
+    int id;
+    // Each miss breaks out with id set to the view not found; only the first missing view is
+    // reported.
+    missingId: {
+      id = R.id.rv_main;
+      RecyclerView rvMain = rootView.findViewById(id);
+      if (rvMain == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_main;
+      SmartRefreshLayout srlMain = rootView.findViewById(id);
+      if (srlMain == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout; any other root fails here.
+      return new CommunityActivityHonorListBinding((LinearLayout) rootView, rvMain, srlMain,
+          titleBar);
+    }
+    // The id is turned into its resource name so the error names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

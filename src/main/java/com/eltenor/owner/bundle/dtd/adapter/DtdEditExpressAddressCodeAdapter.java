@@ -1,0 +1,24 @@
+/*
+ * Displays each pickup code string as a single text row inside the express address list.
+ */
+package com.eltenor.owner.bundle.dtd.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.owner.bundle.dtd.R;
+
+import java.util.List;
+
+public class DtdEditExpressAddressCodeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public DtdEditExpressAddressCodeAdapter(@Nullable List<String> data) {
+        super(R.layout.dtd_item_edit_address_express_code, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String code) {
+        helper.setText(R.id.tv_code, code);
+    }
+}

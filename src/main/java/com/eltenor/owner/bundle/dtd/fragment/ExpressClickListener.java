@@ -1,0 +1,40 @@
+/*
+ * Opens the express screen when its entry view is tapped, taking the express service list, its
+ * title and the config from the fragment's state at that moment.
+ */
+package com.eltenor.owner.bundle.dtd.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.base.bean.em.dtd.DtdServiceType;
+import com.eltenor.owner.base.bean.entity.dtd.DtdService;
+
+import java.util.ArrayList;
+
+class ExpressClickListener implements View.OnClickListener {
+    final DtdHomeFragment fragment;
+
+    ExpressClickListener(DtdHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps made before the presenter's map arrives do nothing.
+        if (fragment.serviceMap == null) {
+            return;
+        }
+
+        DtdServiceType type = DtdServiceType.Express;
+        // Copies the Express list into a new list; the map must hold an Express entry, because
+        // copying null throws a NullPointerException.
+        ArrayList<DtdService> serviceList = new ArrayList<>(fragment.serviceMap.get(type));
+
+        ARouter.getInstance().build("/Dtd/ActivityExpress")
+                .withString("title", type.getDescs())
+                .withParcelableArrayList("serviceList", serviceList)
+                .withParcelable("config", fragment.dtdConfig)
+                .navigation();
+    }
+}

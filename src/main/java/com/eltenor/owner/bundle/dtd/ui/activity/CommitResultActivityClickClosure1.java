@@ -1,0 +1,19 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CommitResultActivityClickClosure1 extends AroundClosure {
+    public CommitResultActivityClickClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdCommitResultActivity.FinishClickListener.onClickInternal_aroundBody0((DtdCommitResultActivity.FinishClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

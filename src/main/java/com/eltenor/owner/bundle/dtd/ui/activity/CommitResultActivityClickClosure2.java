@@ -1,0 +1,20 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CommitResultActivityClickClosure2 extends AroundClosure {
+    public CommitResultActivityClickClosure2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdCommitResultActivity.OrderDetailClickListener.onClickInternal_aroundBody2((DtdCommitResultActivity.OrderDetailClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ExpressActivityClickClosure7 extends AroundClosure {
+    public ExpressActivityClickClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdExpressActivity.SiteAddressClickListener.performClick_aroundBody12((DtdExpressActivity.SiteAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

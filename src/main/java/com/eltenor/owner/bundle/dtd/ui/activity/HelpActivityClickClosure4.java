@@ -1,0 +1,19 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class HelpActivityClickClosure4 extends AroundClosure {
+    public HelpActivityClickClosure4(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdHelpActivity.TodayClickListener.handleClick_aroundBody6((DtdHelpActivity.TodayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class HouseAddressActivityClickClosure1 extends AroundClosure {
+    public HouseAddressActivityClickClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdHouseAddressActivity.ManualAddressClickListener.showManualInputDialog_aroundBody0((DtdHouseAddressActivity.ManualAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

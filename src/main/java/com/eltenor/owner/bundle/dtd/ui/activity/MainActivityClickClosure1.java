@@ -1,0 +1,19 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainActivityClickClosure1 extends AroundClosure {
+    public MainActivityClickClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdMainActivity.HomeTabClickListener.onHomeTabClick_aroundBody0((DtdMainActivity.HomeTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.eltenor.owner.bundle.dtd.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RecordDetailActivityClickClosure5 extends AroundClosure {
+    public RecordDetailActivityClickClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DtdRecordDetailActivity.EvaluateClickListener.showEvaluateDialog_aroundBody6((DtdRecordDetailActivity.EvaluateClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

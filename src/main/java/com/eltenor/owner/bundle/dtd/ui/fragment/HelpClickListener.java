@@ -1,0 +1,84 @@
+package com.eltenor.owner.bundle.dtd.ui.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.eltenor.owner.base.bean.em.dtd.DtdServiceType;
+import com.eltenor.owner.base.bean.entity.dtd.DtdService;
+
+import java.util.ArrayList;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Header click for Help; onClick routes through OnClickAspect, which calls handleClick via
+ * HelpClickClosure only if it allows the click.
+ */
+class HelpClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickJoinPoint = null;
+
+    final DtdHomeFragment fragment;
+    HelpClickListener(final DtdHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    static {
+        initJoinPointInfo();
+    }
+
+    private static void initJoinPointInfo() {
+        Factory factory = new Factory(
+                "DtdHomeFragment.java",
+                HelpClickListener.class);
+
+        // The signature names the anonymous class DtdHomeFragment$6, so join point reports point
+        // there, not at this class.
+        clickJoinPoint = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig("1",
+                        "onClick",
+                        "com.eltenor.owner.bundle.dtd.ui.fragment.DtdHomeFragment$6",
+                        "android.view.View",
+                        "v",
+                        "",
+                        "void"), 178);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            OnClickAspect aspect = OnClickAspect.aspectOf();
+            // Slot order must match the casts in HelpClickClosure.run.
+            Object[] state = new Object[3];
+            state[0] = this;
+            state[1] = v;
+            state[2] = joinPoint;
+            aspect.throttleClick(new HelpClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void handleClick(HelpClickListener listener, View v, JoinPoint joinPoint) {
+        // Does nothing until the service map has loaded.
+        if(listener.fragment.serviceMap == null) return;
+
+        DtdServiceType type = DtdServiceType.Help;
+        // Copying throws NullPointerException if the map has no Help entry.
+        ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+        ARouter.getInstance().build("/Dtd/ActivityHelp")
+                .withString("title", type.getDescs())
+                .withParcelableArrayList("serviceList", serviceList)
+                .withParcelable("config", listener.fragment.dtdConfig)
+                .navigation();
+    }
+
+    // Rethrows any throwable from the aspect without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

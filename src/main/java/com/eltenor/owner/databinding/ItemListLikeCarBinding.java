@@ -1,0 +1,81 @@
+package com.eltenor.owner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.eltenor.owner.R;
+
+/**
+ * Holds the carNumber and deleteCar views of R.layout.item_list_like_car.
+ */
+public final class ItemListLikeCarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView carNumber;
+
+  @NonNull
+  public final TextView deleteCar;
+
+  private ItemListLikeCarBinding(@NonNull LinearLayout rootView, @NonNull TextView carNumber,
+      @NonNull TextView deleteCar) {
+    this.rootView = rootView;
+    this.carNumber = carNumber;
+    this.deleteCar = deleteCar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemListLikeCarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListLikeCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so layout params come from the parent, then adds the view only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.item_list_like_car, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemListLikeCarBinding bind(@NonNull View rootView) {
+    // On the first missing child view, leave the block with its ID for the error message.
+    int id;
+    missingId: {
+      id = R.id.car_number;
+      TextView carNumber = (TextView) rootView.findViewById(id);
+      if (carNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_car;
+      TextView deleteCar = (TextView) rootView.findViewById(id);
+      if (deleteCar == null) {
+        break missingId;
+      }
+
+      // The cast fails with a ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemListLikeCarBinding((LinearLayout) rootView, carNumber, deleteCar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

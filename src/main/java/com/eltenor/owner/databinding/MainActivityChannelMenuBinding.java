@@ -1,0 +1,94 @@
+package com.eltenor.owner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.eltenor.owner.R;
+import com.eltenor.owner.base.widget.titlebar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds main_activity_channel_menu; the list, refresh layout and title bar must all be present.
+ */
+public final class MainActivityChannelMenuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  
+  @NonNull
+  public final RecyclerView rvGroup;
+
+  
+  @NonNull
+  public final SmartRefreshLayout srlMain;
+
+  
+  @NonNull
+  public final TitleBar titleBar;
+
+  private MainActivityChannelMenuBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGroup,
+      @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar) {
+    this.rootView = rootView;
+    this.rvGroup = rvGroup;
+    this.srlMain = srlMain;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainActivityChannelMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainActivityChannelMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the caller's attachToParent controls adding; parent must be non-null
+    // when it is true.
+    View root = inflater.inflate(R.layout.main_activity_channel_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainActivityChannelMenuBinding bind(@NonNull View rootView) {
+    // Holds the id of the first required view that is missing.
+    int id;
+    // The first missing view ends the lookups and is the only one named in the exception.
+    missingId: {
+      RecyclerView rvGroup = rootView.findViewById(R.id.rv_group);
+      if (rvGroup == null) {
+        id = R.id.rv_group;
+        break missingId;
+      }
+      SmartRefreshLayout srlMain = rootView.findViewById(R.id.srl_main);
+      if (srlMain == null) {
+        id = R.id.srl_main;
+        break missingId;
+      }
+      TitleBar titleBar = rootView.findViewById(R.id.title_bar);
+      if (titleBar == null) {
+        id = R.id.title_bar;
+        break missingId;
+      }
+      // The root must be a LinearLayout or the cast throws.
+      return new MainActivityChannelMenuBinding((LinearLayout) rootView, rvGroup, srlMain, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.eltenor.owner.event2;
+
+/**
+ * Payload-free event type; its class alone is the signal.
+ */
+public class BlankEvent {
+}

@@ -1,0 +1,33 @@
+package com.eltenor.owner.module.door.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.owner.R;
+import com.eltenor.owner.bean.door.AuthDoor;
+import com.meltevel.community.common.util.ClickUtils;
+
+import java.util.List;
+
+/**
+ * Cell for a door outside the common-use group; the binding is the same as
+ * OpenDoorCommonUseAdapter and differs only in layout.
+ */
+public class OpenDoorNormalItemAdapter extends BaseQuickAdapter<AuthDoor, BaseViewHolder> {
+
+    public OpenDoorNormalItemAdapter(@Nullable List<AuthDoor> data) {
+        super(R.layout.open_door_item_main_normal, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, AuthDoor item) {
+        // Clicks are delivered through the base adapter's child-click listener keyed on
+        // item_container.
+        ClickUtils.applyPressedEffect(holder.getView(R.id.item_container));
+        holder.addOnClickListener(R.id.item_container);
+        holder.setImageResource(R.id.iv_type, R.mipmap.s_ic_open_door_type_public);
+        holder.setText(R.id.tv_device_name, item.getDname());
+        holder.setText(R.id.tv_channel_name, item.getDcName());
+    }
+}

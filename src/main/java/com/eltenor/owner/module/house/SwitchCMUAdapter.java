@@ -1,0 +1,41 @@
+package com.eltenor.owner.module.house;
+
+import android.content.Context;
+
+import com.eltenor.owner.R;
+import com.eltenor.owner.base.architecture.base.BaseAdapter;
+import com.eltenor.owner.base.architecture.base.BaseHolder;
+import com.eltenor.owner.base.db.entity.Punit;
+
+import java.util.List;
+
+/**
+ * Rows show each punit's name and address.
+ */
+public class SwitchCMUAdapter extends BaseAdapter<Punit> {
+
+    /**
+     * 类名
+     */
+    public static String className = "com.eltenor.owner.module.house.SwitchCMUAdapter";
+
+    private List<Punit> datas;
+    public SwitchCMUAdapter(Context mContext, List<Punit> mDatas, int mLayoutId) {
+        super(mContext, mDatas, mLayoutId);
+        this.datas = mDatas;
+    }
+
+    @Override
+    public void bindItem(BaseHolder holder, Punit data, int position) {
+        holder.setTextString(R.id.id_residential_tv, data.getName());
+        holder.setTextString(R.id.residential_address_tv, data.getAddress());
+    }
+
+    /**
+     * Only swaps the datas field and does not notify. Callers refresh the view themselves, as
+     * showPunits does with notifyDataSetChanged.
+     */
+    public void refreshData(List<Punit> datas){
+        this.datas = datas;
+    }
+}

@@ -1,0 +1,98 @@
+package com.eltenor.owner.module.house2.activity;
+
+import android.view.View;
+
+import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.eltenor.owner.module.house.dialog.HouseCallInfoDialog;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Shows the call-info dialog. Its result is written back through CallPushResultCallback.
+ */
+class CallInfoClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart;
+    final HouseMemberActivity activity;
+
+    static {
+        preClinit();
+    }
+
+    CallInfoClickListener(HouseMemberActivity activity) {
+        this.activity = activity;
+    }
+
+    private static void preClinit() {
+        Factory factory = new Factory("HouseMemberActivity.java", CallInfoClickListener.class);
+        // Join-point description used by OnClickAspect.
+        staticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.eltenor.owner.module.house2.activity.HouseMemberActivity$7",
+                        "android.view.View", "v", "", "void"), 189);
+    }
+
+    private static final void doClick(CallInfoClickListener listener, View view, JoinPoint joinPoint) {
+        HouseCallInfoDialog dialog = new HouseCallInfoDialog(listener.activity.getAppCompat(),
+                listener.activity.punitHouse, new CallPushResultCallback(listener));
+        dialog.show(listener.activity.getActivity());
+    }
+
+    // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
+    private static final void throttleClick(CallInfoClickListener listener, View view, JoinPoint joinPoint,
+            OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        try {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // Annotated methods skip throttling.
+                if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
+                    OnClickAspect.getLogTag();
+                    doClick(listener, view, proceedingJoinPoint);
+                    return;
+                }
+            }
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            // Unresolved view: run without throttling.
+            if (clickedView == null) {
+                OnClickAspect.getLogTag();
+                doClick(listener, view, proceedingJoinPoint);
+                return;
+            }
+            // tag -7 保存该视图上次点击的时间
+            Long lastClickTime = (Long) clickedView.getTag(-7);
+            // First click: record the time and open the dialog.
+            if (lastClickTime == null) {
+                OnClickAspect.getLogTag();
+                clickedView.setTag(-7, System.currentTimeMillis());
+                doClick(listener, view, proceedingJoinPoint);
+                return;
+            }
+            // Repeat clicks within the interval fall through and open nothing.
+            if (aspect.isIntervalElapsed(lastClickTime)) {
+                OnClickAspect.getLogTag();
+                clickedView.setTag(-7, System.currentTimeMillis());
+                doClick(listener, view, proceedingJoinPoint);
+                return;
+            }
+            OnClickAspect.getLogTag();
+            String message = "throttle the click event, view id = " + clickedView.getId();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            OnClickAspect.getLogTag();
+            e.getMessage();
+            doClick(listener, view, proceedingJoinPoint);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+        throttleClick(this, v, joinPoint, OnClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+}

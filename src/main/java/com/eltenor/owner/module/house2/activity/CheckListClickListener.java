@@ -1,0 +1,116 @@
+package com.eltenor.owner.module.house2.activity;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
+import com.eltenor.owner.aspect.OnClickAspect;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Opens the member review list. It sends punitId and burId only, without buId.
+ */
+class CheckListClickListener implements View.OnClickListener
+{
+  private static JoinPoint.StaticPart staticPart;
+  final HouseMemberActivity activity;
+
+  static
+  {
+    preClinit();
+  }
+
+  CheckListClickListener(HouseMemberActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  private static void preClinit()
+  {
+    Factory factory = new Factory("HouseMemberActivity.java", CheckListClickListener.class);
+    // Description of the throttled onClick used by OnClickAspect.
+    staticPart = factory.makeSJP("method-execution",
+      factory.makeMethodSig("1", "onClick", "com.eltenor.owner.module.house2.activity.HouseMemberActivity$4",
+        "android.view.View", "v", "", "void"), 156);
+  }
+
+  private static final void doClick(CheckListClickListener listener, View view, JoinPoint joinPoint)
+  {
+    ARouter.getInstance()
+           .build("/App/ActivityMemberCheckList")
+           .withLong("punitId", listener.activity.punitHouse.getPunitId())
+           .withString("burId", String.valueOf(listener.activity.punitHouse.getBurId()))
+           .navigation(listener.activity.getContext());
+  }
+
+  // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
+  private static final void throttleClick(CheckListClickListener listener, View view, JoinPoint joinPoint,
+    OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
+  {
+    try
+    {
+      Signature signature = proceedingJoinPoint.getSignature();
+      if (signature instanceof MethodSignature)
+      {
+        Method method = ((MethodSignature) signature).getMethod();
+        // @OnClickExcept skips throttling.
+        if (method != null && method.isAnnotationPresent(OnClickExcept.class))
+        {
+          OnClickAspect.getLogTag();
+          doClick(listener, view, proceedingJoinPoint);
+          return;
+        }
+      }
+      View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+      // No resolvable view means no throttling.
+      if (clickedView == null)
+      {
+        OnClickAspect.getLogTag();
+        doClick(listener, view, proceedingJoinPoint);
+        return;
+      }
+      // tag -7 保存该视图上次点击的时间
+      Long lastClickTime = (Long) clickedView.getTag(-7);
+      // First click: record the time and run.
+      if (lastClickTime == null)
+      {
+        OnClickAspect.getLogTag();
+        clickedView.setTag(-7, System.currentTimeMillis());
+        doClick(listener, view, proceedingJoinPoint);
+        return;
+      }
+      // Runs only once the aspect's interval has passed since the last accepted click. Otherwise
+      // the click falls through and is ignored.
+      if (aspect.isIntervalElapsed(lastClickTime))
+      {
+        OnClickAspect.getLogTag();
+        clickedView.setTag(-7, System.currentTimeMillis());
+        doClick(listener, view, proceedingJoinPoint);
+        return;
+      }
+      OnClickAspect.getLogTag();
+      String message = "throttle the click event, view id = " + clickedView.getId();
+    }
+    catch (Throwable e)
+    {
+      e.printStackTrace();
+      OnClickAspect.getLogTag();
+      e.getMessage();
+      doClick(listener, view, proceedingJoinPoint);
+    }
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+    throttleClick(this, v, joinPoint, OnClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+  }
+}

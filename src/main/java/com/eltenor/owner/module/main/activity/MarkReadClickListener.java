@@ -1,0 +1,104 @@
+package com.eltenor.owner.module.main.activity;
+
+import android.view.View;
+
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for a bulk action on the selection. Each click passes through OnClickAspect's
+ * repeat-click throttle before calling the presenter.
+ */
+class MarkReadClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart onClickStaticPart;
+
+    final MessageActivity  activity;
+
+    static {
+        initStaticPart();
+    }
+
+    MarkReadClickListener(final MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    private static void initStaticPart() {
+        Factory factory;
+        // The static part is built once per class and describes onClick for the aspect's signature
+        // lookup.
+        onClickStaticPart = (factory = new Factory("MessageActivity.java", MarkReadClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.eltenor.owner.module.main.activity.MessageActivity$7", "android.view.View",
+                "v", "", "void"), 145);
+    }
+
+    private static final void markSelectedRead(MarkReadClickListener activity,View v, JoinPoint joinPoint) {
+        // Passes the adapter's selected ids as text together with the all-checked flag.
+        activity.activity.presenter.loadMessageList(activity.activity.adapter.getSelectedIdsText(), activity.activity.adapter.isAllChecked());
+    }
+
+    /**
+     * 防快速重复点击：方法带 OnClickExcept 注解或取不到 View 时直接执行，否则按 View 上记录的上次点击时间节流。
+     */
+    private static final void aroundClick(MarkReadClickListener activity, View v, JoinPoint joinPoint,
+                                          OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        try {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
+                    OnClickAspect.getTag();
+                    markSelectedRead(activity, v, proceedingJoinPoint);
+                    return;
+                }
+            }
+            View view = aspect.findViewFromArgs(proceedingJoinPoint.getArgs());
+            if (view == null) {
+                OnClickAspect.getTag();
+                markSelectedRead(activity, v, proceedingJoinPoint);
+                return;
+            }
+            // The last run time is kept in the view's tag under key -7. No tag means a first
+            // click, which always runs and records the time.
+            Long lastClickTime = (Long) view.getTag(-7);
+            if (lastClickTime == null) {
+                OnClickAspect.getTag();
+                view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                markSelectedRead(activity, v, proceedingJoinPoint);
+                return;
+            }
+            // A click inside the aspect's interval is dropped, so a quick double tap sends only
+            // one request.
+            if (aspect.canClick(lastClickTime)) {
+                OnClickAspect.getTag();
+                view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                markSelectedRead(activity, v, proceedingJoinPoint);
+                return;
+            }
+            OnClickAspect.getTag();
+            String message = "throttle the click event, view id = " + view.getId();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            OnClickAspect.getTag();
+            e.getMessage();
+            markSelectedRead(activity, v, proceedingJoinPoint);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A new join point is built on every click, carrying the clicked view as the argument the
+        // aspect searches.
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        aroundClick(this, v, joinPoint, OnClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+}

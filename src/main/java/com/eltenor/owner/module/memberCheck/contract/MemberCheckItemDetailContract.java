@@ -1,0 +1,48 @@
+package com.eltenor.owner.module.memberCheck.contract;
+
+import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
+import com.eltenor.owner.base.architecture.base.view.BaseView;
+import com.eltenor.owner.bean.MemberApplyBean;
+
+/**
+ * MVP contract for the single application detail screen.
+ */
+public interface MemberCheckItemDetailContract {
+
+
+    interface View extends BaseView {
+
+
+        void showDetail(MemberApplyBean bean);
+
+        /**
+         * Accept and refuse results are reported separately, with a success flag and a message to
+         * show.
+         */
+        void showAcceptResult(boolean isSuccess, String msg);
+
+        void showRefuseResult(boolean isSuccess, String msg);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showToast(String msg);
+    }
+
+
+    public interface Presenter extends BasePresenter {
+
+
+        /**
+         * 加载详情
+         */
+        void loadDetail(Long houseId, int id);
+
+        /**
+         * 审核
+         */
+        void audit(boolean accept, int id, String content);
+    }
+
+}

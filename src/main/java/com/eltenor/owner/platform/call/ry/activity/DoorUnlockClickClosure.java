@@ -1,0 +1,24 @@
+package com.eltenor.owner.platform.call.ry.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point captured in onClick, and runs
+ * DoorUnlockClickListener.handleClick when the aspect proceeds.
+ */
+public class DoorUnlockClickClosure extends AroundClosure {
+
+    public DoorUnlockClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DoorUnlockClickListener.handleClick((DoorUnlockClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.eltenor.owner.platform.update;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CloseClickClosure extends AroundClosure {
+
+    public CloseClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CloseClickListener.perform((CloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.eltenor.owner.platform.user.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LoginActivityFClickClosure extends AroundClosure { 
+
+    public LoginActivityFClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks the captured listener, view and join point, then runs the original login body. It
+     * returns null for the void method.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        LoginActivity.LoginClickListener.performLogin_aroundBody1((LoginActivity.LoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

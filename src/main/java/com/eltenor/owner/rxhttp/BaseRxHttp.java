@@ -1,0 +1,230 @@
+package com.eltenor.owner.rxhttp;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import e.a.a.a.a_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.u;
+
+import rxhttp.IRxHttp;
+import rxhttp.f.c.e_2;
+import rxhttp.wrapper.callback.OutputStreamFactory;
+import rxhttp.wrapper.callback.UriFactory;
+import rxhttp.wrapper.parse.Parser;
+import rxhttp.wrapper.parse.b_2;
+import rxhttp.wrapper.parse.c_2;
+import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.utils.f_2;
+
+/**
+ * Every as*, save* and download* method ends in observeParser. parse and the short overloads pass
+ * null for the scheduler and the progress consumer.
+ */
+public abstract class BaseRxHttp implements IRxHttp {
+
+    static {
+        // Runs once at class load and only calls a_2.k0 when a_2.j() returns null, so a value set
+        // earlier is kept.
+        if (a_2.j() == null)
+            a_2.k0(f_2::j);
+    }
+
+    private d_2 prepareUriSource(Uri uri, Context context) throws Exception {
+        // A negative length from the lookup skips the b call; a length of 0 or more is passed
+        // together with -1 and true.
+        long fileLength = rxhttp.wrapper.utils.h.k(uri, context);
+        if (fileLength >= 0) b(fileLength, -1L, true);
+        return d_2.b(context, uri);
+    }
+
+    /**
+     * Just forwards to observeParser, as observeFactorySource does.
+     */
+    private ObservableSource observeSource(Scheduler observeOnScheduler, Consumer consumer, d_2 source) throws Throwable {
+        return observeParser(source, observeOnScheduler, consumer);
+    }
+
+    /**
+     * When the factory yields no Uri, the d_2 is built from the factory itself, with no length
+     * lookup and no b call.
+     */
+    private d_2 prepareFactorySource(UriFactory uriFactory) throws Exception {
+        Uri uri = uriFactory.d();
+        d_2 source;
+        if (uri != null) {
+            long fileLength = rxhttp.wrapper.utils.h.k(uri, uriFactory.b());
+            if (fileLength >= 0) b(fileLength, -1L, true);
+            source = d_2.b(uriFactory.b(), uri);
+        } else {
+            source = new d_2(uriFactory);
+        }
+        return source;
+    }
+
+    private ObservableSource observeFactorySource(Scheduler observeOnScheduler, Consumer consumer, d_2 source) throws Throwable {
+        return observeParser(source, observeOnScheduler, consumer);
+    }
+
+    /**
+     * kType and vType go into the type together with Map.class, since Map.class alone carries no
+     * key or value class.
+     */
+    public final <K, V> Observable<Map<K, V>> asMap(Class<K> kType, Class<V> vType) {
+        e_2 type = e_2.j0(Map.class, kType, vType);
+        return parse(new c_2<>(type));
+    }
+
+    public final Observable<u> asResponse() {
+        return parse(new b_2());
+    }
+
+    public <T> Observable<T> parse(Parser<T> parser) {
+        return observeParser(parser, null, null);
+    }
+
+    public final Observable<Short> asShort() {
+        return asType(Short.class);
+    }
+
+    public final Observable<String> asString() {
+        return asType(String.class);
+    }
+
+    public final Observable<Uri> downloadToUri(Context context, Uri uri) {
+        return downloadToUriWithProgress(context, uri, null, null);
+    }
+
+    /**
+     * Unlike asUriWithProgress, this path first looks up the existing length at uri. That lookup
+     * sits in a lambda, so its checked Exception is not thrown by this method.
+     */
+    public final Observable<Uri> downloadToUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return Observable.O2(() -> prepareUriSource(uri, context))
+                .c6(io.reactivex.rxjava3.schedulers.a_2.e())
+                .n2(source -> observeSource(observeOnScheduler, progressConsumer, source));
+    }
+
+    public final Observable<String> saveToFile(String destPath) {
+        return saveToFileWithProgress(destPath, null, null);
+    }
+
+    public final Observable<String> saveToFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        // File.length() returns 0 for a missing file, so b then receives 0. Unlike
+        // asFileWithProgress, b is called here every time.
+        long fileLength = new File(destPath).length();
+        b(fileLength, -1L, true);
+        return observeParser(d_2.c(destPath), observeOnScheduler, progressConsumer);
+    }
+
+    public final Observable<Uri> saveFromFactory(UriFactory uriFactory) {
+        return saveFromFactoryWithProgress(uriFactory, null, null);
+    }
+
+    public final Observable<Uri> saveFromFactoryWithProgress(UriFactory uriFactory, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return Observable.O2(() -> prepareFactorySource(uriFactory))
+                .c6(io.reactivex.rxjava3.schedulers.a_2.e())
+                .n2(source -> observeFactorySource(observeOnScheduler, progressConsumer, source));
+    }
+
+    public final <T> Observable<Bitmap> asBitmap() {
+        return parse(new rxhttp.wrapper.parse.a_2());
+    }
+
+    public final Observable<Boolean> asBoolean() {
+        return asType(Boolean.class);
+    }
+
+    public final Observable<Byte> asByte() {
+        return asType(Byte.class);
+    }
+
+    public final <T> Observable<T> asType(Class<T> type) {
+        return parse(new c_2<>(type));
+    }
+
+    public final Observable<Double> asDouble() {
+        return asType(Double.class);
+    }
+
+    public final Observable<Uri> asUri(Context context, Uri uri) {
+        return asUriWithProgress(context, uri, null, null);
+    }
+
+    public final Observable<Uri> asUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return observeParser(d_2.b(context, uri), observeOnScheduler, progressConsumer);
+    }
+
+    public final Observable<String> asFile(String destPath) {
+        return asFileWithProgress(destPath, null, null);
+    }
+
+    public final Observable<String> asFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return observeParser(d_2.c(destPath), observeOnScheduler, progressConsumer);
+    }
+
+    public final Observable<String> asFileWithProgressConsumer(String destPath, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return asFileWithProgress(destPath, null, progressConsumer);
+    }
+
+    public final <T> Observable<T> asStream(OutputStreamFactory<T> osFactory) {
+        return asStreamWithProgress(osFactory, null, null);
+    }
+
+    public final <T> Observable<T> asStreamWithProgress(OutputStreamFactory<T> osFactory, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+        return observeParser(new d_2<>(osFactory), observeOnScheduler, progressConsumer);
+    }
+
+    public final Observable<Float> asFloat() {
+        return asType(Float.class);
+    }
+
+    public final Observable<okhttp3.m> asResponseBody() {
+        // The finally block runs whether K() returns or throws, so rxhttp.f.a_2.b always receives
+        // the response.
+        return asResponse().M3(response -> {
+            try {
+                return response.K();
+            } finally {
+                rxhttp.f.a_2.b(response);
+            }
+        });
+    }
+
+    public final Observable<Integer> asInteger() {
+        return asType(Integer.class);
+    }
+
+    public final <T> Observable<List<T>> asList(Class<T> cls) {
+        // The element class goes into the type, since List.class alone carries none.
+        e_2 type = e_2.i0(List.class, cls);
+        return parse(new c_2<>(type));
+    }
+
+    public final Observable<Long> asLong() {
+        return asType(Long.class);
+    }
+
+    /**
+     * Keys and values share kClass, so asSimpleMap(String.class) is asMap(String.class,
+     * String.class).
+     */
+    public final <K> Observable<Map<K, K>> asSimpleMap(Class<K> kClass) {
+        return asMap(kClass, kClass);
+    }
+
+    /**
+     * 所有解析方法最终都调用此函数
+     */
+    public abstract <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer);
+}

@@ -1,0 +1,90 @@
+package com.eltenor.owner.utils;
+
+import android.view.View;
+
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
+/**
+ * Closes the floor dialog shown by showFloorInfo. It only dismisses, leaving Bluetooth and the
+ * countdown untouched.
+ */
+class CloseFloorDialogClickListener implements View.OnClickListener {
+
+    final DialogUtil dialogUtil;
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    static{
+        initPointcut();
+    }
+    private static void initPointcut(){
+        org.aspectj.runtime.reflect.Factory _factory=new org.aspectj.runtime.reflect.Factory("DialogUtil.java",CloseFloorDialogClickListener.class);
+        // Static join-point data is built once per class load.
+        joinPointStaticPart=_factory.makeSJP("method-execution",_factory.makeMethodSig("1","onClick","com.eltenor.owner.utils.DialogUtil$4","android.view.View","v","","void"),199);
+    }
+    private static final void onClick_aroundBody0(CloseFloorDialogClickListener _this,View v,JoinPoint thisJoinPoint){
+        // This closes whichever dialog DialogUtil is tracking now, which may not be the one that
+        // owns this button.
+        _this.dialogUtil.dismissDialog();
+    }
+    // Throttles repeated clicks unless the method is marked @OnClickExcept
+    private static final void onClick_aroundBody1$advice(CloseFloorDialogClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
+        // If the throttle check fails, the dismiss still runs.
+        try{
+            Signature signature=joinPoint.getSignature();
+            if(signature instanceof MethodSignature){
+                Method method=((MethodSignature)signature).getMethod();
+                boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
+                if(isExcept){
+                    OnClickAspect.getTagKey();
+                    onClick_aroundBody0(_this,v,joinPoint);
+                    return;
+                }
+            }
+            View _view=_aspectOf.findClickedView(joinPoint.k());
+            if(_view==null){
+                OnClickAspect.getTagKey();
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            // Tag -7 holds the time of the last accepted click. A missing tag means the click is
+            // accepted.
+            Long lastClickTime=(Long)_view.getTag(-7);
+            if(lastClickTime==null){
+                OnClickAspect.getTagKey();
+                _view.setTag(-7,System.currentTimeMillis());
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            // A click within the interval is dropped without updating the stored time.
+            if(_aspectOf.isIntervalElapsed(lastClickTime)){
+                OnClickAspect.getTagKey();
+                _view.setTag(-7,System.currentTimeMillis());
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            OnClickAspect.getTagKey();
+            String throttleMessage="throttle the click event, view id = "+_view.getId();
+        }catch(Throwable throwable){
+            throwable.printStackTrace();
+            OnClickAspect.getTagKey();
+            throwable.getMessage();
+            onClick_aroundBody0(_this,v,joinPoint);
+        }
+    }
+    CloseFloorDialogClickListener(DialogUtil dialogUtil) {
+        this.dialogUtil = dialogUtil;
+    }
+    @Override
+    public void onClick(View v){
+        // The click is routed through the throttling advice.
+        JoinPoint joinPoint=org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart,this,this,v);
+        onClick_aroundBody1$advice(this,v,joinPoint,OnClickAspect.aspectOf(),(ProceedingJoinPoint)joinPoint);
+    }
+}

@@ -1,0 +1,87 @@
+package com.eltenor.owner.utils;
+
+import android.view.View;
+
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
+/**
+ * Closes the floor list dialog from showFloorListDialog. It only dismisses.
+ */
+class CloseFloorListClickListener implements View.OnClickListener {
+
+    final DialogUtil dialogUtil;
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    static{
+        initPointcut();
+    }
+    private static void initPointcut(){
+        org.aspectj.runtime.reflect.Factory _factory=new org.aspectj.runtime.reflect.Factory("DialogUtil.java",CloseFloorListClickListener.class);
+        // Static join-point data is built once per class load.
+        joinPointStaticPart=_factory.makeSJP("method-execution",_factory.makeMethodSig("1","onClick","com.eltenor.owner.utils.DialogUtil$6","android.view.View","v","","void"),225);
+    }
+    private static final void onClick_aroundBody0(CloseFloorListClickListener _this,View v,JoinPoint thisJoinPoint){
+        // This dismisses DialogUtil's current dialog, not necessarily the one holding this button.
+        _this.dialogUtil.dismissDialog();
+    }
+    // Throttles repeated clicks unless the method is marked @OnClickExcept
+    private static final void onClick_aroundBody1$advice(CloseFloorListClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
+        // Errors in the throttle path still let the dismiss run.
+        try{
+            Signature signature=joinPoint.getSignature();
+            if(signature instanceof MethodSignature){
+                Method method=((MethodSignature)signature).getMethod();
+                boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
+                if(isExcept){
+                    OnClickAspect.getTagKey();
+                    onClick_aroundBody0(_this,v,joinPoint);
+                    return;
+                }
+            }
+            View _view=_aspectOf.findClickedView(joinPoint.k());
+            if(_view==null){
+                OnClickAspect.getTagKey();
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            // Tag -7 is the time of the last accepted click. The first click passes.
+            Long lastClickTime=(Long)_view.getTag(-7);
+            if(lastClickTime==null){
+                OnClickAspect.getTagKey();
+                _view.setTag(-7,System.currentTimeMillis());
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            // A too-early click runs nothing and keeps the old timestamp.
+            if(_aspectOf.isIntervalElapsed(lastClickTime)){
+                OnClickAspect.getTagKey();
+                _view.setTag(-7,System.currentTimeMillis());
+                onClick_aroundBody0(_this,v,joinPoint);
+                return;
+            }
+            OnClickAspect.getTagKey();
+            String throttleMessage="throttle the click event, view id = "+_view.getId();
+        }catch(Throwable throwable){
+            throwable.printStackTrace();
+            OnClickAspect.getTagKey();
+            throwable.getMessage();
+            onClick_aroundBody0(_this,v,joinPoint);
+        }
+    }
+    CloseFloorListClickListener(DialogUtil dialogUtil) {
+        this.dialogUtil = dialogUtil;
+    }
+    @Override
+    public void onClick(View v){
+        // The click goes through the throttling advice.
+        JoinPoint joinPoint=org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart,this,this,v);
+        onClick_aroundBody1$advice(this,v,joinPoint,OnClickAspect.aspectOf(),(ProceedingJoinPoint)joinPoint);
+    }
+}

@@ -1,0 +1,17 @@
+package com.meltevel.community.common.dialog;
+
+import com.kongzue.dialogx.dialogs.PopTip;
+
+public class PopTipHelper {
+
+    /**
+     * Shows a pop tip from a string resource and discards the returned dialog.
+     */
+    public static void showPopTipRes(int msgResId){
+        PopTip.M7(msgResId);
+    }
+
+    public static void showPopTip(String msg){
+        PopTip.X7(msg);
+    }
+}
