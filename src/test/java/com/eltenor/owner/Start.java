@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** The app's requests go to the server stand-in: StubServer.start() sets owner.baseUrl, which ApiHelper reads. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("server: " + com.eltenor.stubserver.StubServer.start().url());
+    }
 
     @Test
     public void start() throws Exception {

@@ -50,6 +50,22 @@ public class OnClickAspect {
         return tagKey;
     }
 
+    /**
+     * The woven listeners call these three at each step of the inlined advice; they only name the
+     * log tag.
+     */
+    public static String getLogTag() {
+        return tagKey;
+    }
+
+    public static String getTag() {
+        return tagKey;
+    }
+
+    public static boolean isLogOnDebug() {
+        return false;
+    }
+
     private static void createInstance() {
         instance = new OnClickAspect();
     }
@@ -115,6 +131,41 @@ public class OnClickAspect {
             throwable.getMessage();
             joinPoint.proceed();
         }
+    }
+
+    /**
+     * The woven listeners hand their closure's join point to the advice under these names.
+     */
+    public void aroundClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        throttleClick(joinPoint);
+    }
+
+    public void aroundOnClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        throttleClick(joinPoint);
+    }
+
+    public void onClickAop(ProceedingJoinPoint joinPoint) throws Throwable {
+        throttleClick(joinPoint);
+    }
+
+    public boolean canClick(Long clickTimeMills) {
+        return isIntervalElapsed(clickTimeMills);
+    }
+
+    public boolean isClickAllowed(Long clickTimeMills) {
+        return isIntervalElapsed(clickTimeMills);
+    }
+
+    public boolean isExpired(Long clickTimeMills) {
+        return isIntervalElapsed(clickTimeMills);
+    }
+
+    public View findViewFromArgs(Object[] params) {
+        return findClickedView(params);
+    }
+
+    public View getViewFromArgs(Object[] params) {
+        return findClickedView(params);
     }
 
     /**

@@ -87,6 +87,6 @@ public class MessageNavigator {
 		}
 		// This is reached for the URL path, the no-type path and every typed case except
 		// FaceCheck.
-		EventBus.getDefault().q(new CodeHolder(message.getId()));
+		EventBus.getDefault().post(new CodeHolder(message.getId()));
 	}
 }

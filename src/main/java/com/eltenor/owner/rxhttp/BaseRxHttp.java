@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import e.a.a.a.a_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -15,7 +16,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.u;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import rxhttp.IRxHttp;
 import rxhttp.f.c.e_2;
@@ -34,10 +36,10 @@ import rxhttp.wrapper.utils.f_2;
 public abstract class BaseRxHttp implements IRxHttp {
 
     static {
-        // Runs once at class load and only calls a_2.k0 when a_2.j() returns null, so a value set
+        // Runs once at class load and only sets the handler when none is set, so a value set
         // earlier is kept.
-        if (a_2.j() == null)
-            a_2.k0(f_2::j);
+        if (RxJavaPlugins.getErrorHandler() == null)
+            RxJavaPlugins.setErrorHandler(f_2::j);
     }
 
     private d_2 prepareUriSource(Uri uri, Context context) throws Exception {
@@ -85,7 +87,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         return parse(new c_2<>(type));
     }
 
-    public final Observable<u> asResponse() {
+    public final Observable<Response> asResponse() {
         return parse(new b_2());
     }
 
@@ -110,9 +112,9 @@ public abstract class BaseRxHttp implements IRxHttp {
      * sits in a lambda, so its checked Exception is not thrown by this method.
      */
     public final Observable<Uri> downloadToUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
-        return Observable.O2(() -> prepareUriSource(uri, context))
-                .c6(io.reactivex.rxjava3.schedulers.a_2.e())
-                .n2(source -> observeSource(observeOnScheduler, progressConsumer, source));
+        return Observable.fromCallable(() -> prepareUriSource(uri, context))
+                .subscribeOn(Schedulers.io())
+                .flatMap(source -> observeSource(observeOnScheduler, progressConsumer, source));
     }
 
     public final Observable<String> saveToFile(String destPath) {
@@ -132,9 +134,9 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final Observable<Uri> saveFromFactoryWithProgress(UriFactory uriFactory, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
-        return Observable.O2(() -> prepareFactorySource(uriFactory))
-                .c6(io.reactivex.rxjava3.schedulers.a_2.e())
-                .n2(source -> observeFactorySource(observeOnScheduler, progressConsumer, source));
+        return Observable.fromCallable(() -> prepareFactorySource(uriFactory))
+                .subscribeOn(Schedulers.io())
+                .flatMap(source -> observeFactorySource(observeOnScheduler, progressConsumer, source));
     }
 
     public final <T> Observable<Bitmap> asBitmap() {
@@ -189,12 +191,12 @@ public abstract class BaseRxHttp implements IRxHttp {
         return asType(Float.class);
     }
 
-    public final Observable<okhttp3.m> asResponseBody() {
-        // The finally block runs whether K() returns or throws, so rxhttp.f.a_2.b always receives
+    public final Observable<ResponseBody> asResponseBody() {
+        // The finally block runs whether body() returns or throws, so rxhttp.f.a_2.b always receives
         // the response.
-        return asResponse().M3(response -> {
+        return asResponse().map(response -> {
             try {
-                return response.K();
+                return response.body();
             } finally {
                 rxhttp.f.a_2.b(response);
             }
@@ -205,8 +207,8 @@ public abstract class BaseRxHttp implements IRxHttp {
         return asType(Integer.class);
     }
 
-    public final <T> Observable<List<T>> asList(Class<T> cls) {
-        // The element class goes into the type, since List.class alone carries none.
+    public <T> Observable<List<T>> asList(Class<T> cls) {
+        // Not final: RxHttp reads the list from the server's envelope. The element class goes into the type, since List.class alone carries none.
         e_2 type = e_2.i0(List.class, cls);
         return parse(new c_2<>(type));
     }

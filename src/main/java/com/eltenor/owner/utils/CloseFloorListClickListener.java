@@ -45,7 +45,7 @@ class CloseFloorListClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View _view=_aspectOf.findClickedView(joinPoint.k());
+            View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
                 onClick_aroundBody0(_this,v,joinPoint);

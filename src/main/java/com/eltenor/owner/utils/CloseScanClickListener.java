@@ -54,7 +54,7 @@ class CloseScanClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View _view=_aspectOf.findClickedView(joinPoint.k());
+            View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
                 onClick_aroundBody0(_this,v,joinPoint);

@@ -51,7 +51,7 @@ public class GifPlayer {
 
     public void pause() {
         if (gifDrawable != null) {
-            gifDrawable.y();
+            gifDrawable.pause();
         }
     }
 

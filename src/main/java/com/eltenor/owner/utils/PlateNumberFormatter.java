@@ -23,7 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.eltenor.owner.R;
-import com.eltenor.owner.view.keyboard.KeyboardPopupWindow;
+import com.eltenor.owner.base.widget.plateedittext.KeyboardPopupWindow;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.kongzue.dialogx.DialogX;
-import com.kongzue.dialogx.b.b_2;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
@@ -33,8 +33,8 @@ public class CommonConfig {
         DialogX.init(application);
         DialogX.implIMPLMode = DialogX.IMPL_MODE.VIEW;
         DialogX.globalTheme = DialogX.THEME.DARK;
-        DialogX.c = b_2.r();
-        DialogX.l = false;
+        DialogX.globalStyle = MaterialStyle.style();
+        DialogX.DEBUGMODE = false;
 
         // The anonymous IApp keeps a reference to the application. The selector can then reach a
         // context without an Activity, and each time it asks for an engine it gets a new

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.eltenor.owner.JsonServiceImpl;
 import com.eltenor.owner.module.account.activity.ModifyPasswordActivity;
 import com.eltenor.owner.module.article.ArticleDetailActivity;
 import com.eltenor.owner.module.article.ArticleListActivity;
@@ -282,5 +283,6 @@ public class ARouter$$Group$$App implements IRouteGroup {
     atlas.put("/App/ActivityWorkOrderJobDetail", RouteMeta.build(RouteType.ACTIVITY, WorkDetailActivity.class, "/app/activityworkorderjobdetail", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityWorkOrderJobList", RouteMeta.build(RouteType.ACTIVITY, JobListActivity.class, "/app/activityworkorderjoblist", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityWorkOrderList", RouteMeta.build(RouteType.ACTIVITY, CmpRepRecordActivity.class, "/app/activityworkorderlist", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/App/ServiceJson", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/app/servicejson", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -78,7 +78,7 @@ public final class OwnerDb_Impl extends OwnerDb {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -111,7 +111,7 @@ public final class OwnerDb_Impl extends OwnerDb {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity matches the column count, 6 here, and must be kept in step when a column is
         // added.
         final HashMap<String, TableInfo.Column> _columnsCommonUseAuthDoor = new HashMap<String, TableInfo.Column>(6);
@@ -350,8 +350,8 @@ public final class OwnerDb_Impl extends OwnerDb {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CommonUseAuthDoorDao.class, CommonUseAuthDoorDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GuardDao.class, GuardDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CommonUseAuthDoorDao.class, CommonUseAuthDoorDaoImpl.getConverterClasses());
+    _typeConvertersMap.put(GuardDao.class, GuardDaoImpl.getConverterClasses());
     _typeConvertersMap.put(MyCarDao.class, MyCarDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PunitDao.class, PunitDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());

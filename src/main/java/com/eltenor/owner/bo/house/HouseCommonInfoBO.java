@@ -1,9 +1,9 @@
 package com.eltenor.owner.bo.house;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.eltenor.owner.bean.house.HouseAboutInfo;
-import com.eltenor.owner.bean.house.HouseHonor;
-import com.eltenor.owner.bean.house.HouseHonorInfo;
+import com.eltenor.owner.base.architecture.bean.HouseAboutInfo;
+import com.eltenor.owner.base.architecture.bean.HouseHonor;
+import com.eltenor.owner.base.architecture.bean.HouseHonorInfo;
 import com.eltenor.owner.bean.house.HouseLifeInfo;
 import com.eltenor.owner.bean.house.HouseNews;
 

@@ -7,12 +7,12 @@ import com.eltenor.owner.base.lifecycle.api.AppInitializer;
 public class DtdApp extends Application {
 
     /**
-     * Initializer setup must run before its onCreate hook.
+     * Standalone application for running this module alone; preInit must come before init.
      */
     @Override
     public void onCreate() {
         super.onCreate();
+        AppInitializer.preInit(this);
         AppInitializer.init(this);
-        AppInitializer.onCreate(this);
     }
 }

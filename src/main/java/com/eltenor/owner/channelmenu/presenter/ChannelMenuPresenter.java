@@ -33,7 +33,7 @@ public class ChannelMenuPresenter implements ChannelMenuContract.Presenter {
         // The request is bound to the view's lifecycle owner, and the view is also checked again
         // in each handler because onDestroy may run first.
         PunitApi.getAppMenuGroups(view.getLifecycleOwner(), user.getPunitId())
-                .o7(j.v(view.getLifecycleOwner()))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(this::handleChannels, this::handleError);
     }
 

@@ -28,13 +28,13 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
         }
 
         FaceCheckApi.getFaceCheckList(view.getLifecycleOwner())
-                .Z1(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The list loading state is shown only when showLoading is true.
                     if (view != null && showLoading) {
-                        view.showListLoading();
+                        view.showLoading();
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(faceCheckList -> onListLoaded(faceCheckList),
                         throwable -> {
                             onListError(showLoading, throwable);
@@ -50,9 +50,9 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
     private void onListError(boolean showLoading, Throwable throwable) throws Throwable {
         if (view != null) {
             if (throwable instanceof ParseException) {
-                view.showListError(showLoading, ((ParseException) throwable).getErrorCode(), throwable.getMessage());
+                view.showLoadError(showLoading, ((ParseException) throwable).getErrorCode(), throwable.getMessage());
             } else {
-                view.showListError(showLoading, "", throwable.getMessage());
+                view.showLoadError(showLoading, "", throwable.getMessage());
             }
         }
     }
@@ -64,7 +64,7 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
         if (view == null) {
             return;
         }
-        view.showFaceCheckList(faceCheckList);
+        view.showRecords(faceCheckList);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
                 punitId,
                 recordId,
                 peopleId)
-                .Z1(disposable -> showSubmitProgress(disposable))
-                .Q1(() -> hideSubmitProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showSubmitProgress(disposable))
+                .doFinally(() -> hideSubmitProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(s -> onSubmitSuccess(s),
                         throwable -> onSubmitError(throwable));
     }
@@ -111,15 +111,15 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
         if (view == null) {
             return;
         }
-        view.showSubmitSuccess(s);
+        view.onOperationSuccess(s);
     }
 
     private void onSubmitError(Throwable throwable) throws Throwable {
         if (view != null) {
             if (throwable instanceof ParseException) {
-                view.showSubmitError(((ParseException) throwable).getErrorCode(), throwable.getMessage());
+                view.onRequestError(((ParseException) throwable).getErrorCode(), throwable.getMessage());
             } else {
-                view.showSubmitError("", throwable.getMessage());
+                view.onRequestError("", throwable.getMessage());
             }
         }
     }

@@ -17,7 +17,7 @@ public class HouseAuthDialog {
         MessageDialog messageDialog = DialogFactory.showConfirmDialog(activity, "房屋认证", "请认证房屋", "认证信息", "等等再说");
         // Only this button leads to the house add page through ARouter, opened from the given
         // activity.
-        messageDialog.B8(new OnDialogButtonClickListener<MessageDialog>() {
+        messageDialog.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog baseDialog, View v) {
                 // 认证房屋

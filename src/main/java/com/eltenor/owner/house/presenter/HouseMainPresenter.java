@@ -1,7 +1,7 @@
 package com.eltenor.owner.house.presenter;
 
 import com.eltenor.owner.base.api.error.ApiErrors;
-import com.eltenor.owner.api.HouseRxApi;
+import com.eltenor.owner.api.HouseApi;
 import com.eltenor.owner.api.PunitApi;
 import com.eltenor.owner.module.house2.contract.HouseMainContract;
 import com.rxjava.rxlife.RxLife;
@@ -31,9 +31,9 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
     @Override
     public void refreshHouses(final boolean showLoading, final boolean updateCurrentPunit) {
         if (view == null) return;
-        // The Z1 hook runs when the stream is subscribed, before any reply arrives.
-        HouseRxApi.getHouseList(view.getLifecycleOwner(), null)
-                .Z1(new Consumer<Disposable>() {
+        // The doOnSubscribe hook runs when the stream is subscribed, before any reply arrives.
+        HouseApi.getHouseList(view.getLifecycleOwner(), null)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
                         // With showLoading set, the view is reset to its empty state first so old
@@ -43,7 +43,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                         }
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(new Consumer<List>() {
                     @Override
                     public void accept(List punits) throws Throwable {
@@ -58,7 +58,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                         if (null == view) return;
                         int code = ApiErrors.getCode(throwable);
                         String msg = ApiErrors.getMessage(throwable);
-                        view.showHouseInfo(code, msg);
+                        view.showHouseInfo(String.valueOf(code), msg);
                     }
                 });
     }
@@ -74,22 +74,22 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
     @Override
     public void deleteHouse(Long punitId, Long burId) {
         if (view == null) return;
-        HouseRxApi.deleteHouse(view.getLifecycleOwner(), punitId, burId)
-                .Z1(new Consumer<Disposable>() {
+        HouseApi.deleteHouse(view.getLifecycleOwner(), punitId, burId)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
                         if (null == view) return;
                         view.onShowProgress("正在删除中...");
                     }
                 })
-                .Q1(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Throwable {
                         if (null == view) return;
                         view.onHideProgress();
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
@@ -104,7 +104,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                         if (null == view) return;
                         int code = ApiErrors.getCode(throwable);
                         String msg = ApiErrors.getMessage(throwable);
-                        view.showCallInfo(code, msg);
+                        view.showCallInfo(String.valueOf(code), msg);
                     }
                 });
     }

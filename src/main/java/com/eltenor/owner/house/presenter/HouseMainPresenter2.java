@@ -12,7 +12,6 @@ import com.eltenor.owner.bean.house.HouseMember;
 import com.eltenor.owner.api2.HouseApi;
 import com.eltenor.owner.module.house2.contract.House2MainContact;
 import com.eltenor.owner.platform.user.UserManager;
-import com.eltenor.owner.request.PeopleRequests;
 import com.eltenor.owner.rxhttp.ApiRequest;
 import com.rxjava.rxlife.RxLife;
 
@@ -101,7 +100,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
                     List<HouseMember> houses = JSON.parseArray(responseBean.getData(), HouseMember.class);
                     // On success the progress is not hidden here, so the view has to dismiss it
                     // when it shows the members.
-                    view.showHouseMembers(houses);
+                    view.showMembers(houses);
                 } else {
                     view.showUpdateResult(responseBean.getMessage());
                     view.onHideProgress();
@@ -227,7 +226,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
         ApiRequest.create("getPunitConfig")
                 .M1("punitId", punitId)
                 .c0(PunitConfig.class)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(config -> {
                             dispatchConfig(config);
                         },
@@ -321,11 +320,11 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
         }
         // The progress hook runs on subscribe and the hide hook runs when the stream ends, so the
         // dialog covers the whole request.
-        PeopleRequests.updatePeopleCallPush(view.getLifecycleOwner(), punitId, burId, status)
-                .Z1(this::showSavingProgress)
-                .c6(Schedulers.f())
-                .Q1(this::hideSavingProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+        com.eltenor.owner.api.HouseApi.updatePeopleCallPush(view.getLifecycleOwner(), punitId, burId, status)
+                .doOnSubscribe(this::showSavingProgress)
+                .subscribeOn(Schedulers.io())
+                .doFinally(this::hideSavingProgress)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(s ->{
                             onPushResult(status, s);
                         },
@@ -343,7 +342,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
 
         // The view receives the status that was requested, not anything parsed from the reply
         // string s.
-        view.showHouseCount(status);
+        view.showCallPushResult(status);
 
     }
 

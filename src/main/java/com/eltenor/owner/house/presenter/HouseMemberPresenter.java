@@ -2,7 +2,7 @@ package com.eltenor.owner.house.presenter;
 
 import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.bean.house.HouseMember;
-import com.eltenor.owner.api.HouseRxApi;
+import com.eltenor.owner.api.HouseApi;
 import com.eltenor.owner.module.house2.contract.HouseMemberContract;
 import com.eltenor.owner.platform.user.UserManager;
 import com.rxjava.rxlife.RxLife;
@@ -34,8 +34,8 @@ public class HouseMemberPresenter implements HouseMemberContract.Presenter {
     @Override
     public void loadMembers(final boolean showLoading, final Long punitId, final Long buId, final Long burId) {
         if (view == null) return;
-        HouseRxApi.getHouseMemberList(view.getLifecycleOwner(), punitId, burId)
-                .Z1(new Consumer<Disposable>() {
+        HouseApi.getHouseMemberList(view.getLifecycleOwner(), punitId, burId)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
                         if (null != view && showLoading) {
@@ -45,7 +45,7 @@ public class HouseMemberPresenter implements HouseMemberContract.Presenter {
                         }
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(new Consumer<List<HouseMember>>() {
                     @Override
                     public void accept(List<HouseMember> houseMembers) throws Throwable {
@@ -81,7 +81,7 @@ public class HouseMemberPresenter implements HouseMemberContract.Presenter {
                         if (null == view) return;
                         final int code = ApiErrors.getCode(throwable);
                         final String msg = ApiErrors.getMessage(throwable);
-                        view.showMemberError(code, msg);
+                        view.showMemberError(String.valueOf(code), msg);
                     }
                 });
     }

@@ -122,7 +122,7 @@ public class HouseMemberSortPresenter implements House2MemberSortContact.Present
                 if (responseBean.isSuccess()) {
                     // The parsed list is handed to the view unchanged and in server order.
                     List<HouseMember> data = JSON.parseArray(responseBean.getData(), HouseMember.class);
-                    view.showHouseMembers(data);
+                    view.showMembers(data);
                 } else {
                     view.showSaveResult(responseBean.getMessage());
                 }

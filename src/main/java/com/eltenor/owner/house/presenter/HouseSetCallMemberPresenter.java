@@ -40,21 +40,21 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
             return;
         }
         PunitApi.updateSoftVoipCallId(view.getLifecycleOwner(), punitId, burId, peopleId)
-                .Z1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
                         if (null == view) return;
                         view.onShowProgress(view.getViewContext().getString(R.string.submitting));
                     }
                 })
-                .Q1(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Throwable {
                         if (null == view) return;
                         view.onHideProgress();
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
@@ -86,7 +86,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
             return;
         }
         PunitApi.getHouseMembers(view.getLifecycleOwner(), punitId, burId, page)
-                .Z1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
                         if (null == view) return;
@@ -95,7 +95,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
                         }
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(new Consumer<List>() {
                     @Override
                     public void accept(List callMembers) throws Throwable {

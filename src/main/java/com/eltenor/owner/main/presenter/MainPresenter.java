@@ -68,7 +68,7 @@ public class MainPresenter implements MainContract.Presenter {
                 .M1("mobile", user.getMobile())
                 .M1("bleMac", "")
                 .c0(StairsResponseBean.class)
-                .a6(
+                .subscribe(
                         bean -> this.cacheStairsResponse(user, bean),
                         error -> {
 
@@ -103,7 +103,7 @@ public class MainPresenter implements MainContract.Presenter {
                 .M1("sns", "")
                 .M1("isAll", "1")
                 .d0(Guard.class)
-                .a6(
+                .subscribe(
                         list -> this.cacheDoorGuards(list),
                         error -> {
 
@@ -163,9 +163,9 @@ public class MainPresenter implements MainContract.Presenter {
                 userInfo.getOpenId(),
                 userInfo.getTopAccessToken(),
                 userInfo.getTopAuthCode()
-        ).Z1(
+        ).doOnSubscribe(
                 disposable -> this.showAuthParsingProgress(disposable)
-        ).o7(
+        ).to(
                 RxLife.v(view.getLifecycleOwner())
         ).e(
                 distribConvertLink -> this.hideAndNotifyLinkConverted(channel, distribConvertLink),
@@ -228,11 +228,11 @@ public class MainPresenter implements MainContract.Presenter {
                 user.getPunitId(),
                 channel.getValue(),
                 distribLink
-        ).Z1(
+        ).doOnSubscribe(
                 disposable -> this.showLinkParsingProgress(disposable)
         ).Q1(
                 () -> this.hideParsingProgress()
-        ).o7(
+        ).to(
                 RxLife.v(view.getLifecycleOwner())
         ).e(
                 distribConvertLink -> this.notifyLinkConverted(channel, distribConvertLink),
@@ -387,9 +387,9 @@ public class MainPresenter implements MainContract.Presenter {
                 view.getLifecycleOwner(),
                 user.getPunitId(),
                 convertLink
-        ).Z1(
+        ).doOnSubscribe(
                 disposable -> this.showConvertParsingProgress(disposable)
-        ).o7(
+        ).to(
                 RxLife.v(view.getLifecycleOwner())
         ).e(
                 distribConvertType -> this.hideAndNotifyConvertTypeReady(convertLink, distribConvertType),
@@ -445,7 +445,7 @@ public class MainPresenter implements MainContract.Presenter {
         }
         ApiRequest.request("getPunitInfoByRuid")
                 .c0(PunitSimpleInfo.class)
-                .a6(
+                .subscribe(
                         info -> this.handlePunitInfo(info),
                         error -> {
 
@@ -462,7 +462,7 @@ public class MainPresenter implements MainContract.Presenter {
         ApiRequest.request("getHouseList")
                 .M1("punitId", user.getPunitId())
                 .d0(PunitHouse.class)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         list -> this.handleHouseList(list),
                         error -> {
@@ -543,7 +543,7 @@ public class MainPresenter implements MainContract.Presenter {
         }
 
         // 获取所有房屋
-        HouseApi.getHouseList(view.getLifecycleOwner(), null).a6(
+        HouseApi.getHouseList(view.getLifecycleOwner(), null).subscribe(
                 list -> {
                     if (CollectionUtils.isNotEmpty(list)) {
                         //全部房屋,设置到AppGlobalData中
@@ -573,7 +573,7 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
 
-        PunitApi.getPunitConfigV2(view.getLifecycleOwner(), punitId).a6(
+        PunitApi.getPunitConfigV2(view.getLifecycleOwner(), punitId).subscribe(
                 punitConfig -> {
                     // 保存小区配置
                     AppGlobalData.getInstance().setPunitConfig(punitConfig);
@@ -594,7 +594,7 @@ public class MainPresenter implements MainContract.Presenter {
         if (view == null) {
             return;
         }
-        PunitApi.getPunitList(view.getLifecycleOwner()).a6(
+        PunitApi.getPunitList(view.getLifecycleOwner()).subscribe(
                 list -> this.replaceStoredGuards(list),
                 throwable -> {
 

@@ -32,14 +32,14 @@ public class MinePresenter implements MineContract.Presenter {
 
   @Override
   public void loadStoreConfig() {
-    User user = App.getInstance().getUser();
+    User user = App.getInstance().getCurrentUser();
     if (user == null) {
       return;
     }
 
     GoodsApi
         .getStoreConfigs(view.getLifecycleOwner(), user.getPunitId())
-        .o7(RxLife.v(view.getLifecycleOwner()))
+        .to(RxLife.v(view.getLifecycleOwner()))
         .e(
             storeConfigList -> this.onStoreConfigLoaded(storeConfigList),
             throwable -> this.onStoreConfigError(throwable)
@@ -77,7 +77,7 @@ public class MinePresenter implements MineContract.Presenter {
   public void getUserInfo() {
     UserApi
         .getRegUserInfo(view.getLifecycleOwner())
-        .o7(RxLife.v(view.getLifecycleOwner()))
+        .to(RxLife.v(view.getLifecycleOwner()))
         .e(
             user -> this.onUserInfoLoaded(user),
             error -> this.onUserInfoError(error)
@@ -138,17 +138,17 @@ public class MinePresenter implements MineContract.Presenter {
 
   @Override
   public void loadChargeRecordLink() {
-    User user = App.getInstance().getUser();
+    User user = App.getInstance().getCurrentUser();
     if (user == null) {
       return;
     }
 
     BikeChargeApi
         .getBikeChargeConfig(view.getLifecycleOwner(), user.getPunitId())
-        .Z1(
+        .doOnSubscribe(
             disposable -> this.showLoading(disposable)
         )
-        .o7(
+        .to(
             RxLife.v(view.getLifecycleOwner())
         )
         .e(

@@ -41,9 +41,9 @@ public class SwitchHousePresenter implements SwitchHouseContract.Presenter {
         }
 
         HouseApi.getHouseList(view.getLifecycleOwner(), null)
-                .Z1(
+                .doOnSubscribe(
                         disposable -> this.showLoadingIfNeeded(showLoading, disposable)
-                ).o7(
+                ).to(
                 RxLife.v(view.getLifecycleOwner())
         ).e(
                 houses -> this.onHousesLoaded(houses),
@@ -101,9 +101,9 @@ public class SwitchHousePresenter implements SwitchHouseContract.Presenter {
         // 发送切换门禁请求到服务器
         PunitApi
                 .updateCurPunit(view.getLifecycleOwner(), punitHouse.getPunitId())
-                .o4(
+                .observeOn(
                         AndroidSchedulers.mainThread()
-                ).Z5(
+                ).subscribe(
                 bean -> {
 
                 });

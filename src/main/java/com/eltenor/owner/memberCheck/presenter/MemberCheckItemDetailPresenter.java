@@ -44,7 +44,7 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
                 // Error text comes from the exception when one is given. A null exception, passed
                 // in by onSuccess for an unparseable body, falls back to the generic failure
                 // string.
-                view.showToast(null != e ? e.getMessage() : view.getViewContext().getString(R.string.get_failure));
+                view.showMessage(null != e ? e.getMessage() : view.getViewContext().getString(R.string.get_failure));
             }
 
             @Override
@@ -68,7 +68,7 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
                         item.setCreateDate(item.getCreateDate() / 1000);
                     }
                     view.showDetail(item);
-                    view.hideLoading();
+                    view.dismissLoading();
                 } else {
                     // A server-side failure reuses the error path, carrying the server's message
                     // as the exception text.
@@ -93,7 +93,7 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
         // reported immediately and no request is made.
         User user = UserManager.getInstance().getUser();
         if (null == user) {
-            view.showAcceptResult(accept, "提交失败");
+            view.onActionFailure(accept, "提交失败");
             view.onHideProgress();
             return;
         }
@@ -106,7 +106,7 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
                 if (null == view) {
                     return;
                 }
-                view.showAcceptResult(accept, null != e ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
+                view.onActionFailure(accept, null != e ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
                 view.onHideProgress();
             }
 
@@ -123,9 +123,9 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
                     return;
                 }
                 if (responseBean.isSuccess()) {
-                    view.showRefuseResult(accept, responseBean.getMessage());
+                    view.onActionSuccess(accept, responseBean.getMessage());
                 } else {
-                    view.showAcceptResult(accept, responseBean.getMessage());
+                    view.onActionFailure(accept, responseBean.getMessage());
                 }
                 // Progress is hidden on both the success and the failure branch.
                 view.onHideProgress();

@@ -41,7 +41,7 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
         // With no user logged in, the list cannot be requested. The error is shown right away, and
         // the request and its callbacks are skipped.
         if (null == user) {
-            view.showMessage("获取审核列表失败");
+            view.onGetListFailure("获取审核列表失败");
             view.onHideProgress();
             return;
         }
@@ -64,7 +64,7 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
                 }
                 // A null exception means an unparseable body, so the generic fetch-failure string
                 // is used.
-                view.showMessage(null != e ? e.getMessage() : view.getViewContext().getString(R.string.get_failure));
+                view.onGetListFailure(null != e ? e.getMessage() : view.getViewContext().getString(R.string.get_failure));
             }
 
             @Override
@@ -83,7 +83,7 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
                     // The parsed list is handed to the view as is. The view receives whatever the
                     // parser returns for empty or missing data.
                     List<MemberApplyBean> memberCheckItems = JSON.parseArray(responseBean.getData(), MemberApplyBean.class);
-                    view.showList(memberCheckItems);
+                    view.onGetListSuccess(memberCheckItems);
                     if (showProgress) {
                         view.onHideProgress();
                     }
@@ -104,7 +104,7 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
         // Without a user the audit fails locally and no request is sent.
         User user = UserManager.getInstance().getUser();
         if (null == user) {
-            view.showAcceptResult(accept, "提交失败");
+            view.onActionFailure(accept, "提交失败");
             view.onHideProgress();
             return;
         }
@@ -119,7 +119,7 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
                 if (null == view) {
                     return;
                 }
-                view.showAcceptResult(accept, null != e ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
+                view.onActionFailure(accept, null != e ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
                 view.onHideProgress();
             }
 
@@ -135,9 +135,9 @@ public class MemberCheckListPresenter implements MemberCheckListContract.Present
                     return;
                 }
                 if (responseBean.isSuccess()) {
-                    view.showRefuseResult(accept, responseBean.getMessage());
+                    view.onActionSuccess(accept, responseBean.getMessage());
                 } else {
-                    view.showAcceptResult(accept, responseBean.getMessage());
+                    view.onActionFailure(accept, responseBean.getMessage());
                 }
                 // Reached on both server outcomes, so the indicator never stays up after a parsed
                 // reply.

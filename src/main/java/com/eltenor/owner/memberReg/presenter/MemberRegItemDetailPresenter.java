@@ -28,7 +28,7 @@ public class MemberRegItemDetailPresenter implements MemberRegItemDetailContract
     }
 
     @Override
-    public void cancelApply(Long communityId, int applyId) {
+    public void remindCheck(Long communityId, int applyId) {
         // Each action is a no-op once the view is detached.
         if (null == view) {
             return;
@@ -52,7 +52,7 @@ public class MemberRegItemDetailPresenter implements MemberRegItemDetailContract
                 view.onHideProgress();
                 // The generic failure string replaces both a null exception and an empty message.
                 // Without it, the user would see a blank result.
-                view.showCancelSuccess(null != e && !StringUtils2.isEmpty(e.getMessage()) ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
+                view.showError(null != e && !StringUtils2.isEmpty(e.getMessage()) ? e.getMessage() : view.getViewContext().getString(R.string.commit_failure));
             }
 
             @Override
@@ -127,7 +127,7 @@ public class MemberRegItemDetailPresenter implements MemberRegItemDetailContract
     }
 
     @Override
-    public void remindCheck(Long communityId, int applyId) {
+    public void cancelApply(Long communityId, int applyId) {
         if (null == view) {
             return;
         }
@@ -162,7 +162,7 @@ public class MemberRegItemDetailPresenter implements MemberRegItemDetailContract
                     return;
                 }
                 if (responseBean.isSuccess()) {
-                    view.showSuccess(responseBean.getMessage());
+                    view.showCancelSuccess(responseBean.getMessage());
                 } else {
                     onError(new Exception(responseBean.getMessage()));
                 }

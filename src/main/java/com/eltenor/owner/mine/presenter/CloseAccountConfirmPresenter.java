@@ -50,9 +50,9 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
         // then sent.
         if (view == null || user == null) return;
         AccountApi.getLogoutUserWarn(view.getLifecycleOwner())
-                .Z1(disposable -> onCloseAccountSubscribe(disposable))
-                .c6(Schedulers.f())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> onCloseAccountSubscribe(disposable))
+                .subscribeOn(Schedulers.io())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(data -> onCloseAccountSuccess(data), throwable -> onCloseAccountError(throwable));
     }
 
@@ -94,10 +94,10 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
         // The remark request shows progress on subscribe and hides it on termination, unlike the
         // config load which reports start and end to the view.
         AccountApi.logoutUser(view.getLifecycleOwner(), remark)
-                .Z1(disposable -> showProgressForRemark(disposable))
-                .c6(Schedulers.f())
+                .doOnSubscribe(disposable -> showProgressForRemark(disposable))
+                .subscribeOn(Schedulers.io())
                 .Q1(() -> hideProgressAfterRemark())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(data -> onRemarkSuccess(data), throwable -> onRemarkError(throwable));
     }
 }

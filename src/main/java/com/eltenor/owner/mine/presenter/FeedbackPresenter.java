@@ -85,9 +85,9 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         .add("phoneModel", Build.BRAND)
                         .add("appVer", AppUtils.getAppVersionName())
                         .asClass(String.class)
-                        .c6(Schedulers.f())
+                        .subscribeOn(Schedulers.io())
                         .Q1(() -> hideProgress())
-                        .o7(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.v(view.getLifecycleOwner()))
                         .e(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable));
 
             }

@@ -68,9 +68,9 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
         ApiRequest.create("getFeedBackListByRuid")
                 .add("page", page)
                 .asList(FeedbackRecord.class)
-                .Z1(disposable -> showLoadProgress(flag, disposable))
+                .doOnSubscribe(disposable -> showLoadProgress(flag, disposable))
                 .Q1(()-> hideLoadProgress(flag))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(response -> onLoadSuccess(response), throwable -> onLoadError(throwable));
     }
 

@@ -64,10 +64,10 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
                         SmsCodeType.ModifyPassword.getType(),
                         codeId,
                         code)
-                .Z1(disposable -> showSendingSmsProgress(disposable))
-                .c6(Schedulers.f())
+                .doOnSubscribe(disposable -> showSendingSmsProgress(disposable))
+                .subscribeOn(Schedulers.io())
                 .Q1(() -> hideSendingSmsProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(response -> onSmsSent(response), throwable -> onSmsError(throwable));
     }
 }

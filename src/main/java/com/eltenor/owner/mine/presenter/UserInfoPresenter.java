@@ -73,9 +73,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                         nickName,
                         gender,
                         head, null)
-                .c6(Schedulers.f())
+                .subscribeOn(Schedulers.io())
                 .Q1(() -> hideProgressAfterUpload())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(data -> onUploadFaceResult(data), throwable -> onUploadError(throwable));
     }
 

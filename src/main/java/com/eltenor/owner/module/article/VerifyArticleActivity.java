@@ -109,7 +109,7 @@ public class VerifyArticleActivity extends BaseActivity implements VerifyArticle
         showToast("已完成审核手续");
         // This posts an ARTICLE_STATE event so that subscribers can refresh their article state
         // before this screen closes.
-        EventBus.f().q(new BaseEvent(BaseEventType.ARTICLE_STATE));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.ARTICLE_STATE));
         finish();
     }
 

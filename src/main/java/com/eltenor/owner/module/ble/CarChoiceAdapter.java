@@ -44,7 +44,7 @@ public class CarChoiceAdapter extends BaseAdapter<MyCar> {
         notifyDataSetChanged();
     }
     @Override
-    public void convert(BaseHolder holder, final MyCar item, final int position) {
+    public void bindItem(BaseHolder holder, final MyCar item, final int position) {
         holder.setTextString(R.id.car_number_tv, item.getCarNumber());
 
         CheckBox checkBox = (CheckBox) holder.findView(R.id.choice_cb);

@@ -147,7 +147,7 @@ public class MyBleService extends Service {
 
             // A reply shorter than 2 bytes ends the exchange as STOP_PHONE.
             if(bts==null || bts.length<2){
-                EventBus.f().q(new EventBle(com.eltenor.owner.bean.BleEventType.STOP_PHONE));
+                EventBus.getDefault().post(new EventBle(com.eltenor.owner.bean.BleEventType.STOP_PHONE));
                 linkEstablished = true;
                 // linkEstablished and deviceFound are both true here, so this direct onFinish
                 // publishes nothing. cancel keeps the timer from firing later.
@@ -161,10 +161,10 @@ public class MyBleService extends Service {
             // Other replies are ignored and the timer keeps running.
             if(bts.length > 4 && expectedByte== bts[2]){
                 if(toUnsigned(bts[4])==0){
-                    EventBus.f().q(new EventBle(BleEventType.NO_HPONE));
+                    EventBus.getDefault().post(new EventBle(BleEventType.NO_HPONE));
                     DebugLog.logErrorTag(logTag, "开门没权限：" + ": ");
                 }else{
-                    EventBus.f().q(new EventBle(com.eltenor.owner.bean.BleEventType.DOOR_OK));
+                    EventBus.getDefault().post(new EventBle(com.eltenor.owner.bean.BleEventType.DOOR_OK));
                 }
                 linkEstablished =true;
                 connectTimer.onFinish();
@@ -586,11 +586,11 @@ public class MyBleService extends Service {
         public void onFinish() {
             DebugLog.logErrorTag(logTag, "计时完毕时触发:");
             if(!deviceFound){
-                EventBus.f().q(new EventBle(com.eltenor.owner.bean.BleEventType.NO_DEVICE));
+                EventBus.getDefault().post(new EventBle(com.eltenor.owner.bean.BleEventType.NO_DEVICE));
             }
 
             if(!linkEstablished && deviceFound){
-                EventBus.f().q(new EventBle(com.eltenor.owner.bean.BleEventType.NO_LINK));
+                EventBus.getDefault().post(new EventBle(com.eltenor.owner.bean.BleEventType.NO_LINK));
             }
         }
     }

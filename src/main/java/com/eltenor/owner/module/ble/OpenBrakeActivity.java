@@ -43,7 +43,7 @@ public class OpenBrakeActivity extends BaseActivity {
 	private TitleBarBuilder titleBar;
 	private RecycleViewDivider divider;
 
-	private CarChoiceDialog.Builder carChoiceDialog;
+	private ChoiceCarDialog.Builder carChoiceDialog;
 
 	private List<MyCar> cars;
 
@@ -134,14 +134,14 @@ public class OpenBrakeActivity extends BaseActivity {
 	}
 
 	private void showCarChoiceDialog() {
-		CarChoiceDialog carChoiceDialog = this.carChoiceDialog.create(cars);
+		ChoiceCarDialog carChoiceDialog = this.carChoiceDialog.create(cars);
 		carChoiceDialog.show();
 	}
 
 
 	@Override
 	protected void initData() {
-		this.carChoiceDialog = new CarChoiceDialog.Builder(this);
+		this.carChoiceDialog = new ChoiceCarDialog.Builder(this);
 		this.carChoiceDialog.setTitle(R.string.brake_choice_car);
 
 		adapter = new BrakeListAdapter(this ,handler);

@@ -64,7 +64,7 @@ public class ShakeService extends Service {
             wakeLock = null;
         }
         if (sensorListener != null) {
-            sensorListener.release();
+            sensorListener.unregister();
         }
     }
     /**

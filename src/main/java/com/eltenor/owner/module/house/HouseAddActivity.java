@@ -318,14 +318,14 @@ public class HouseAddActivity extends BaseActivity implements MyHouseAddContact.
 
         DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName, punitName,
                 getString(R.string.confirm), getString(R.string.text_cancel))
-                .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         saveHouseAndFinish();
                         // Returning false lets the dialog close as usual.
                         return false;
                     }
-                }).d8(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
 

@@ -248,7 +248,7 @@ public class MyHouseChoiceRoomActivity extends BaseActivity
     }
 
     @Override
-    public void showErrorTip(String msg) {
+    public void showError6(String msg) {
         showError(msg);
     }
 }

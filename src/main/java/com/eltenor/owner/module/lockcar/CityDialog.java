@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.R;
 import com.eltenor.owner.view.RecycleViewDivider;
 
-import area.picker.model.AreaBean;
+import region.data.model.AreaBean;
 
 import java.util.ArrayList;
 import java.util.List;

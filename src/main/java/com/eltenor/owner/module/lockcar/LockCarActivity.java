@@ -158,9 +158,9 @@ public class LockCarActivity extends BaseActivity implements LockCarContact.View
                 }).setClickListeners();
 
         divider = new RecycleViewDivider(this, 0, R.drawable.divider_8);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(divider);
-        adapter = new LockCarAdapter(carList, activity);
+        adapter = new LockCarAdapter(carList, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

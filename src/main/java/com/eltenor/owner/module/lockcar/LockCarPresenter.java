@@ -16,7 +16,7 @@ import com.eltenor.owner.utils.JsonUtils;
 import com.rxjava.rxlife.j;
 import com.meltevel.community.common.dialog.PopTipHelper;
 
-import io.reactivex.rxjava3.schedulers.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -67,8 +67,8 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         }
         // The result is bound to the view's lifecycle owner, so the subscription ends with it.
         CarPayApi.getPayUrlConfig(punitId)
-                .c6(a_2.f())
-                .o7(j.v(view.getLifecycleOwner()))
+                .subscribeOn(Schedulers.io())
+                .to(j.v(view.getLifecycleOwner()))
                 .e((PayUrlConfig payUrlConfig) -> dispatchPayUrl(punitId,plateNum,cardTypeId,cardPoolId,payUrlConfig), this::onPayUrlError);
     }
 

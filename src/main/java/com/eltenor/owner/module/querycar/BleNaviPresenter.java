@@ -83,7 +83,7 @@ public class BleNaviPresenter implements BleNaviContact.Presenter {
         searchTask.planPath(new NodeBean(pos.getPointX(), pos.getPointY(), null), evl, new SearchTask.OnSearchResultAnotherListener() {
             @Override
             public void onBestPath(List<NodeBean> bestRoots, int lastRPos, int index) {
-                view.showBestRoute(bestRoots, lastRPos, index);
+                view.drawRoutes(bestRoots, lastRPos, index);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class BleNaviPresenter implements BleNaviContact.Presenter {
             searchTask.execute(new NodeBean(startXY.getPointX(), startXY.getPointY(), null), new NodeBean(endXY.getPointX(), endXY.getPointY(), null), new SearchTask.OnSearchResultListener() {
                 @Override
                 public void onPathFound(final List<NodeBean> nodeList) {
-                    view.showBestRoute(nodeList, 0, 0);
+                    view.drawRoutes(nodeList, 0, 0);
                 }
 
                 @Override
@@ -215,7 +215,7 @@ public class BleNaviPresenter implements BleNaviContact.Presenter {
                 DebugLog.logErrorTag(TAG, "坐标规划路线完毕--");
                 // The view is only notified when nodeList is non-empty; a null or empty list
                 // produces no callback.
-                view.showRouteBitmap(routeBitmap);
+                view.onMapRefreshed(routeBitmap);
             }
         } catch (RuntimeException e) {
             DebugLog.logErrorTag(TAG, "规划异常--");
@@ -321,7 +321,7 @@ public class BleNaviPresenter implements BleNaviContact.Presenter {
             DebugLog.logErrorTag(TAG, "555---> 蓝牙地址--" + devices.get(i));
         }
         if (devices.size() > 0) {
-            view.showNearestDevice(devices.get(0));
+            view.onDeviceUpdate(devices.get(0));
         }
         // Empties the caller's list so the next scan batch starts fresh.
         devices.clear();
@@ -340,14 +340,14 @@ public class BleNaviPresenter implements BleNaviContact.Presenter {
                         super.onLoadFailed(errorDrawable);
                         // 图片下载失败时通知界面
                         DebugLog.logErrorTag(TAG, "图片下载失败");
-                        view.showMapError();
+                        view.showEmptyState();
                     }
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // 图片下载成功的回调
                         DebugLog.logErrorTag(TAG, place.getPic() + "---resource=" + resource.toString());
-                        view.showFloorMap(resource, place);
+                        view.onMapLoaded(resource, place);
 
                     }
                 });

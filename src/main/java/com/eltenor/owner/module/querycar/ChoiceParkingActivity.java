@@ -158,7 +158,7 @@ public class ChoiceParkingActivity extends BaseActivity implements IParkingView,
         // The progress shown here is hidden by showParkingList or showParkingMessage, whichever
         // the presenter calls.
         onShowProgress("");
-        parkingPresenter.queryParkingList(map);
+        parkingPresenter.queryParkList(map);
     }
 
     /**

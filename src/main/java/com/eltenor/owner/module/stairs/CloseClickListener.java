@@ -19,6 +19,6 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         binder.presenter.keyboard.hide();
-        dialog.A5();
+        dialog.dismiss();
     }
 }

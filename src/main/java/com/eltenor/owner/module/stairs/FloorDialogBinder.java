@@ -26,7 +26,7 @@ class FloorDialogBinder extends OnBindView<CustomDialog> {
     }
 
     @Override
-    public void m(final CustomDialog dialog, View v) {
+    public void onBind(final CustomDialog dialog, View v) {
         final TextView stairsFloorBt = (TextView) v.findViewById(R.id.stairs_floor_bt);
         final EditText floorEdtRy = (EditText) v.findViewById(R.id.edit_text);
         // Replaces any earlier keyboard; onDismiss in showKeyboardDialog clears it again.

@@ -30,7 +30,7 @@ class FloorSubmitClickListener implements View.OnClickListener {
         } else {
             // The dialog closes before the connectivity check, so with neither Bluetooth nor
             // network the user has to open it again.
-            dialog.A5();
+            dialog.dismiss();
             if (!binder.presenter.isBluetoothEnabled() && !NetworkUtil.isNetworkAvailable(binder.presenter.activity)) {
                 PopTipHelper.showPopTip("请开启蓝牙或者网络");
                 return;

@@ -30,7 +30,7 @@ class HouseChooserClickListener implements View.OnClickListener {
             for (PunitHouse h : activity.houses) {
                 hhHouses.add(h.getHouseInfo());
             }
-            BottomMenu.show( hhHouses, new HouseMenuClickListener(this))
+            BottomMenu.showStringList( hhHouses, new HouseMenuClickListener(this))
                     .setCancelButton(R.string.close);
         }else {
             activity.presenter2.openStairs(activity.houses.get(0).getBurId());

@@ -32,6 +32,6 @@ class OpenTimeoutListener implements TakeStairsPresenter.TimePrFinishListener {
                 false, "S后自动关闭", 10, false, new RetryClickListener(this),
                 new CancelClickListener(this));
         // Timeout state is 5, sent with the server bleMac rather than a connected device address.
-        EventBus.f().q(new OpenLadderState(1, 2, 5, floorBean.getBleMac()));
+        EventBus.getDefault().post(new OpenLadderState(1, 2, 5, floorBean.getBleMac()));
     }
 }

@@ -46,7 +46,7 @@ import com.eltenor.owner.utils.DebugLog;
 import com.eltenor.owner.utils.DialogUtil;
 import com.eltenor.owner.utils.NetworkUtil;
 import com.eltenor.owner.utils.PrefsUtils;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.callback.Task;
 import com.meltevel.community.common.dialog.DialogFactory;
 import com.meltevel.community.common.loading.callback.Callback;
@@ -642,5 +642,15 @@ public class TakeStairsActivity extends BaseMvpActivity implements TakeStairsVie
         openLadderLog.setPhoneSysVer(String.valueOf(Build.VERSION.SDK_INT));
         openLadderLog.setMobile(String.valueOf(GuardCache.get("mobile", "")));
         uploadPresenter.uploadOpenLadderLog(openLadderLog);
+    }
+
+    /**
+     * Runs the action only while the screen is alive, so an answer that arrives after finish() is
+     * dropped.
+     */
+    private void runIfAlive(Runnable action) {
+        if (!isFinishing() && !isDestroyed()) {
+            action.run();
+        }
     }
 }

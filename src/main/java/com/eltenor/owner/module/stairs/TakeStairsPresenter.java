@@ -126,10 +126,10 @@ public class TakeStairsPresenter extends BasePresenter2 {
      * by type, and onLoadFinish runs once both complete.
      */
     public void loadStairs(final User user) {
-        Observable.R3(HouseApi.getHouseList(null, user.getPunitId()),
+        Observable.merge(HouseApi.getHouseList(null, user.getPunitId()),
                         LiftApi.getStairsDoorFnum(null, user.getPunitId(), user.getMobile()))
-                .Z1(this::onLoadStart)
-                .o7(RxLife.v(getActivity()))
+                .doOnSubscribe(this::onLoadStart)
+                .to(RxLife.v(getActivity()))
                 .f(o -> onLoadResult(user, o), this::onLoadError, this::onLoadFinish);
     }
 
@@ -137,9 +137,9 @@ public class TakeStairsPresenter extends BasePresenter2 {
         // A null or zero unit id means no unit is selected, so nothing is requested.
         if (user.getPunitId() == null || user.getPunitId() == 0) return;
         LiftApi.getStairsDoorFnum(null, user.getPunitId(), user.getMobile())
-                .Z1(this::onRequestStart)
-                .Q1(this::onRequestFinish)
-                .o7(RxLife.v(getActivity()))
+                .doOnSubscribe(this::onRequestStart)
+                .doFinally(this::onRequestFinish)
+                .to(RxLife.v(getActivity()))
                 .e(bean -> onStairsBeanLoaded(user, bean), this::onRequestError);
     }
 
@@ -166,7 +166,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
                 if (responseBean.getStatusCode() == 0) {
                     DebugLog.logError("PresentergetStatusCode():" + responseBean.getStatusCode());
                 } else {
-                    ((TakeStairsView) view).showOpenFailure(responseBean.getMessage());
+                    ((TakeStairsView) view).showMessage(responseBean.getMessage());
                 }
             }
 
@@ -243,9 +243,9 @@ public class TakeStairsPresenter extends BasePresenter2 {
         User currentUser = UserManager.getInstance().getUser();
         if (view == null || currentUser == null) return;
         LiftApi.callLiftUp(null, currentUser.getPunitId(), id)
-                .Z1(this::onOpenStart)
-                .Q1(this::onOpenFinish)
-                .o7(RxLife.v(getActivity()))
+                .doOnSubscribe(this::onOpenStart)
+                .doFinally(this::onOpenFinish)
+                .to(RxLife.v(getActivity()))
                 .e(this::onOpenSuccess, this::onOpenError);
     }
 
@@ -328,25 +328,25 @@ public class TakeStairsPresenter extends BasePresenter2 {
                         // status counts as success.
                         if (status == 0x00) {
                             StairsBluetooth.getInstance().resetConnection();
-                            EventBus.f().q(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ByteUtil.unsignedValue(value[5])));
-                            EventBus.f().q(new OpenLadderState(1, 1, 0, gatt.getDevice().getAddress()));
+                            EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ByteUtil.unsignedValue(value[5])));
+                            EventBus.getDefault().post(new OpenLadderState(1, 1, 0, gatt.getDevice().getAddress()));
                             DebugLog.logError("Presenter --->> 乘梯没权限+++++++++++++++++++++++++++++++++++");
                         } else {
                             DebugLog.logError("Presenter --->> 乘梯成功+++++++++++++++++++++++++++++++++++++");
                             StairsBluetooth.getInstance().resetConnection();
-                            EventBus.f().q(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ByteUtil.unsignedValue(value[5])));
-                            EventBus.f().q(new OpenLadderState(1, 1, 1, gatt.getDevice().getAddress()));
+                            EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ByteUtil.unsignedValue(value[5])));
+                            EventBus.getDefault().post(new OpenLadderState(1, 1, 1, gatt.getDevice().getAddress()));
                         }
                     } else {
                         // Code mismatch counts as a failure: the timeout dialog now, and state 4
                         // for listeners.
                         handler.obtainMessage(1).sendToTarget();
-                        EventBus.f().q(new OpenLadderState(1, 1, 4, gatt.getDevice().getAddress()));
+                        EventBus.getDefault().post(new OpenLadderState(1, 1, 4, gatt.getDevice().getAddress()));
                     }
                 } catch (Exception e) {
                     DebugLog.logError("Presenter " + e.toString());
                     handler.obtainMessage(1).sendToTarget();
-                    EventBus.f().q(new OpenLadderState(1, 1, 4, gatt.getDevice().getAddress()));
+                    EventBus.getDefault().post(new OpenLadderState(1, 1, 4, gatt.getDevice().getAddress()));
                 } finally {
                     DebugLog.logError("Presenter --->> MAC: " + gatt.getDevice().getAddress());
                 }
@@ -390,7 +390,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
 
     private void onLoadStart(Disposable disposable) throws Throwable {
         if (view == null) return;
-        ((TakeStairsView) view).hideEmptyState();
+        ((TakeStairsView) view).showLoadingState();
     }
 
     private void onLoadResult(User user, Object o) throws Throwable {
@@ -417,7 +417,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
      * loading ends.
      */
     private void onLoadFinish() throws Throwable {
-        ((TakeStairsView) view).showContent();
+        ((TakeStairsView) view).showContentState();
     }
 
     private void onRequestStart(Disposable disposable) throws Throwable {
@@ -505,8 +505,8 @@ public class TakeStairsPresenter extends BasePresenter2 {
     private ArrearsDialog arrearsDialog;
 
     private void showKeyboardDialog(final StairsResponseUnitBean response) {
-        final CustomDialog tipDialog = CustomDialog.x5(new FloorDialogBinder(this, R.layout.dialog_stairs_take, response))
-                .k7(new DialogLifecycleCallback<CustomDialog>() {
+        final CustomDialog tipDialog = CustomDialog.build(new FloorDialogBinder(this, R.layout.dialog_stairs_take, response))
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
                     public void onDismiss(CustomDialog dialog) {
                         super.onDismiss(dialog);
@@ -517,9 +517,9 @@ public class TakeStairsPresenter extends BasePresenter2 {
                             keyboard = null;
                         }
                     }
-                }).r7(ViewGroup.LayoutParams.MATCH_PARENT)
-                .s7(Color.parseColor("#4D000000"));
-        tipDialog.C2();
+                }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setMaskColor(Color.parseColor("#4D000000"));
+        tipDialog.show();
     }
 
     public void stopOpening() {
@@ -636,10 +636,10 @@ public class TakeStairsPresenter extends BasePresenter2 {
                 } else if (floorBeans.size() > 1) {//只显示扫描到的设备
                     DialogUtil.getInstance().showFloorListDialog((TakeStairsView) view, activity, unit, floorBeans, fnum);
                 } else {//未扫描到设备
-                    DialogUtil.getInstance().showFloorDialog((TakeStairsView) view, activity, unit, fnum);
+                    DialogUtil.getInstance().showFloorInfo((TakeStairsView) view, activity, unit, fnum);
                 }
             } else {
-                DialogUtil.getInstance().showFloorDialog((TakeStairsView) view, activity, unit, fnum);
+                DialogUtil.getInstance().showFloorInfo((TakeStairsView) view, activity, unit, fnum);
             }
         }
     }

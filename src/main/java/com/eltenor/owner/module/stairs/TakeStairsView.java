@@ -13,11 +13,12 @@ import java.util.List;
 
 public interface TakeStairsView extends IView {
 
-    void showContent();
+    void showContentState();
+
+    void showLoadingState();
 
     void showEmptyState();
 
-    void hideEmptyState();
 
     void showError14(String msg);
 
@@ -46,4 +47,8 @@ public interface TakeStairsView extends IView {
     void onHideProgress();
 
     void showToast(String content);
+
+    void showMessage(String message);
+
+    void dismissLoading();
 }

@@ -475,9 +475,12 @@ public class WorkDetailActivity extends BaseActivity implements WorkDetailContac
 
     /**
      * The server's component keys decide which rows become visible. Unknown or display-less keys
-     * are ignored, and rows are never hidden again on reload.
+     * are ignored; rows of an earlier load are hidden first, so a reload shows only its own rows.
      */
     private void fillDetail(final WorkDataBean jobDetailBean) {
+        for (View row : new View[]{ll_content, ll_faultType, ll_indoor, ll_address, ll_emergency, ll_img, ll_wav}) {
+            row.setVisibility(View.GONE);
+        }
         if (jobDetailBean.getDetail()!=null) {
             if (jobDetailBean.getDetail() != null && jobDetailBean.getDetail().getComponents()!=null && jobDetailBean.getDetail().getComponents().size() > 0) {
 
@@ -533,7 +536,7 @@ public class WorkDetailActivity extends BaseActivity implements WorkDetailContac
                     photoUrls.addAll(jobDetailBean.getDetail().getInfo().getPicList());
                     photoCount_tv.setText("共"+jobDetailBean.getDetail().getInfo().getPicList().size()+"张,点击可查看");
 
-                    Glide.with(this).load(jobDetailBean.getDetail().getInfo().getPicList().get(0)).w0(AppConfig.getAppLogo()).into(img_iv);
+                    Glide.with(this).load(jobDetailBean.getDetail().getInfo().getPicList().get(0)).placeholder(AppConfig.getAppLogo()).into(img_iv);
                 }
 
                 // Voice is shown only for a non-null, non-empty URL that is not "null".

@@ -42,7 +42,7 @@ class PassCodeClickListener implements View.OnClickListener {
      */
     private static final void performClick(PassCodeClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.binder.passCodeDialog.dialog != null) {
-            clickListener.binder.passCodeDialog.dialog.A5();
+            clickListener.binder.passCodeDialog.dialog.dismiss();
         }
     }
 

@@ -47,7 +47,7 @@ public class PassCodeDialog implements PassCodeContract.View {
     private Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            if (presenter != null && dialog != null && dialog.X1()) {
+            if (presenter != null && dialog != null && dialog.isShow()) {
                 presenter.submitPassCode();
                 handler.postDelayed(this, REFRESH_INTERVAL_MS);
             }
@@ -69,12 +69,12 @@ public class PassCodeDialog implements PassCodeContract.View {
         windowHelper.setBrightness(140);
 
         presenter = new PassCodePresenter(this);
-        dialog = CustomDialog.C7(new PassCodeBinder(this, R.layout.passcode_dialog))
-                .h7(false)
-                .s7(Color.parseColor("#8D000000"));
+        dialog = CustomDialog.show(new PassCodeBinder(this, R.layout.passcode_dialog))
+                .setCancelable(false)
+                .setMaskColor(Color.parseColor("#8D000000"));
         // On dismiss, brightness is restored first and then the timer and presenter are released,
         // so no refresh reaches a closed dialog.
-        dialog.k7(new DialogLifecycleCallback<CustomDialog>() {
+        dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
             public void onDismiss(CustomDialog customDialog) {
                 super.onDismiss(customDialog);
@@ -157,13 +157,13 @@ public class PassCodeDialog implements PassCodeContract.View {
 
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.A5();
+            dialog.dismiss();
         }
     }
 
     public void showDialog() {
         if (dialog != null) {
-            dialog.C2();
+            dialog.show();
         }
     }
 

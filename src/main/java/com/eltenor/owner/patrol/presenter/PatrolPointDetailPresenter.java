@@ -80,7 +80,7 @@ public class PatrolPointDetailPresenter implements PatrolPointDetailContract.Pre
         // endpoint family.
         if (view != null && user != null) {
             // 合并点位详情与检查记录两个请求
-            Observable.R3(type == PatrolType.Patrol ? PatrolApi.getPatrolPointView(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityView(view.getLifecycleOwner(), user.getPunitId(), code)
+            Observable.merge(type == PatrolType.Patrol ? PatrolApi.getPatrolPointView(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityView(view.getLifecycleOwner(), user.getPunitId(), code)
                     , type == PatrolType.Patrol ? PatrolApi.getPatrolPointLogs(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityCheckLogs(view.getLifecycleOwner(), user.getPunitId(), code)
             ).doOnSubscribe(disposable -> this.showLoading(showLoading, disposable)).to(RxLife.v(view.getLifecycleOwner()))
                     .subscribe(this::handleResult, e -> this.handleError(showLoading, e), this::hideLoading);

@@ -64,7 +64,7 @@ class CloseClickListener implements View.OnClickListener {
         // the dialog reference and the singleton, so OpenDoorDialog can reuse the same DoorDialog.
         listener.dialog.contentPanel = null;
         DoorLoadingHelper.getInstance().clear();
-        DoorBluetooth.getInstance().release();
+        DoorBluetooth.getInstance().resetScan();
         listener.dialog.stopCountdown();
         listener.dialog.dismissIfShowing();
     }

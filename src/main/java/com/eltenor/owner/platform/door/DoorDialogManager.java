@@ -204,7 +204,7 @@ public class DoorDialogManager {
             Log.e("OpenDoor","dialog null null null ");
         }
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.initContentView(context, layout, isCancelable, params);
+        dialog.showContent(context, layout, isCancelable, params);
     }
 
     public  void showCenterDialog(Context context, View layout, boolean isCancelable, ViewGroup.LayoutParams params) {
@@ -214,7 +214,7 @@ public class DoorDialogManager {
         }
 
         dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.initContentView(context, layout, isCancelable, params);
+        dialog.showContent(context, layout, isCancelable, params);
     }
 
     /**

@@ -143,7 +143,7 @@ public class OpenDoorAs implements TSViewDoor {
                         new Runnable() {
                             @Override
                             public void run() {
-                                DoorDialogManager.getInstance().showOpeningDialog(getContext(), true,
+                                DoorDialogManager.getInstance().showOpenDoorLoading(getContext(), true,
                                         R.mipmap.m_stairs_open_loading, R.mipmap.m_stairs_success, guardMacBean.getDcName(),
                                         "开门中...", "正在努力开门",
                                         false, "", 0, false, null, null);

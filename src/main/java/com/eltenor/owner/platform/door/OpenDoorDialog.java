@@ -1,5 +1,5 @@
 /*
- * Drives the door-opening popup: one process-wide instance owns a DoorDialog window and the
+ * Drives the door-opening popup: one process-wide instance owns a KeyCancelDialog window and the
  * OpenDoorContentPanel or guard list shown in it. showOpenDoor routes an OpenDoorUiState by
  * display mode to one of three paths: building a new centered panel, swapping content into an
  * already open dialog, or rebinding the current panel. showState then binds the state and shows
@@ -25,7 +25,7 @@ import com.eltenor.owner.platform.door.ble.doorble.DoorBluetooth;
 import com.eltenor.owner.platform.door.ui.OpenDoorUiPort;
 import com.eltenor.owner.platform.door.utils.DoorLoadingHelper;
 import com.eltenor.owner.platform.door.view.CountDownView;
-import com.eltenor.owner.platform.door.view.DoorDialog;
+import com.eltenor.owner.platform.door.view.KeyCancelDialog;
 import com.eltenor.owner.platform.door.view.DoorLoadingView;
 import com.eltenor.owner.platform.door.widget.GuardChoicePanel;
 import com.eltenor.owner.platform.door.widget.OpenDoorContentPanel;
@@ -41,7 +41,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
      * Null until ensureDialog creates it; dismiss and the finish and close callbacks set it back
      * to null, while hideDialog and dismissIfShowing keep it for reuse.
      */
-    public DoorDialog dialog;
+    public KeyCancelDialog dialog;
     /**
      * Package-visible so CloseClickListener can drop it; showState and stopCountdown read it and
      * do nothing once it is null.
@@ -120,7 +120,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
     @Override
     public void dismiss() {
         // Clears the panel and loading helper before closing the window, then drops the dialog so
-        // the next show builds a new DoorDialog through ensureDialog.
+        // the next show builds a new KeyCancelDialog through ensureDialog.
         if (dialog != null) {
             contentPanel = null;
             DoorLoadingHelper.getInstance().clear();
@@ -237,7 +237,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
         if (dialog == null) {
             // Created once with the OpenDoorDialog style and reused by every later show until
             // something sets the field back to null.
-            dialog = new DoorDialog(context, R.style.OpenDoorDialog);
+            dialog = new KeyCancelDialog(context, R.style.OpenDoorDialog);
             Log.e("OpenDoor", "dialog null null null ");
         }
     }
@@ -301,7 +301,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
             @Override
             public void run() {
                 DoorLoadingHelper.getInstance().clear();
-                DoorBluetooth.getInstance().release();
+                DoorBluetooth.getInstance().resetScan();
                 stopCountdown();
                 dismissIfShowing();
                 dialog = null;
@@ -325,7 +325,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
             // panel is dropped and the window closed while the dialog reference is kept.
             loadingView.isShowTime(show_timer, time, tip_msg, new CountDownView.TimeFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onTimeFinish() {
                     stopCountdown();
                     if (finish_isDismiss) {
                         contentPanel = null;
@@ -423,14 +423,14 @@ public class OpenDoorDialog implements OpenDoorUiPort {
         // so the window opens at the bottom.
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        dialog.setContent(context, v, canCancel, layoutParams);
+        dialog.showContent(context, v, canCancel, layoutParams);
     }
 
     public void showCenter(Context context, View view, boolean cancelable, ViewGroup.LayoutParams layoutParams) {
         ensureDialog(context);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        dialog.setContent(context, view, cancelable, layoutParams);
+        dialog.showContent(context, view, cancelable, layoutParams);
     }
 
     public void showGuardPanel(Context context, List<GuardMac> macBeanList) {
@@ -452,7 +452,7 @@ public class OpenDoorDialog implements OpenDoorUiPort {
                 // dialog through dismiss if this instance is not yet retired.
                 contentPanel = null;
                 DoorLoadingHelper.getInstance().clear();
-                DoorBluetooth.getInstance().release();
+                DoorBluetooth.getInstance().resetScan();
                 stopCountdown();
                 dismissIfShowing();
                 reset();

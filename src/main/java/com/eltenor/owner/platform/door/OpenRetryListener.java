@@ -2,6 +2,8 @@ package com.eltenor.owner.platform.door;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * 蓝牙开门失败时，点击  重新开门
  */
@@ -17,6 +19,11 @@ class OpenRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        outer.onGuardFound(outer.mGuardMac, "", "");
+        doOpenRetry(this, v, null);
+    }
+
+    // The click's body, also run by ViewAdviceClosureTwo when the click goes through an aspect.
+    static final void doOpenRetry(OpenRetryListener listener, View v, JoinPoint joinPoint) {
+        listener.outer.onGuardFound(listener.outer.mGuardMac, "", "");
     }
 }

@@ -2,6 +2,8 @@ package com.eltenor.owner.platform.door;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Retry button on the "no device found" dialog; starts a new scan.
  */
@@ -14,6 +16,11 @@ class ScanRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        outer.onGuardSelected(null, "", "");
+        doScanClick(this, v, null);
+    }
+
+    // The click's body, also run by ViewAdviceClosureOne when the click goes through an aspect.
+    static final void doScanClick(ScanRetryListener listener, View v, JoinPoint joinPoint) {
+        listener.outer.onGuardSelected(null, "", "");
     }
 }

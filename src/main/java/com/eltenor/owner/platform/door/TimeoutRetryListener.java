@@ -2,6 +2,8 @@ package com.eltenor.owner.platform.door;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * 超时重试
  */
@@ -18,7 +20,12 @@ class TimeoutRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        OpenDoorAs outer = timeout.getOuter();
+        doTimeoutRetry(this, v, null);
+    }
+
+    // The click's body, also run by ViewAdviceClosureThree when the click goes through an aspect.
+    static final void doTimeoutRetry(TimeoutRetryListener listener, View v, JoinPoint joinPoint) {
+        OpenDoorAs outer = listener.timeout.getOuter();
         outer.onGuardFound(outer.mGuardMac, "", "");
     }
 }

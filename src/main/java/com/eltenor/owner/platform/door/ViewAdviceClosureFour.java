@@ -16,7 +16,7 @@ public class ViewAdviceClosureFour extends AroundClosure {
         // Index 0 must be the CloseDialogListener, 1 the View and 2 the JoinPoint, or the casts
         // throw.
         Object[] state = ViewAdviceClosureFour.this.state;
-        CloseDialogListener.onClickBody((CloseDialogListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CloseDialogListener.onClick_aroundBody0((CloseDialogListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -49,14 +49,14 @@ public class HouseKit {
                 list.add(house.getHouseInfo());
             }
 
-            BottomMenu.Za("请选择房间","", list,new OnMenuItemClickListener<BottomMenu>() {
+            BottomMenu.show("请选择房间", "", list.toArray(new String[0]),new OnMenuItemClickListener<BottomMenu>() {
                 @Override
                 public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                     PunitHouse punitHouse = houses.get(index);
                     callback.onHouseChosen(punitHouse);
                     return false;
                 }
-            }).o7(R.string.close);
+            }).setCancelButton(R.string.close);
         }else {
             // Exactly one house here, so it is chosen without asking.
             callback.onHouseChosen(houses.get(0));

@@ -37,9 +37,9 @@ public class VoteListPresenter implements VoteListContract.Presenter {
                 .add("punitId", u.getPunitId())
                 .add("page", page)
                 .asList(Vote.class)
-                .Z1(d -> showLoading(isShowLoading, d))
-                .Q1(() -> hideLoading(isShowLoading))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showLoading(isShowLoading, d))
+                .doFinally(() -> hideLoading(isShowLoading))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::showVotes, this::showLoadError);
     }
 

@@ -38,7 +38,7 @@ public class ContactListPresenter implements ContactListContract.Presenter {
             return;
         }
         // Contacts and housekeepers arrive as separate lists on one stream
-        Observable.R3(PunitApi.getContacts(view.getLifecycleOwner(),
+        Observable.merge(PunitApi.getContacts(view.getLifecycleOwner(),
                 user.getPunitId()),
                 PunitApi.getHouseKeepers(view.getLifecycleOwner(),
                         user.getPunitId()))

@@ -41,7 +41,7 @@ public class PropertyContactPresenter implements PropertyContactContract.Present
         PunitApi.getPunitAbout(view.getLifecycleOwner(),
                 user.getPunitId())
                 .doOnSubscribe(disposable -> onLoadStart(disposable))
-                .Q1(() -> onLoadFinish())
+                .doFinally(() -> onLoadFinish())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .subscribe(punitAbout -> onPunitAboutSuccess(punitAbout),
                         error -> onPunitAboutError(error));
@@ -57,7 +57,7 @@ public class PropertyContactPresenter implements PropertyContactContract.Present
         PunitApi.getPropertyAbout(view.getLifecycleOwner(),
                 user.getPunitId())
                 .doOnSubscribe(disposable -> onPropertyLoadStart(disposable))
-                .Q1(() -> onHideLoading())
+                .doFinally(() -> onHideLoading())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .subscribe(propertyAbout -> onPropertyAboutSuccess(propertyAbout),
                         error -> onPropertyAboutError(error));

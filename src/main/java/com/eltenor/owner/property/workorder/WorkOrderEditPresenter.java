@@ -72,8 +72,8 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
         // shown when the subscription starts.
         WorkOrderApi.getServicePausedNotice(view.getLifecycleOwner(), user.getPunitId(),
                 user.getRuid(), busiId)
-                .Z1(this::showServiceLoading)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(this::showServiceLoading)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::handleServiceSuccess, this::handleServiceError);
 
     }
@@ -131,9 +131,9 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
                 // The compressed files, not the original imageFiles, are what gets uploaded.
                 WorkOrderApi.submitJob(view.getLifecycleOwner(), user.getPunitId(), title, busiType,
                         remark, houseId, addrId, files, energyCopy, ninho)
-                        .c6(Schedulers.f())
-                        .Q1(this::finishCommit)
-                        .o7(RxLife.v(view.getLifecycleOwner()))
+                        .subscribeOn(Schedulers.io())
+                        .doFinally(this::finishCommit)
+                        .to(RxLife.v(view.getLifecycleOwner()))
                         .e(this::handleCommitSuccess, this::handleCommitError);
             }
 

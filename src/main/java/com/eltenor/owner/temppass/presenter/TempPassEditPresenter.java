@@ -45,9 +45,9 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .M1("beginTime",startTime)
                 .M1("endTime",endTime)
                 .c0(String.class)
-                .Z1(disposable -> showSubmitProgress(disposable))
-                .Q1(() -> hideSubmitProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showSubmitProgress(disposable))
+                .doFinally(() -> hideSubmitProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(s -> onSubmitSuccess(s),e -> showSubmitError(e));
 
     }
@@ -63,9 +63,9 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .M1("punitId",id)
                 .M1("type",type.getVal())
                 .d0(PeopleAttr.class)
-                .Z1(disposable -> showAttrProgress(disposable))
-                .Q1(() -> hideAttrProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showAttrProgress(disposable))
+                .doFinally(() -> hideAttrProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(l -> onPeopleAttrTypesLoaded(type,l),e -> showAttrError(e));
     }
 

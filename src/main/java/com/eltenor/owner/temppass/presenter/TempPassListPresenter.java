@@ -40,9 +40,9 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .M1("punitId",punitId)
                 .M1("id",id)
                 .c0(String.class)
-                .Z1(disposable -> showDeleteProgress(disposable))
-                .Q1(() -> hideDeleteProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showDeleteProgress(disposable))
+                .doFinally(() -> hideDeleteProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(bool -> onDeleteSuccess(bool),e -> showDeleteError(e));
     }
 
@@ -67,9 +67,9 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .N1("peopleId",peopleId,peopleId != -1)
                 .M1("pageNum",pageNum)
                 .d0(TempPass.class)
-                .Z1(disposable -> showListProgress(showProgress,disposable))
-                .Q1(() -> hideListProgress(showProgress))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showListProgress(showProgress,disposable))
+                .doFinally(() -> hideListProgress(showProgress))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(passes -> onListLoaded(passes),e -> showListError(e));
     }
 

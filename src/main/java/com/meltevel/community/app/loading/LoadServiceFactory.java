@@ -47,6 +47,11 @@ public class LoadServiceFactory {
         return instance;
     }
 
+    /** Same as getInstance. */
+    public static LoadServiceFactory getDefault() {
+        return getInstance();
+    }
+
     private LoadServiceFactory() {
         // Starts with a default builder, so register works even if install was never called. In
         // that case only the Activity and View targets exist and there are no callbacks.
@@ -63,6 +68,11 @@ public class LoadServiceFactory {
     }
 
     public LoadService register(@NonNull Object target) {
+        return register(target, null, null);
+    }
+
+    /** Registers with no reload listener: taps on the status pages do nothing. */
+    public LoadService registerWithoutReload(@NonNull Object target) {
         return register(target, null, null);
     }
 

@@ -204,8 +204,8 @@ public class CameraActivity extends AppCompatActivity {
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
 
         }
 
@@ -248,14 +248,14 @@ public class CameraActivity extends AppCompatActivity {
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
 
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
 
         }
 
@@ -266,8 +266,8 @@ public class CameraActivity extends AppCompatActivity {
         }
 
         @Override
-        public void m(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.m(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
 
 

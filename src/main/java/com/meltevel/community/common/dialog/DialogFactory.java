@@ -36,11 +36,11 @@ public class DialogFactory {
         if (StringUtils2.isEmpty(title))
             title = "";
         // The hint and context parameters are accepted but never passed to the dialog.
-        InputDialog inputDialog = InputDialog.h9().S8(title)
-                .s8(null)
-                .ea("确定", new OnInputDialogButtonClickListener<InputDialog>() {
+        InputDialog inputDialog = InputDialog.build().setTitle(title)
+                .setMessage(null)
+                .setOkButton("确定", new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
-                    public boolean a(InputDialog dialog, View v, String inputStr) {
+                    public boolean onClick(InputDialog dialog, View v, String inputStr) {
                         // When input is required, an empty entry returns true, which leaves the
                         // dialog open and never calls the listener.
                         if (required) {
@@ -56,7 +56,7 @@ public class DialogFactory {
                 });
         // The dialog is shown here, before it is returned, so callers get a dialog that is already
         // on screen.
-        inputDialog.C2();
+        inputDialog.show();
         return inputDialog;
     }
 
@@ -69,43 +69,43 @@ public class DialogFactory {
     }
 
     /**
-     * Unlike the input dialogs, the message dialogs below are built and returned without being
-     * shown here; every caller must show them.
+     * Like the input dialogs, the message dialogs below are shown as they are made and returned
+     * for the caller to set their buttons' listeners.
      */
     public static MessageDialog showResMessageDialog(@NonNull AppCompatActivity context, int titleResId, int messageResId, int okResId) {
-        MessageDialog messageDialog = MessageDialog.Z8(titleResId, messageResId, okResId);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(titleResId, messageResId, okResId);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
     public static MessageDialog showResConfirmDialog(@NonNull AppCompatActivity context, int titleResId, int messageResId, int okResId, int cancelResId) {
-        MessageDialog messageDialog = MessageDialog.a9(titleResId, messageResId, okResId, cancelResId);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(titleResId, messageResId, okResId, cancelResId);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
     public static MessageDialog showResTripleDialog(@NonNull AppCompatActivity context, int titleResId, int messageResId, int okResId, int cancelResId, int otherResId) {
-        MessageDialog messageDialog = MessageDialog.b9(titleResId, messageResId, okResId, cancelResId, otherResId);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(titleResId, messageResId, okResId, cancelResId, otherResId);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
 
     public static MessageDialog showMessageDialog(@NonNull AppCompatActivity context, String title, String message, String ok) {
-        MessageDialog messageDialog = MessageDialog.d9(title, message, ok);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(title, message, ok);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
     public static MessageDialog showConfirmDialog(@NonNull AppCompatActivity context, String title, String message, String ok, String cancel) {
-        MessageDialog messageDialog = MessageDialog.e9(title, message, ok, cancel);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(title, message, ok, cancel);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
     public static MessageDialog showTripleDialog(@NonNull AppCompatActivity context, String title, String message, String ok, String cancel, String other) {
-        MessageDialog messageDialog = MessageDialog.f9(title, message, ok, cancel, other);
-        messageDialog.X7(1);
+        MessageDialog messageDialog = MessageDialog.show(title, message, ok, cancel, other);
+        messageDialog.setButtonOrientation(1);
         return messageDialog;
     }
 
@@ -113,12 +113,12 @@ public class DialogFactory {
      * Info dialogs skip the X7(1) call that the other message dialogs make.
      */
     public static MessageDialog showInfoDialog(@NonNull AppCompatActivity context, String title, String message) {
-        MessageDialog messageDialog = MessageDialog.c9(title, message);
+        MessageDialog messageDialog = MessageDialog.show(title, message);
         return messageDialog;
     }
 
     public static MessageDialog showResInfoDialog(@NonNull AppCompatActivity context, int titleResId, int messageResId) {
-        MessageDialog messageDialog = MessageDialog.Y8(titleResId, messageResId);
+        MessageDialog messageDialog = MessageDialog.show(titleResId, messageResId);
         return messageDialog;
     }
 
@@ -150,8 +150,8 @@ public class DialogFactory {
 
 
     /**
-     * Year-month or year-month-day picker held in a confirm/cancel message dialog. Returned
-     * unshown; minValue and maxValue are optional bounds in milliseconds, and a null defaultDate
+     * Year-month or year-month-day picker held in a confirm/cancel message dialog, shown as it is
+     * made; minValue and maxValue are optional bounds in milliseconds, and a null defaultDate
      * falls back to the current time.
      */
     public static MessageDialog buildDatePickerDialog(@NonNull AppCompatActivity context, String title, final Date defaultDate, final boolean selectDay, final Date minValue, final Date maxValue, final OnDateSelectedListener onDateSelectedListener){
@@ -160,11 +160,11 @@ public class DialogFactory {
         View  rootView = LayoutInflater.from(context).inflate(R.layout.timepicker_layout, null);
         if (StringUtils2.isEmpty(title))
             title = "";
-        MessageDialog messageDialog = MessageDialog.e9(title, null, "确定", "取消");
-        messageDialog.X7(1);
-        messageDialog.g8(new OnBindView<MessageDialog>(rootView) {
+        MessageDialog messageDialog = MessageDialog.show(title, null, "确定", "取消");
+        messageDialog.setButtonOrientation(1);
+        messageDialog.setCustomView(new OnBindView<MessageDialog>(rootView) {
             @Override
-            public void m(final MessageDialog dialog, View v) {
+            public void onBind(final MessageDialog dialog, View v) {
                 // The picker is built inside the bind callback, so it exists only once the dialog
                 // binds its custom view.
                 TimePickerView.TimePickerBuilder builder = new TimePickerView.TimePickerBuilder()
@@ -198,7 +198,7 @@ public class DialogFactory {
                 final TimePickerView timePicker = builder.build(rootView);
                 // The confirm button reads the picker's current value through confirm(). Returning
                 // false lets the dialog close as normal after the callback.
-                dialog.B8(new OnDialogButtonClickListener<MessageDialog>() {
+                dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         timePicker.confirm();
@@ -219,9 +219,9 @@ public class DialogFactory {
         View  rootView = LayoutInflater.from(context).inflate(R.layout.timepicker_layout, null);
         if (StringUtils2.isEmpty(title))
             title = "";
-        MessageDialog messageDialog = MessageDialog.j7(new OnBindView<MessageDialog>(rootView) {
+        MessageDialog messageDialog = MessageDialog.build(new OnBindView<MessageDialog>(rootView) {
             @Override
-            public void m(final MessageDialog dialog, View v) {
+            public void onBind(final MessageDialog dialog, View v) {
                 TimePickerView.TimePickerBuilder builder = new TimePickerView.TimePickerBuilder()
                         .setCallback(new OnDateSetListener() {
                             @Override
@@ -244,7 +244,7 @@ public class DialogFactory {
                     builder.setMaxMillis(maxValue.getTime());
 
                 final TimePickerView timePicker = builder.build(rootView);
-                dialog.B8(new OnDialogButtonClickListener<MessageDialog>() {
+                dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         timePicker.confirm();
@@ -255,13 +255,13 @@ public class DialogFactory {
         });
         // A null impl leaves the dialog's own implementation mode in place.
         if (impl!=null)
-            messageDialog.h8(impl);
-        messageDialog.Q8(DialogX.THEME.LIGHT);
-        messageDialog.S8(title).z8("确定").b8("取消");
-        messageDialog.X7(1);
+            messageDialog.setDialogImplMode(impl);
+        messageDialog.setTheme(DialogX.THEME.LIGHT);
+        messageDialog.setTitle(title).setOkButton("确定").setCancelButton("取消");
+        messageDialog.setButtonOrientation(1);
         // Showing comes last, after theme, title and buttons are set, so the dialog opens fully
         // set up.
-        messageDialog.g9(context);
+        messageDialog.show(context);
         return messageDialog;
     }
 
@@ -280,22 +280,21 @@ public class DialogFactory {
     }
 
     /**
-     * Date-time sheet inside a confirm/cancel dialog. It is returned unshown, so the caller must
-     * show it.
+     * Date-time sheet inside a confirm/cancel dialog, shown as it is made.
      */
     public static MessageDialog showTitledTimeSheetDialog(@NonNull final AppCompatActivity context, String title, final long defaultTime, final OnDateTimeSheetSelectedListener onDateTimeSheetSelectedListener){
         final View  rootView = LayoutInflater.from(context).inflate(R.layout.datetimesheet_layout, null);
         if (StringUtils2.isEmpty(title))
             title = "";
-        MessageDialog messageDialog = MessageDialog.e9(title, null, "确定", "取消");
-        messageDialog.X7(1);
-        messageDialog.g8(new OnBindView<MessageDialog>(rootView) {
+        MessageDialog messageDialog = MessageDialog.show(title, null, "确定", "取消");
+        messageDialog.setButtonOrientation(1);
+        messageDialog.setCustomView(new OnBindView<MessageDialog>(rootView) {
             @Override
-            public void m(final MessageDialog dialog, View v) {
+            public void onBind(final MessageDialog dialog, View v) {
                 // The helper is built against the same rootView passed to OnBindView, so it drives
                 // the views that appear in the dialog.
                 final DateTimeSheetHelper helper = new DateTimeSheetHelper(rootView, defaultTime, onDateTimeSheetSelectedListener);
-                dialog.B8(new OnDialogButtonClickListener<MessageDialog>() {
+                dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         helper.confirm();
@@ -315,9 +314,9 @@ public class DialogFactory {
         View rootView = LayoutInflater.from(context).inflate(R.layout.timepicker_layout, null);
         if (StringUtils2.isEmpty(title))
             title = "";
-        MessageDialog messageDialog = MessageDialog.j7(new OnBindView<MessageDialog>(rootView) {
+        MessageDialog messageDialog = MessageDialog.build(new OnBindView<MessageDialog>(rootView) {
             @Override
-            public void m(final MessageDialog dialog, View v) {
+            public void onBind(final MessageDialog dialog, View v) {
                 TimePickerView.TimePickerBuilder builder = new TimePickerView.TimePickerBuilder()
                         .setCallback(new OnDateSetListener() {
                             @Override
@@ -357,7 +356,7 @@ public class DialogFactory {
                     }
                 }
                 final TimePickerView timePicker = builder.build(rootView);
-                dialog.B8(new OnDialogButtonClickListener<MessageDialog>() {
+                dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         timePicker.confirm();
@@ -367,11 +366,11 @@ public class DialogFactory {
             }
         });
         if (impl!=null)
-            messageDialog.h8(impl);
-        messageDialog.Q8(DialogX.THEME.LIGHT);
-        messageDialog.S8(title).z8("确定").b8("取消");
-        messageDialog.X7(1);
-        messageDialog.g9(context);
+            messageDialog.setDialogImplMode(impl);
+        messageDialog.setTheme(DialogX.THEME.LIGHT);
+        messageDialog.setTitle(title).setOkButton("确定").setCancelButton("取消");
+        messageDialog.setButtonOrientation(1);
+        messageDialog.show(context);
         return messageDialog;
 
     }

@@ -8,10 +8,10 @@ public class PopTipHelper {
      * Shows a pop tip from a string resource and discards the returned dialog.
      */
     public static void showPopTipRes(int msgResId){
-        PopTip.M7(msgResId);
+        PopTip.show(msgResId);
     }
 
     public static void showPopTip(String msg){
-        PopTip.X7(msg);
+        PopTip.show(msg);
     }
 }

@@ -12,27 +12,27 @@ public class WaitDialogHelper {
      * activity.
      */
     public static void dismissWaitDialog(){
-        WaitDialog.B6();
+        WaitDialog.dismiss();
     }
 
     public static void dismissWaitDialogIn(Activity activity){
-        WaitDialog.D6(activity);
+        WaitDialog.dismiss(activity);
     }
 
     public static WaitDialog showWaitDialogRes(int msgResId){
-        return WaitDialog.d8(msgResId);
+        return WaitDialog.show(msgResId);
     }
 
     public static WaitDialog showWaitDialogResIn(Activity activity, int msgResId){
-        return WaitDialog.h8(activity, msgResId);
+        return WaitDialog.show(activity, msgResId);
     }
 
     public static WaitDialog showWaitDialogIn(Activity activity, String msg){
-        return WaitDialog.j8(activity, msg);
+        return WaitDialog.show(activity, msg);
     }
 
     public static WaitDialog showWaitDialog(String msg){
-        return WaitDialog.l8(msg);
+        return WaitDialog.show(msg);
     }
 
     /**
@@ -40,51 +40,51 @@ public class WaitDialogHelper {
      * resource id, and the In variants bind the tip to the given activity.
      */
     public static WaitDialog showErrorTipRes(int msgResId){
-        return TipDialog.G8(msgResId, WaitDialog.TYPE.ERROR);
+        return TipDialog.show(msgResId, WaitDialog.TYPE.ERROR);
     }
 
     public static WaitDialog showErrorTipResIn(Activity activity, int msgResId){
-        return TipDialog.I8(activity, msgResId, WaitDialog.TYPE.ERROR);
+        return TipDialog.show(activity, msgResId, WaitDialog.TYPE.ERROR);
     }
 
     public static WaitDialog showErrorTipIn(Activity activity, String msg){
-        return TipDialog.K8(activity, msg, WaitDialog.TYPE.ERROR);
+        return TipDialog.show(activity, msg, WaitDialog.TYPE.ERROR);
     }
 
     public static WaitDialog showErrorTip(String msg){
-        return TipDialog.M8(msg, WaitDialog.TYPE.ERROR);
+        return TipDialog.show(msg, WaitDialog.TYPE.ERROR);
     }
 
     public static WaitDialog showSuccessTipRes(int msgResId){
-        return TipDialog.G8(msgResId, WaitDialog.TYPE.SUCCESS);
+        return TipDialog.show(msgResId, WaitDialog.TYPE.SUCCESS);
     }
 
     public static WaitDialog showSuccessTipResIn(Activity activity, int msgResId){
-        return TipDialog.I8(activity, msgResId, WaitDialog.TYPE.SUCCESS);
+        return TipDialog.show(activity, msgResId, WaitDialog.TYPE.SUCCESS);
     }
 
     public static WaitDialog showSuccessTipIn(Activity activity, String msg){
-        return TipDialog.K8(activity, msg, WaitDialog.TYPE.SUCCESS);
+        return TipDialog.show(activity, msg, WaitDialog.TYPE.SUCCESS);
     }
 
     public static WaitDialog showSuccessTip(String msg){
-        return TipDialog.M8(msg, WaitDialog.TYPE.SUCCESS);
+        return TipDialog.show(msg, WaitDialog.TYPE.SUCCESS);
     }
 
     public static WaitDialog showWarningTipRes(int msgResId){
-        return TipDialog.G8(msgResId, WaitDialog.TYPE.WARNING);
+        return TipDialog.show(msgResId, WaitDialog.TYPE.WARNING);
     }
 
     public static WaitDialog showWarningTipResIn(Activity activity, int msgResId){
-        return TipDialog.I8(activity, msgResId, WaitDialog.TYPE.WARNING);
+        return TipDialog.show(activity, msgResId, WaitDialog.TYPE.WARNING);
     }
 
     public static WaitDialog showWarningTipIn(Activity activity, String msg){
-        return TipDialog.K8(activity, msg, WaitDialog.TYPE.WARNING);
+        return TipDialog.show(activity, msg, WaitDialog.TYPE.WARNING);
     }
 
     public static WaitDialog showWarningTip(String msg){
-        return TipDialog.M8(msg, WaitDialog.TYPE.WARNING);
+        return TipDialog.show(msg, WaitDialog.TYPE.WARNING);
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meltevel.community.common.util.LogUtils;
 import com.meltevel.community.common.util.LubanUtils;
 import com.meltevel.community.common.util.TenetWaterMarkUtils;
-import com.meltevel.community.config.CommonConfig;
+import com.meltevel.community.app.CommonConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ public class ImageCompressor {
         if (waterMark) {
             // A logo id of 0 counts as not initialised. The original files are then returned
             // unchanged, reported as success rather than an error.
-            if (CommonConfig.waterMarkLogo == 0) {
+            if (CommonConfig.logoResId == 0) {
                 LogUtils.log("先调用CommonAs.initWaterMarkLogo()方法初始化LOGO图片再操作。");
                 callback.onSuccess(files);
                 return;
             }
             new TenetWaterMarkUtils(context,
-                    CommonConfig.waterMarkLogo, new TenetWaterMarkUtils.ImageWaterMarkCallback() {
+                    CommonConfig.logoResId, new TenetWaterMarkUtils.ImageWaterMarkCallback() {
                 @Override
                 public void onError() {
                     callback.onError("添加水印失败");

@@ -190,6 +190,13 @@ public class TenetWaterMarkSyncUtils {
     }
 
     /**
+     * Called once the marked files are uploaded: drops the marked copies (the same as clearCache).
+     */
+    public static void sync(Context context) {
+        clearCache(context);
+    }
+
+    /**
      * 清空缓存
      */
     public static void clearCache(Context context) {

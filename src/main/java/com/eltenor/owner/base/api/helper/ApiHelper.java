@@ -24,10 +24,12 @@ import rxhttp.wrapper.param.FormParam;
 public class ApiHelper {
 
     /**
-     * Base URL for requests without a named domain; the two domains below are built from it.
+     * Base URL for requests without a named domain; the two domains below are built from it. The
+     * system property owner.baseUrl, when set before this class loads, replaces ApiDefaults.baseUrl
+     * (the tests and the start host point the app at the server stand-in this way).
      */
     @DefaultDomain
-    public static String defaultDomain = ApiDefaults.baseUrl;
+    public static String defaultDomain = System.getProperty("owner.baseUrl", ApiDefaults.baseUrl);
     @Domain(className = "EltenorV1", name = "EltenorV1")
     public static String eltenorV1Domain = ApiHelper.defaultDomain + "/personal2/";
     @Domain(className = "EltenorV2", name = "EltenorV2")

@@ -60,6 +60,6 @@ public class EltenorGetRequest extends FormParam {
     @Override
     public HttpUrl T() {
         // Builds the URL from the raw url alone.
-        return HttpUrl.C(w());
+        return HttpUrl.get(w());
     }
 }

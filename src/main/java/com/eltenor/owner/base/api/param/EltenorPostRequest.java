@@ -83,9 +83,9 @@ public class EltenorPostRequest extends FormParam {
             }
             if ("jpg".equals(extension) || "jpeg".equals(extension)) {
                 // jpg and jpeg files are sent as image/png.
-                mediaType = MediaType.j("image/png");
+                mediaType = MediaType.parse("image/png");
             } else if ("wav".equals(extension)) {
-                mediaType = MediaType.j("audio/wav");
+                mediaType = MediaType.parse("audio/wav");
             } else {
                 mediaType = a_2.e(upFile.b());
             }
@@ -198,6 +198,6 @@ public class EltenorPostRequest extends FormParam {
 
     @Override
     public HttpUrl T() {
-        return HttpUrl.C(w());
+        return HttpUrl.get(w());
     }
 }

@@ -57,8 +57,8 @@ public class ApiClient {
         ApiRequest.post(action)
                 .setJsonParams(content)
                 .asString()
-                .o4(AndroidSchedulers.mainThread())
-                .a6((String r) -> handleResponse(responseCallback, r)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((String r) -> handleResponse(responseCallback, r)
                         , throwable -> {
                             if (responseCallback != null) {
                                 // The original throwable is kept as the cause, so callers can
@@ -204,8 +204,8 @@ public class ApiClient {
                 .setJsonParams(content)
                 .addFiles(files)
                 .asString()
-                .o4(AndroidSchedulers.mainThread())
-                .a6(result -> handleUploadResponse(responseCallback, result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleUploadResponse(responseCallback, result),
                         throwable -> {
                             if (responseCallback != null) {
                                 responseCallback.onError(new Exception(throwable.getMessage(), throwable));

@@ -73,7 +73,7 @@ public class ClipboardMonitor {
      */
     public void dispatchText(String text) {
         // 广播更改
-        EventBus.getDefault().q(new TextValue(text));
+        EventBus.getDefault().post(new TextValue(text));
 
         if (CollectionUtils.isEmpty(listeners)) {
             return;

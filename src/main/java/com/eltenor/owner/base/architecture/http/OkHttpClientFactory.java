@@ -13,10 +13,10 @@ public class OkHttpClientFactory {
         // Adds the network availability check to this client. The three numeric settings are 20,
         // 30 and 30 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
-                .k(20, TimeUnit.SECONDS)
-                .R0(30, TimeUnit.SECONDS)
-                .j0(30,TimeUnit.SECONDS)
-                .c(new NetworkAvailabilityInterceptor())
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30,TimeUnit.SECONDS)
+                .addInterceptor(new NetworkAvailabilityInterceptor())
                 .build();
 
 

@@ -54,7 +54,7 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.a;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -120,5 +120,10 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     public View getView() {
         return this;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

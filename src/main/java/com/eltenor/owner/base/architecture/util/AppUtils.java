@@ -107,7 +107,7 @@ public class AppUtils {
     }
 
     public static MMKV getKvStore() {
-        return MMKV.A(1, OWNER_KEY_NAME);
+        return MMKV.mmkvWithID(OWNER_KEY_NAME, MMKV.SINGLE_PROCESS_MODE);
     }
 
     public static String formatMacAddress(String mac) {

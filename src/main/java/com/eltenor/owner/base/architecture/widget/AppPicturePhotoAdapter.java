@@ -198,9 +198,9 @@ public class AppPicturePhotoAdapter extends RecyclerView.Adapter<AppPicturePhoto
             } else {
                 Glide.with(viewHolder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                        .h()
-                        .w0(R.color.app_color_f6)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.ivPicture);
             }
             // Listeners are attached only if set before binding; setting them later needs a

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -226,7 +227,102 @@ public final class DtdActivityEditExpressBinding implements ViewBinding {
      * Reordering parameters without reordering the call in bind() still compiles but wires the
      * wrong views to the wrong fields.
      */
-    private DtdActivityEditExpressBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout agree,
+    // Views that ui/activity/DtdExpressActivity looks up besides the ones above (by id, see the constructor).
+  public final EditText etCount;
+
+  public final EditText etRemark;
+
+  public final ImageView ivAddCount;
+
+  public final ImageView ivAgree;
+
+  public final ImageView ivCodePickup;
+
+  public final ImageView ivDecCount;
+
+  public final ImageView ivToday;
+
+  public final ImageView ivTomorrow;
+
+  public final LinearLayout llCoupon;
+
+  public final LinearLayout llCouponTitle;
+
+  public final LinearLayout llInputCode;
+
+  public final LinearLayout llMode2Content;
+
+  public final LinearLayout llReduceOfCoupon;
+
+  public final LinearLayout llToday;
+
+  public final LinearLayout llTomorrow;
+
+  public final FrameLayout loadViewContainer;
+
+  public final LinearLayout lvSiteAddress;
+
+  public final LinearLayout ly_notice;
+
+  public final RelativeLayout rlChargeDetail;
+
+  public final RelativeLayout rlCouponWrapper;
+
+  public final RelativeLayout rlReceiveAddress;
+
+  public final RelativeLayout rlServiceRule;
+
+  public final RecyclerView rvAddresses;
+
+  public final RecyclerView rvCoupons;
+
+  public final RecyclerView rvPhotoContainer;
+
+  public final RecyclerView rvServiceMenu;
+
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  public final TextView tvAddAddress;
+
+  public final TextView tvAgreementDesc;
+
+  public final TextView tvCompennsateDesc;
+
+  public final TextView tvCompensate;
+
+  public final TextView tvCouponTitle;
+
+  public final TextView tvHouseAddress;
+
+  public final TextView tvModeDesc1;
+
+  public final TextView tvModeDesc2;
+
+  public final TextView tvModeNum1;
+
+  public final TextView tvModeNum2;
+
+  public final TextView tvNoCoupon;
+
+  public final TextView tvNumberOfCoupon;
+
+  public final TextView tvReduceOfCoupon;
+
+  public final TextView tvSiteCount;
+
+  public final TextView tvSubmit;
+
+  public final TextView tvTotalPrice;
+
+  public final TextView tvWeight;
+
+  public final TextView tv_notice;
+
+  public final View vMode1Indicator;
+
+  public final View vMode2Indicator;
+
+  private DtdActivityEditExpressBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout agree,
           @NonNull ImageView agreeCheck, @NonNull TextView agreeText, @NonNull LinearLayout availableCoupon,
           @NonNull TextView availableCouponText, @NonNull LinearLayout chargeContent,
           @NonNull LinearLayout chargeRule, @NonNull TextView chargeRuleText,
@@ -307,6 +403,54 @@ public final class DtdActivityEditExpressBinding implements ViewBinding {
         this.useCouponList = useCouponList;
         this.useCoupon = useCoupon;
         this.weight = weight;
+        // The Express screen's own views; et_remark, ll_coupon, tv_submit and tv_weight are the views above.
+        this.etCount = rootView.findViewById(R.id.et_count);
+        this.etRemark = rootView.findViewById(R.id.et_remark);
+        this.ivAddCount = rootView.findViewById(R.id.iv_add_count);
+        this.ivAgree = rootView.findViewById(R.id.iv_agree);
+        this.ivCodePickup = rootView.findViewById(R.id.iv_code_pickup);
+        this.ivDecCount = rootView.findViewById(R.id.iv_dec_count);
+        this.ivToday = rootView.findViewById(R.id.iv_today);
+        this.ivTomorrow = rootView.findViewById(R.id.iv_tomorrow);
+        this.llCoupon = rootView.findViewById(R.id.ll_coupon);
+        this.llCouponTitle = rootView.findViewById(R.id.ll_coupon_title);
+        this.llInputCode = rootView.findViewById(R.id.ll_input_code);
+        this.llMode2Content = rootView.findViewById(R.id.ll_mode2_content);
+        this.llReduceOfCoupon = rootView.findViewById(R.id.ll_reduce_of_coupon);
+        this.llToday = rootView.findViewById(R.id.ll_today);
+        this.llTomorrow = rootView.findViewById(R.id.ll_tomorrow);
+        this.loadViewContainer = rootView.findViewById(R.id.load_view_container);
+        this.lvSiteAddress = rootView.findViewById(R.id.lv_site_address);
+        this.ly_notice = rootView.findViewById(R.id.ly_notice);
+        this.rlChargeDetail = rootView.findViewById(R.id.rl_charge_detail);
+        this.rlCouponWrapper = rootView.findViewById(R.id.rl_coupon_wrapper);
+        this.rlReceiveAddress = rootView.findViewById(R.id.rl_receive_address);
+        this.rlServiceRule = rootView.findViewById(R.id.rl_service_rule);
+        this.rvAddresses = rootView.findViewById(R.id.rv_addresses);
+        this.rvCoupons = rootView.findViewById(R.id.rv_coupons);
+        this.rvPhotoContainer = rootView.findViewById(R.id.rv_photo_container);
+        this.rvServiceMenu = rootView.findViewById(R.id.rv_service_menu);
+        this.smartRefreshLayout = rootView.findViewById(R.id.smart_refresh_layout);
+        this.tvAddAddress = rootView.findViewById(R.id.tv_add_address);
+        this.tvAgreementDesc = rootView.findViewById(R.id.tv_agreement_desc);
+        this.tvCompennsateDesc = rootView.findViewById(R.id.tv_compennsate_desc);
+        this.tvCompensate = rootView.findViewById(R.id.tv_compensate);
+        this.tvCouponTitle = rootView.findViewById(R.id.tv_coupon_title);
+        this.tvHouseAddress = rootView.findViewById(R.id.tv_house_address);
+        this.tvModeDesc1 = rootView.findViewById(R.id.tv_mode_desc1);
+        this.tvModeDesc2 = rootView.findViewById(R.id.tv_mode_desc2);
+        this.tvModeNum1 = rootView.findViewById(R.id.tv_mode_num1);
+        this.tvModeNum2 = rootView.findViewById(R.id.tv_mode_num2);
+        this.tvNoCoupon = rootView.findViewById(R.id.tv_no_coupon);
+        this.tvNumberOfCoupon = rootView.findViewById(R.id.tv_number_of_coupon);
+        this.tvReduceOfCoupon = rootView.findViewById(R.id.tv_reduce_of_coupon);
+        this.tvSiteCount = rootView.findViewById(R.id.tv_site_count);
+        this.tvSubmit = rootView.findViewById(R.id.tv_submit);
+        this.tvTotalPrice = rootView.findViewById(R.id.tv_total_price);
+        this.tvWeight = rootView.findViewById(R.id.tv_weight);
+        this.tv_notice = rootView.findViewById(R.id.tv_notice);
+        this.vMode1Indicator = rootView.findViewById(R.id.v_mode1_indicator);
+        this.vMode2Indicator = rootView.findViewById(R.id.v_mode2_indicator);
     }
 
     /**

@@ -32,10 +32,10 @@ public class DtdChooseCouponPresenter implements DtdChooseCouponContract.Present
         }
 
         DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
-                .Z1(disposable -> {
+                .doOnSubscribe(disposable -> {
                     onCouponsLoading(disposable);
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         this::onCouponsLoaded,
                         this::onCouponsError
@@ -44,7 +44,7 @@ public class DtdChooseCouponPresenter implements DtdChooseCouponContract.Present
 
     private void onCouponsLoading(Disposable disposable) throws Throwable {
         if (view != null) {
-            view.showEmptyView();
+            view.showLoading();
         }
     }
 

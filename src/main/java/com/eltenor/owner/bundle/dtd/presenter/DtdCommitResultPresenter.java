@@ -27,7 +27,7 @@ public class DtdCommitResultPresenter implements DtdCommitResultContract.Present
         }
 
         DtdApi.getOrderDetail(user.getPunitId(), orderId)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         this::onOrderLoaded,
                         this::onOrderError
@@ -37,7 +37,7 @@ public class DtdCommitResultPresenter implements DtdCommitResultContract.Present
     private void onOrderLoaded(DtdOrder order) throws Throwable {
         if (view != null) {
             // A null order is treated the same as unpaid.
-            view.setLoadingState(order != null && order.isPayed());
+            view.showPayResult(order != null && order.isPayed());
         }
     }
 

@@ -32,10 +32,10 @@ public class DtdCouponListPresenter implements DtdCouponListContract.Presenter {
 
         // A null state sends no filter value, so the API decides which coupons to return.
         DtdApi.getCouponList(user.getPunitId(), validState != null ? validState.getValue() : null)
-                .Z1(disposable -> {
+                .doOnSubscribe(disposable -> {
                     onCouponListLoading(disposable);
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         this::onCouponListLoaded,
                         this::onCouponListError

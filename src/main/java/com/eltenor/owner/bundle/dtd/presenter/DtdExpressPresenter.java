@@ -62,7 +62,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
         // The three requests run as one merged stream, so each list arrives separately through
         // onListLoaded in whatever order the responses finish; the loading indicator is hidden
         // only once all three complete.
-        Observable.S3(
+        Observable.merge(
                 DtdApi.getHouseList(user.getPunitId()),
                 DtdApi.getServiceSiteList(user.getPunitId(),
                         DtdServiceSiteType.ExpressStation.getValue()),
@@ -110,7 +110,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
         if (view == null) {
             return;
         }
-        view.showSubmitResult(showLoading, ApiErrors.getCode(e),
+        view.showSubmitResult(showLoading, ApiErrors.getErrorCode(e),
                 ApiErrors.getMessage(e));
     }
 
@@ -148,7 +148,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
                 couponIds.add(coupon.getId());
             }
         }
-        DtdApi.calcPrice(calcRequestTag, user.getPunitId(), serviceId,
+        DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                         serviceRule != null ? serviceRule.getId() : null, packageCount,
                         JoinUtils.join(couponIds, ","), isQueryCoupon)
                 .to(RxLife.v(view.getLifecycleOwner()))
@@ -173,7 +173,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
             // Added after the available ids so selected coupons missing from the server's list are
             // still sent, without repeating ids that appear in both.
             couponIds.addAll(selCouponIds);
-            DtdApi.calcPrice(calcRequestTag, user.getPunitId(), serviceId,
+            DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                             serviceRule != null ? serviceRule.getId() : null, packageCount,
                             JoinUtils.join(couponIds, ","), true)
                     .to(RxLife.v(view.getLifecycleOwner()))
@@ -187,7 +187,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
 
     private void onCouponPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast3(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showToast3(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 
@@ -199,7 +199,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
 
     private void onCalcPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast3(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showToast3(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 
@@ -241,7 +241,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
                         couponIds.add(coupon.getId());
                     }
                 }
-                DtdApi.commitOrder(user.getPunitId(),
+                DtdApi.submitOrder(user.getPunitId(),
                                 houseId, houseAddress,
                                 fileList, serviceId, ruleId,
                                 packageNum,
@@ -250,7 +250,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
                                 remark, expressDistJArr
                 )
                         .doOnSubscribe(disposable -> showProgress(disposable))
-                        .Q1(() -> hideProgress())
+                        .doFinally(() -> hideProgress())
                         .to(RxLife.v(view.getLifecycleOwner()))
                         .subscribe(result -> onSubmitResult(result), e -> onSubmitError(e));
             }
@@ -286,9 +286,9 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
 
             private void onSubmitError(Throwable e) throws Throwable {
                 if (view != null) {
-                    view.showErrorDialog(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+                    view.showErrorDialog(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
                 }
             }
-        }).setCompress(true).start();
+        }).setWaterMark(true).build();
     }
 }

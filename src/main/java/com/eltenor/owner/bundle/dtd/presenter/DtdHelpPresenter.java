@@ -56,7 +56,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
         }
         // Two requests merged into one stream; each list reaches onListLoaded on its own, in
         // completion order, and loading is hidden once both finish.
-        Observable.R3(
+        Observable.merge(
                 DtdApi.getHouseList(user.getPunitId()),
                 DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
         ).doOnSubscribe(disposable -> showLoadingOnStart(showLoading, disposable))
@@ -99,7 +99,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
         if (view == null) {
             return;
         }
-        view.showSubmitResult(showLoading, ApiErrors.getCode(e),
+        view.showSubmitResult(showLoading, ApiErrors.getErrorCode(e),
                 ApiErrors.getMessage(e));
     }
 
@@ -136,7 +136,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                 couponIds.add(coupon.getId());
             }
         }
-        DtdApi.calcPrice(calcRequestTag, user.getPunitId(), serviceId,
+        DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                         serviceRule != null ? serviceRule.getId() : null, packageCount,
                         JoinUtils.join(couponIds, ","), isQueryCoupon)
                 .to(RxLife.v(view.getLifecycleOwner()))
@@ -158,7 +158,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                 couponIds.add(coupon.getId());
             }
             couponIds.addAll(selCouponIds);
-            DtdApi.calcPrice(calcRequestTag, user.getPunitId(), serviceId,
+            DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                             serviceRule != null ? serviceRule.getId() : null, packageCount,
                             JoinUtils.join(couponIds, ","), true)
                     .to(RxLife.v(view.getLifecycleOwner()))
@@ -172,7 +172,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
 
     private void onCouponPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast4(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showCalcPriceError(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 
@@ -184,7 +184,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
 
     private void onCalcPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast4(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showCalcPriceError(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 
@@ -214,7 +214,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                 }
                 // A help request carries no rule, a package count of 0 and no delivery list,
                 // unlike an express order.
-                DtdApi.commitOrder(user.getPunitId(),
+                DtdApi.submitOrder(user.getPunitId(),
                                 houseId, houseAddress,
                                 fileList, serviceId, null,
                                 0,
@@ -223,7 +223,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                                 remark, null
                 )
                         .doOnSubscribe(disposable -> showProgress(disposable))
-                        .Q1(() -> hideProgress())
+                        .doFinally(() -> hideProgress())
                         .to(RxLife.v(view.getLifecycleOwner()))
                         .subscribe(result -> onSubmitResult(result), e -> onSubmitError(e));
             }
@@ -259,10 +259,10 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
 
             private void onSubmitError(Throwable e) throws Throwable {
                 if (view != null) {
-                    view.showErrorDialog(ApiErrors.getCode(e),
+                    view.showErrorDialog(ApiErrors.getErrorCode(e),
                             ApiErrors.getMessage(e));
                 }
             }
-        }).setCompress(true).start();
+        }).setWaterMark(true).build();
     }
 }

@@ -65,7 +65,7 @@ public class DtdHomePresenter implements DtdHomeContract.Presenter {
         if (view == null) {
             return;
         }
-        view.onGetDtdServiceMapFailure(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+        view.onGetDtdServiceMapFailure(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
     }
 
     @Override

@@ -63,6 +63,6 @@ public class DtdMainPresenter implements DtdMainContract.Presenter {
         if (view == null) {
             return;
         }
-        view.showErrorDialog(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+        view.showErrorDialog(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
     }
 }

@@ -159,7 +159,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         // job and no second request is made, so showOrderDetail must accept a null job.
         if (orderModel.getJobId() != null && orderModel.getJobId() != 0){
             DtdApi.getJobDetail(user.getPunitId(), orderModel.getJobId())
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.showOrderDetail(orderModel, it),
                             it -> DtdRecordDetailPresenter.this.onJobError(it));
         }else {
@@ -199,8 +199,8 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         if (null != view && null != user) {
             DtdApi.evaluateJob(user.getPunitId(), orderId, level, reason)
                     .doOnSubscribe(it -> showSubmitProgress(it))
-                    .Q1(() -> hideSubmitProgress())
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .doFinally(() -> hideSubmitProgress())
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onSubmitSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onSubmitError(throwable));
         }
@@ -212,10 +212,10 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         if (null != view && null != user) {
             // reportNotReceived is reported through the load callbacks, which show the
             // cancel-success view on success.
-            DtdApi.reportNotReceived(user.getPunitId(), orderId)
+            DtdApi.noReceiveOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showLoadProgress(it))
-                    .Q1(() -> hideLoadProgress())
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .doFinally(() -> hideLoadProgress())
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onLoadSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onLoadError(throwable));
         }
@@ -229,7 +229,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             // if it has one.
             DtdApi.getOrderDetail(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showDetailProgress(it))
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.loadJobDetail(user, it),
                             throwable -> DtdRecordDetailPresenter.this.onOrderError(throwable));
         }
@@ -241,8 +241,8 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         if (null != view && null != user) {
             DtdApi.confirmOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showCancelProgress(it))
-                    .Q1(() -> hideCancelProgress())
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .doFinally(() -> hideCancelProgress())
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onCancelSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onCancelError(throwable));
         }
@@ -261,8 +261,8 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         if (null != view && null != user) {
             DtdApi.cancelOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showConfirmProgress(it))
-                    .Q1(() -> hideConfirmProgress())
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .doFinally(() -> hideConfirmProgress())
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onConfirmSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onConfirmError(throwable));
         }

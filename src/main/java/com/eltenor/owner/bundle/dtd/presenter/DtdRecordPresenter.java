@@ -54,9 +54,9 @@ public class DtdRecordPresenter implements DtdRecordContract.Presenter {
         User user = UserManager.getInstance().getUser();
         if (null != view && null != user) {
             // A null state sends a null filter value, so orders of every state are requested.
-            DtdApi.getOrderPage(pageIndex, user.getPunitId(), state != null ? state.getValue() : null)
+            DtdApi.getOrderList(pageIndex, user.getPunitId(), state != null ? state.getValue() : null)
                     .doOnSubscribe(it -> showOrderListProgress(isReplace, it))
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordPresenter.this.onOrderListLoaded(it),
                             throwable -> DtdRecordPresenter.this.onOrderListError(throwable));
         }

@@ -48,7 +48,7 @@ public class DtdRecordSchedulePresenter implements DtdRecordScheduleContract.Pre
         if (null != view && null != user) {
             DtdApi.getJobDetail(user.getPunitId(), jobId)
                     .doOnSubscribe(it -> showLoadingProgress(it))
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdRecordSchedulePresenter.this.onDetailLoaded(it),
                             throwable -> DtdRecordSchedulePresenter.this.onDetailError(throwable));
         }

@@ -137,9 +137,9 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                         couponIdList.add(coupon.getId());
                     }
                 }
-                DtdApi.calcPrice(CALC_TAG, user.getPunitId(), serviceSiteId,
+                DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                         serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(couponIdList, ","),calcAppropriateCoupon)
-                        .o7(RxLife.v(view.getLifecycleOwner())).
+                        .to(RxLife.v(view.getLifecycleOwner())).
                         e(it -> DtdShoppingPresenter.this.recalcWithCoupons(calcAppropriateCoupon, couponIdList, user,
                                 serviceSiteId, serviceRule, count, it),
                                 throwable -> DtdShoppingPresenter.this.onPriceCalcError(throwable));
@@ -168,9 +168,9 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
             modifiedCoupons.addAll(couponIdList);
             // The second request always passes true. Its result is shown directly and does not
             // trigger a third request.
-            DtdApi.calcPrice(CALC_TAG, user.getPunitId(), serviceSiteId,
+            DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                     serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(modifiedCoupons, ","), true)
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(it -> DtdShoppingPresenter.this.onPriceCalculated(it),
                             throwable -> DtdShoppingPresenter.this.onCouponCalcError(throwable));
         } else {
@@ -243,13 +243,13 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                             resultCouponIdList.add(coupon.getId());
                         }
                     }
-                    DtdApi.commitOrder(user.getPunitId(), burId, burAddress,
+                    DtdApi.submitOrder(user.getPunitId(), burId, burAddress,
                             files, serviceRuleId, null,
                             recipients.size(), StringUtils2.join(resultCouponIdList, ","),
                             totalPrice, houseId, purchaseId, purchaseContent, recipients)
                             .doOnSubscribe(it -> showSubmitProgress(it))
-                            .Q1(() -> hideSubmitProgress())
-                            .o7(RxLife.v(DtdShoppingPresenter.this.view.getLifecycleOwner()))
+                            .doFinally(() -> hideSubmitProgress())
+                            .to(RxLife.v(DtdShoppingPresenter.this.view.getLifecycleOwner()))
                             .e(it -> DtdShoppingPresenter.this.onCommitOrderResult(it),
                                     throwable -> DtdShoppingPresenter.this.showSubmitError(throwable));
                 }
@@ -274,12 +274,12 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
         if (null != view && null != user) {
             // Three lists are requested together and each arrives in its own onNext call;
             // onShoppingListLoaded tells them apart by element type.
-            Observable.S3(DtdApi.getHouseList(user.getPunitId()),
+            Observable.merge(DtdApi.getHouseList(user.getPunitId()),
                     DtdApi.getServiceSiteList(user.getPunitId(),
                             DtdServiceSiteType.Shop.getValue()),
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue()))
                     .doOnSubscribe(it -> showListProgress(showProgress, it))
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .f(it -> DtdShoppingPresenter.this.onShoppingListLoaded(it),
                             throwable -> DtdShoppingPresenter.this.onListError(showProgress, throwable),
                             () -> DtdShoppingPresenter.this.hideListProgress());

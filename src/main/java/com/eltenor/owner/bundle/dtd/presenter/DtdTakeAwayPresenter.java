@@ -2,7 +2,7 @@ package com.eltenor.owner.bundle.dtd.presenter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.eltenor.owner.base.api.exception.ApiErrors;
+import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.architecture.bean.House;
 import com.eltenor.owner.base.bean.em.dtd.DtdCouponValidState;
 import com.eltenor.owner.base.bean.em.dtd.DtdServiceChargeRule;
@@ -98,15 +98,15 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                     // goodsMoney is passed as null, so that field is never sent for this order
                     // type.
                     DtdApi.submitOrder(user.getPunitId(), burId, address_, files, serviceId, ruleId, count, StringUtils2.join(couponIds, ","), null, beginDate, endDate, mBillRemark, addressList)
-                            .Z1(disposable -> {
+                            .doOnSubscribe(disposable -> {
                                 if (null != view) {
                                     view.onShowProgress(view.getViewContext().getString(R.string.submitting));
                                 }
-                            }).Q1(() -> {
+                            }).doFinally(() -> {
                                 if (view != null) {
                                     view.onHideProgress();
                                 }
-                            }).o7(RxLife.v(view.getLifecycleOwner()))
+                            }).to(RxLife.v(view.getLifecycleOwner()))
                             .e(result -> {
 
                                 if (view != null) {
@@ -114,7 +114,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                                 }
                             }, e -> {
                                 if (view != null) {
-                                    view.showErrorDialog(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+                                    view.showErrorDialog(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
                                 }
                             });
                 }
@@ -144,12 +144,12 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
         User user = UserManager.getInstance().getUser();
         if (null != view && user != null) {
             //查询业主房屋、驿站和可用优惠券
-            Observable.S3(
+            Observable.merge(
                     DtdApi.getHouseList(user.getPunitId()),
                     DtdApi.getServiceSiteList(user.getPunitId(), DtdServiceSiteType.ExpressStation.getValue()),
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
-            ).Z1(disposable -> showLoading(showLoading, disposable))
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+            ).doOnSubscribe(disposable -> showLoading(showLoading, disposable))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .f(list -> showListData(list)
                             , e -> showLoadError(showLoading, e)
                             , () -> hideLoading());
@@ -184,7 +184,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             }
 
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(couponIds, ","), isQueryCoupon)
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(result -> queryCalcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, count, result),
                             e -> showCalcPriceError(e));
         }
@@ -226,7 +226,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
         if (null == view) {
             return;
         }
-        view.showSubmitResult(showLoading, ApiErrors.getCode(e), ApiErrors.getMessage(e));
+        view.showSubmitResult(showLoading, ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
     }
 
     private void hideLoading() throws Throwable {
@@ -250,7 +250,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             // This request reuses the same tag, so a newer calculatePrice call also cancels this
             // second pass.
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(availableCouponIds, ","), true)
-                    .o7(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.v(view.getLifecycleOwner()))
                     .e(result1 -> showCalcPrice(result1), e -> showRecalcPriceError(e));
 
         } else {
@@ -270,7 +270,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
 
     private void showCalcPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast6(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showCalcPriceError(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 
@@ -280,7 +280,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
      */
     private void showRecalcPriceError(Throwable e) throws Throwable {
         if (view != null) {
-            view.showToast6(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+            view.showCalcPriceError(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
         }
     }
 

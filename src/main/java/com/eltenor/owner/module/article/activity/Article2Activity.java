@@ -32,9 +32,9 @@ import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.meltevel.community.common.weiget.bottomsubmit.BottomSubmitButton;
 import com.meltevel.community.common.weiget.form.FormContainer;
-import com.meltevel.community.common.weiget.form.widget.FormWidget;
-import com.meltevel.community.common.weiget.form.widget.CustomWidget;
-import com.meltevel.community.common.weiget.form.widget.PhotoFormWidget;
+import com.meltevel.community.common.weiget.form.widgets.FormWidget;
+import com.meltevel.community.common.weiget.form.widgets.CustomWidget;
+import com.meltevel.community.common.weiget.form.widgets.PhotoFormWidget;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.eltenor.owner.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.utils.MoneyFormatter;
 import com.eltenor.owner.base.architecture.widget.SelectorStyleFactory;
-import com.eltenor.owner.base.bean.entity.article.ArticleItem;
+import com.eltenor.owner.bean.ArticleItem;
 import com.eltenor.owner.base.bean.entity.house.House;
 import com.eltenor.owner.base.widget.titlebar.TitleBar;
 import com.eltenor.owner.databinding.ArticleActivityAddBinding;
@@ -97,9 +97,9 @@ public class ArticleAddActivity extends BaseMvpActivity2<ArticleActivityAddBindi
      */
     private void showImageSourceMenu() {
         // Index 0 picks from the gallery, any other opens the camera.
-        BottomMenu.cc(new String[]{"选择相册图片", "拍照"})
-                .B8("取消")
-                .Ya((OnMenuItemClickListener<BottomMenu>) (dialog, text, which) -> {
+        BottomMenu.show(new String[]{"选择相册图片", "拍照"})
+                .setCancelButton("取消")
+                .setOnMenuItemClickListener((OnMenuItemClickListener<BottomMenu>) (dialog, text, which) -> {
                     if (which == 0) {
                         openGallery2();
                     } else {
@@ -360,13 +360,13 @@ public class ArticleAddActivity extends BaseMvpActivity2<ArticleActivityAddBindi
             titles.add(house.getHinfo());
         }
 
-        BottomMenu menu = BottomMenu.lc(titles, (BaseDialog, t, index) -> {
+        BottomMenu menu = BottomMenu.showStringList(titles, (BaseDialog, t, index) -> {
             selectedHouse = houses.get(index);
             refreshHouseText();
             return false;
         });
 
-        menu.y8(R.string.close);
+        menu.setCancelButton(R.string.close);
     }
 
     @Override

@@ -24,12 +24,12 @@ import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.owner.base.architecture.config.AppConfig;
 import com.eltenor.owner.base.architecture.utils.DateUtils;
-import com.eltenor.owner.base.bean.entity.article.ArticleBaseInfoBean;
-import com.eltenor.owner.base.bean.entity.article.ArticleBtnBean;
-import com.eltenor.owner.base.bean.entity.article.ArticleCheckBean;
-import com.eltenor.owner.base.bean.entity.article.ArticleDataBean;
-import com.eltenor.owner.base.bean.entity.article.ArticleItemBean;
-import com.eltenor.owner.base.bean.entity.article.ArticleItemDataBean;
+import com.eltenor.owner.bean.ArticleBaseInfoBean;
+import com.eltenor.owner.bean.ArticleBtnBean;
+import com.eltenor.owner.bean.ArticleCheckBean;
+import com.eltenor.owner.bean.ArticleDataBean;
+import com.eltenor.owner.bean.ArticleItemBean;
+import com.eltenor.owner.bean.ArticleItemDataBean;
 import com.eltenor.owner.databinding.ActivityArticleDetailBinding;
 import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
@@ -232,7 +232,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
             this.pics = new ArrayList<>(itemMap.getPics());
             viewBinding.k.setText("共" + itemMap.getPics().size() + "张,点击可查看");
             Glide.with(this).load(pics.get(0))
-                    .w0(AppConfig.getAppLogo()).into(viewBinding.i);
+                    .placeholder(AppConfig.getAppLogo()).into(viewBinding.i);
         } else {
             // Both picture views are hidden when the item map is null or has no pictures.
             viewBinding.j.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     @Override
     protected void onBindView(Bundle savedInstanceState) {
         // 订阅事件
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // The verify button stays hidden until a response asks for it.
         viewBinding.e.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     @Override
     protected void onDestroy() {
         // Paired with the registration in onBindView, and done before super.onDestroy.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

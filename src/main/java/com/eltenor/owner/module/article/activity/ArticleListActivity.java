@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.owner.base.architecture.em.RefreshState;
-import com.eltenor.owner.base.bean.entity.article.Article;
+import com.eltenor.owner.bean.Article;
 import com.eltenor.owner.databinding.ActivityArticleListBinding;
 import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
@@ -151,7 +151,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
         adapter.setOnItemClickListener(this::onItemAction);
 
         // 订阅事件
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The first load uses INIT, so its result replaces the list without touching the refresh
         // spinner.
         pageNum = 1;
@@ -166,7 +166,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

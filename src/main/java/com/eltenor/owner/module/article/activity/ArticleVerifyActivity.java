@@ -79,7 +79,7 @@ public class ArticleVerifyActivity extends BaseMvpActivity2<ActivityVerifyarticl
     public void onVerifySuccess() {
         showToast("已完成审核手续");
         // 通知状态变更
-        EventBus.f().q(new BaseEvent(BaseEventType.ARTICLE_STATE));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.ARTICLE_STATE));
         finish();
     }
 

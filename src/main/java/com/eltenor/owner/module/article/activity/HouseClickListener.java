@@ -31,10 +31,10 @@ class HouseClickListener implements View.OnClickListener {
         for (House house : activity.houses) {
             houseNames.add(house.getHinfo());
         }
-        BottomMenu.bb(
+        BottomMenu.showStringList(
                 houseNames,
                 new HouseMenuItemClickListener(this)
-        ).o7(R.string.close);
+        ).setCancelButton(R.string.close);
     }
 
 }

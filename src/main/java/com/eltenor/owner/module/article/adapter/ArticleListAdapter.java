@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.utils.DateUtils;
-import com.eltenor.owner.base.bean.entity.article.Article;
+import com.eltenor.owner.bean.Article;
 import com.eltenor.owner.view.TextViewBorder;
 
 import java.util.List;

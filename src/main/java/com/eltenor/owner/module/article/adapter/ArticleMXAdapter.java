@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.owner.R;
-import com.eltenor.owner.base.bean.entity.article.ArticleItemDataBean;
+import com.eltenor.owner.bean.ArticleItemDataBean;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.owner.R;
-import com.eltenor.owner.base.bean.entity.article.ArticleCheckBean;
+import com.eltenor.owner.bean.ArticleCheckBean;
 
 import java.util.List;
 

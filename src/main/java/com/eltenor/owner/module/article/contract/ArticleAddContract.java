@@ -7,7 +7,7 @@ package com.eltenor.owner.module.article.contract;
 
 import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
-import com.eltenor.owner.base.bean.entity.article.ArticleItem;
+import com.eltenor.owner.bean.ArticleItem;
 import com.eltenor.owner.base.bean.entity.house.House;
 
 import java.io.File;

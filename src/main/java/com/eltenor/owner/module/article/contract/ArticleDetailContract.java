@@ -6,7 +6,7 @@ package com.eltenor.owner.module.article.contract;
 
 import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
-import com.eltenor.owner.base.bean.entity.article.ArticleDataBean;
+import com.eltenor.owner.bean.ArticleDataBean;
 
 public interface ArticleDetailContract {
 

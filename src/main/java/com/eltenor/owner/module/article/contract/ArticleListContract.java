@@ -8,7 +8,7 @@ package com.eltenor.owner.module.article.contract;
 import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
 import com.eltenor.owner.base.architecture.em.RefreshState;
-import com.eltenor.owner.base.bean.entity.article.Article;
+import com.eltenor.owner.bean.Article;
 
 import java.util.List;
 

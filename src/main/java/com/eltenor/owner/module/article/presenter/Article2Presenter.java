@@ -40,8 +40,8 @@ public class Article2Presenter implements Article2Contract.Presenter {
         // request subscribes and hidden when it ends.
         PunitApi.getHouses(view.getLifecycleOwner(), user.getPunitId(), user.getRuid())
                 .doOnSubscribe(this::showLoading)
-                .Q1(this::hideLoading)
-                .o7(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
+                .doFinally(this::hideLoading)
+                .to(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
                 .e(this::onHousesLoaded, this::onLoadError);
     }
 
@@ -104,9 +104,9 @@ public class Article2Presenter implements Article2Contract.Presenter {
                                 comments,
                                 itemList,
                                 imageList)
-                        .c6(io.reactivex.rxjava3.schedulers.Schedulers.f())
-                        .Q1(this::hideProgress)
-                        .o7(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .doFinally(this::hideProgress)
+                        .to(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
                         .e(this::showResult, this::showError);
             }
 

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.owner.R;
-import com.eltenor.owner.base.bean.entity.article.ArticleCheckBean;
+import com.eltenor.owner.bean.ArticleCheckBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

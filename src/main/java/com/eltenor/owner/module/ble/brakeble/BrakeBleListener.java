@@ -99,7 +99,7 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
             case modeQueryName:
                 String line = bytesToHexText(changeCharacteristic.getValue());
                 DebugLog.logError(tag + " onCharacteristicChanged-----接收收据= " + line);
-                EventBus.f().q(new EventOpenBrake(OpenBrakeType.BRAKE_NAME, line,bluetoothGatt.getDevice().getAddress()));
+                EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.BRAKE_NAME, line,bluetoothGatt.getDevice().getAddress()));
 
                 break;
 
@@ -111,9 +111,9 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
                     // Byte 4 of the reply is the result: 0 means verified, anything else means
                     // failure. A reply of 5 bytes or fewer posts no event.
                     if (readBytes[4] == 0) {
-                        EventBus.f().q(new EventOpenBrake(OpenBrakeType.VERIFICATION_OK));
+                        EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.VERIFICATION_OK));
                     } else {
-                        EventBus.f().q(new EventOpenBrake(OpenBrakeType.VERIFICATION_OFAIL));
+                        EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.VERIFICATION_OFAIL));
                     }
                 }
                 break;
@@ -174,14 +174,14 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
             DebugLog.logError(tag + "道闸：" + devices.size());
             devices.add(myDevice);
             DebugLog.logError(tag + "道闸名称：" + device.getName());
-            EventBus.f().q(new EventOpenBrake(OpenBrakeType.RE_BRAKE_LIST, myDevice));
+            EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.RE_BRAKE_LIST, myDevice));
         }
     }
 
     @Override
     public void onConnectTimeout() {
         // Empty name and empty address tell subscribers that the connection timed out.
-        EventBus.f().q(new EventOpenBrake(OpenBrakeType.BRAKE_NAME,"",""));
+        EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.BRAKE_NAME,"",""));
         BrakeBluetooth.getInstance().reset();
     }
 

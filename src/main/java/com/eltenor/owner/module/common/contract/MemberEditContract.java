@@ -41,20 +41,13 @@ public interface MemberEditContract {
     /**
      * Saves the full member profile; the numeric fields carry selected attribute codes.
      */
-    void saveMemberFullInfo(Long memberId, String gender,
-                            String name, String phone, int nation,
-                            String idCard,
-                            int politicalStatus,
-                            int educationLevel,
-                            String occupation,
-                            String workUnit,
-                            String address,
-                            String email,
-                            int maritalStatus,
-                            String bloodType,
-                            int hobby,
-                            String houseCode,
-                            String relation, String remark, String emergencyContact, String emergencyPhone);
+    void saveMemberFullInfo(Long punitId, String buId, String burId
+            , String pname, int type, String idCard
+            , int cardType, int gender, String nationCode
+            , String nationalityCode, String birthPlace, String dateOfBirth
+            , int houseType, String checkInTime, int peopleCategory
+            , String houseSepState, String comeTime
+            , String engLastName, String engName, String visaValidPeriod);
 
     /**
      * Fetches the selectable options of one attribute type for a community; results come back
@@ -63,36 +56,29 @@ public interface MemberEditContract {
     void loadPeopleAttrs(Long communityId, PeopleAttrType type);
 
     /**
-     * Saves basic member info; unlike the full save, education level and hobby are passed as
-     * strings here.
+     * Saves basic member info of an existing member (id), without the mobile number.
      */
-    void saveMemberBaseInfo(int gender,
-                            String name, String phone, int identity,
-                            String idCard, int nation, int relation,
-                            String address,
-                            String email,
-                            String workUnit,
-                            String occupation,
-                            int politicalStatus,
-                            String educationLevel, int maritalStatus, String bloodType, String hobby, String remark, String houseCode,
-                            String emergencyContact
-    );
+    void saveMemberBaseInfo(int id, String burId, String pname, int type
+            , String idCard, int cardType, int gender
+            , String nationCode, String nationalityCode, String birthPlace
+            , String dateOfBirth, int houseType, String checkInTime
+            , int peopleCategory, String houseSepState, String comeTime
+            , String engLastName, String engName, String visaValidPeriod);
 
     /**
-     * Saves a member's contact entry under a community, with nation passed as a string.
+     * Saves a member's contact entry under a house, with the mobile number.
      */
-    void saveMemberContactInfo(
-            Long communityId,
-            String name, String phone, String idCard,
-            int gender,
-            String nation, String houseCode, int relation, int identity,
-            String workUnit, String occupation, String address, String place,
-            int politicalStatus, String educationLevel, int maritalStatus, String bloodType, String hobby,
-            String email, String emergencyContact, String remark
-    );
+    void saveMemberContactInfo(Long punitId, String buId, String burId
+            , String name, int type
+            , String mobile, String idCard
+            , int cardType, int gender, String nationCode
+            , String nationalityCode, String birthPlace, String dateOfBirth
+            , int houseType, String checkInTime, int peopleCategory
+            , String houseSepState, String comeTime
+            , String engLastName, String engName, String visaValidPeriod);
 
     /**
-     * Changes only the identity value of an existing member.
+     * Loads the apply detail of a member (result through showApplyDetail).
      */
     void setMemberIdentity(Long memberId, int identity);
   }

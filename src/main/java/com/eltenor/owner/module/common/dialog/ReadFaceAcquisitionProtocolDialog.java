@@ -52,7 +52,7 @@ public class ReadFaceAcquisitionProtocolDialog {
     private void showDialog() {
         // Builds the dialog content each time the view is bound, so the binding is replaced on
         // every bind.
-        dialog = CustomDialog.x5(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         binding = CommonDialogReadFaceAcquisitionProtocolBinding.bind(v);
@@ -100,14 +100,14 @@ public class ReadFaceAcquisitionProtocolDialog {
                         binding.refuseText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                             @Override
                             public void onDebouncingClick(View v) {
-                                ReadFaceAcquisitionProtocolDialog.this.dialog.A5();
+                                ReadFaceAcquisitionProtocolDialog.this.dialog.dismiss();
                                 activity.finish();
                             }
                         });
                         binding.agreeText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                             @Override
                             public void onDebouncingClick(View v) {
-                                ReadFaceAcquisitionProtocolDialog.this.dialog.A5();
+                                ReadFaceAcquisitionProtocolDialog.this.dialog.dismiss();
                                 // The listener may be null, in which case agreeing only closes the
                                 // dialog.
                                 if (listener != null) {
@@ -117,7 +117,7 @@ public class ReadFaceAcquisitionProtocolDialog {
                         });
                     }
                 })
-                .s7(Color.parseColor("#8D000000"));
+                .setMaskColor(Color.parseColor("#8D000000"));
         // The countdown starts each time the dialog is shown and is cancelled on dismiss, so the
         // timer never outlives the dialog.
         dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
@@ -133,7 +133,7 @@ public class ReadFaceAcquisitionProtocolDialog {
                         startCountDown();
                     }
                 })
-                .h7(false);
+                .setCancelable(false);
     }
 
     private void startCountDown() {
@@ -144,7 +144,7 @@ public class ReadFaceAcquisitionProtocolDialog {
             public void onTick(long millisUntilFinished) {
                 // Stops the timer if the dialog is no longer in the state this check requires, so
                 // no views are touched after that.
-                if (!dialog.X1()) {
+                if (!dialog.isShow()) {
                     countDownTimer.cancel();
                     return;
                 }
@@ -163,7 +163,7 @@ public class ReadFaceAcquisitionProtocolDialog {
 
             @Override
             public void onFinish() {
-                if (!dialog.X1()) {
+                if (!dialog.isShow()) {
                     countDownTimer.cancel();
                     return;
                 }
@@ -184,12 +184,12 @@ public class ReadFaceAcquisitionProtocolDialog {
      */
     public void dismiss() {
         if (null == dialog) return;
-        dialog.A5();
+        dialog.dismiss();
     }
 
     public void show() {
         if (null == dialog) return;
-        dialog.C2();
+        dialog.show();
     }
 
     /**

@@ -59,17 +59,17 @@ public class ReadMemberAcquisitionProtocolDialog {
     }
 
     private void buildDialog() {
-        (dialog = CustomDialog.x5(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) {
+        (dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) {
 
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 // The binding is only set here, once the view is bound, which is why the timer
                 // callbacks check it for null.
                 binding = CommonDialogReadFaceAcquisitionProtocolBinding.bind(v);
                 RefreshConfig.initOfScroll(activity, binding.refreshLayout);
-                binding.tvTitle.setText("隐私采集服务申明");
+                binding.titleText.setText("隐私采集服务申明");
                 String CompanyName = AppConfig.CompanyName;
-                SpanUtils sp = SpanUtils.with(binding.tvContent);
+                SpanUtils sp = SpanUtils.with(binding.contentText);
                 sp.append("1、" + CompanyName + "承诺严格按照法律法规保护您的身份资料。\n\n2、您登记的信息将用于当前所属项目物业公司进行实名审核和备案，当您在APP删除了登记信息后我们将不再存储您的个人信息，下次您需要重新录入。\n\n3、根据国家有关信息安全实名制法律法规，我们将需要您提供基本实名信息（姓名、性别、证件类型、证件号码），其他信息（国籍、名族、籍贯、出生日期、居住类型、入住时间、人口类别）您可根据实际情况填写，我们不做强制要求。\n\n4、您提交的信息将由所属物业进行审核，具体审核时间和审核结果以物业公司通知为准，与我们无关。\n\n5、如需更多了解，请查看")
                         .setForegroundColor(ContextCompat.getColor(activity, R.color.item_title));
                 // The policy link text comes from a string resource, and the same string is used
@@ -94,11 +94,11 @@ public class ReadMemberAcquisitionProtocolDialog {
                         .setForegroundColor(ContextCompat.getColor(activity, R.color.item_title));
                 sp.create();
 
-                ClickUtils.applyPressedEffect(binding.btnCancel);
-                binding.btnCancel.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+                ClickUtils.applyPressedEffect(binding.refuseText);
+                binding.refuseText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
                     public void onDebouncingClick(View view) {
-                        ReadMemberAcquisitionProtocolDialog.this.dialog.A5();
+                        ReadMemberAcquisitionProtocolDialog.this.dialog.dismiss();
                         // Declining ends the host activity, which takes the user back to the
                         // previous page as the text promises.
                         activity.finish();
@@ -107,18 +107,18 @@ public class ReadMemberAcquisitionProtocolDialog {
 
                 // Confirm gets no pressed effect here, only after the countdown ends, so it shows
                 // no press feedback while disabled.
-                binding.btnConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+                binding.agreeText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
                     public void onDebouncingClick(View view) {
-                        ReadMemberAcquisitionProtocolDialog.this.dialog.A5();
+                        ReadMemberAcquisitionProtocolDialog.this.dialog.dismiss();
                         if (confirmAgreeListener != null) {
                             confirmAgreeListener.onConfirmAgree();
                         }
                     }
                 });
             }
-        }).s7(Color.parseColor("#8D000000")))
-                .k7(new DialogLifecycleCallback<CustomDialog>() {
+        }).setMaskColor(Color.parseColor("#8D000000")))
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
                     public void onDismiss(CustomDialog dialog) {
                         super.onDismiss(dialog);
@@ -133,7 +133,7 @@ public class ReadMemberAcquisitionProtocolDialog {
                         startCountDown();
                     }
                 })
-                .h7(false);
+                .setCancelable(false);
     }
 
     private void startCountDown() {
@@ -142,31 +142,31 @@ public class ReadMemberAcquisitionProtocolDialog {
             public void onTick(long millisUntilFinished) {
                 // If the dialog is no longer showing, the timer stops itself rather than updating
                 // stale views.
-                if (!dialog.X1()) {
+                if (!dialog.isShow()) {
                     countDownTimer.cancel();
                     return;
                 }
                 if (binding == null) return;
 
-                binding.btnConfirm.setEnabled(false);
-                binding.btnConfirm.setBackgroundColor(ContextCompat.getColor(activity, R.color.item_label));
+                binding.agreeText.setEnabled(false);
+                binding.agreeText.setBackgroundColor(ContextCompat.getColor(activity, R.color.item_label));
                 // The remaining time is rounded up, so 2400 ms left shows "2" instead of "1".
-                binding.btnConfirm.setText("请您阅读" + (millisUntilFinished / 1000 + 1) + "秒");
+                binding.agreeText.setText("请您阅读" + (millisUntilFinished / 1000 + 1) + "秒");
             }
 
             @Override
             public void onFinish() {
-                if (!dialog.X1()) {
+                if (!dialog.isShow()) {
                     countDownTimer.cancel();
                     return;
                 }
                 if (binding == null) return;
 
                 // 倒计时结束后恢复按钮的状态
-                binding.btnConfirm.setEnabled(true);
-                binding.btnConfirm.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                ClickUtils.applyPressedEffect(binding.btnConfirm);
-                binding.btnConfirm.setText("已知晓并同意");
+                binding.agreeText.setEnabled(true);
+                binding.agreeText.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                ClickUtils.applyPressedEffect(binding.agreeText);
+                binding.agreeText.setText("已知晓并同意");
             }
         };
         countDownTimer.start();
@@ -174,12 +174,12 @@ public class ReadMemberAcquisitionProtocolDialog {
 
     public void dismiss() {
         if (dialog == null) return;
-        dialog.A5();
+        dialog.dismiss();
     }
 
     public void show() {
         if (dialog == null) return;
-        dialog.C2();
+        dialog.show();
     }
 
     /**

@@ -229,7 +229,7 @@ public abstract class MemberInfoEditView {
      * and number as attrs.
      */
     public void showAttrPicker(final PeopleAttrType type, final List<PeopleAttr> attrs) {
-        BottomMenu.bb(PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show((List) PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 switch (type) {
@@ -256,7 +256,7 @@ public abstract class MemberInfoEditView {
                 }
                 return false;
             }
-        }).o7(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @OnClick({R.id.llInfoContainerVisible, R.id.llNation, R.id.llNationality, R.id.llBirthday,

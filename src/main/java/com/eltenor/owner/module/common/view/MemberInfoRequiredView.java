@@ -65,7 +65,7 @@ public class MemberInfoRequiredView implements MemberInfoRequiredContract.View {
     }
 
     public void loadPunitInfo(Long punitId) {
-        presenter.loadRequiredFields(punitId);
+        presenter.loadRequiredInfo(punitId);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import commonpresenter.MemberInfoRequiredPresenter;
+import com.eltenor.owner.member.presenter.MemberInfoRequiredPresenter;
 
 /**
  * 住户信息层

@@ -24,7 +24,7 @@ import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.view.RecycleViewDivider;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.dialog.DialogFactory;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.util.CollectionUtils;
@@ -168,7 +168,7 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
         } else {
             priAdapter.setData(position, door);
         }
-        EventBus.getDefault().q(new HomeEvent());
+        EventBus.getDefault().post(new HomeEvent());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
         } else {
             priAdapter.setData(position, door);
         }
-        EventBus.getDefault().q(new HomeEvent());
+        EventBus.getDefault().post(new HomeEvent());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
                     , "确定要重置移除所有常用门禁吗？"
                     , "确定"
                     , "取消");
-            d.B8(new OnDialogButtonClickListener<MessageDialog>() {
+            d.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
                 public boolean onClick(MessageDialog dialog, View v) {
                     // Only the presenter is asked to reset. Local flags change in
@@ -242,6 +242,6 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
             }
             publicAdapter.notifyDataSetChanged();
         }
-        EventBus.getDefault().q(new HomeEvent());
+        EventBus.getDefault().post(new HomeEvent());
     }
 }

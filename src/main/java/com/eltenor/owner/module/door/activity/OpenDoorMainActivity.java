@@ -35,7 +35,7 @@ import com.eltenor.owner.platform.permission.service.PermissionService;
 import com.eltenor.owner.view.RecycleViewDivider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
@@ -78,12 +78,12 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
     }
 
     private void bindClickListeners() {
-        viewBinding.m.setOnClickListener(new PermissionClickListener(this));
-        viewBinding.n.setOnClickListener(new MemberListClickListener(this));
-        viewBinding.g.setOnClickListener(new CallInfoClickListener(this));
-        viewBinding.l.setOnClickListener(new HouseCodeClickListener(this));
-        viewBinding.o.setOnClickListener(new KeyboardClickListener(this));
-        viewBinding.u.setOnClickListener(new AddCommonUseClickListener(this));
+        viewBinding.llOpenDoorBle.setOnClickListener(new PermissionClickListener(this));
+        viewBinding.llOpenDoorFace.setOnClickListener(new MemberListClickListener(this));
+        viewBinding.llCallNumber.setOnClickListener(new CallInfoClickListener(this));
+        viewBinding.llHomeCode.setOnClickListener(new HouseCodeClickListener(this));
+        viewBinding.llOpenDoorScanCode.setOnClickListener(new KeyboardClickListener(this));
+        viewBinding.tvAddUseDoor.setOnClickListener(new AddCommonUseClickListener(this));
 
         // One shared listener for all three lists, so a child tap in any of them opens the door at
         // that position in the tapped adapter.
@@ -103,19 +103,19 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
     private void initViews() {
         // Pull-to-refresh reloads without the full-screen loading callback, so the current lists
         // stay visible until results arrive.
-        RefreshConfig.initOfList(getContext(), viewBinding.s, false);
-        viewBinding.s.setOnRefreshListener(new OnRefreshListener() {
+        RefreshConfig.initOfList(getContext(), viewBinding.srlMain, false);
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadAuthDoors(false);
             }
         });
 
-        ClickUtils.applyPressedEffect(viewBinding.m, viewBinding.n, viewBinding.o, viewBinding.l, viewBinding.g);
+        ClickUtils.applyPressedEffect(viewBinding.llOpenDoorBle, viewBinding.llOpenDoorFace, viewBinding.llOpenDoorScanCode, viewBinding.llHomeCode, viewBinding.llCallNumber);
 
         // Retrying from the error or empty page reloads with the loading state, as the first load
         // does.
-        this.loadService = LoadServiceFactory.getInstance().register(viewBinding.i, new Callback.OnReloadListener() {
+        this.loadService = LoadServiceFactory.getInstance().register(viewBinding.llDoorContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.loadAuthDoors(true);
@@ -125,24 +125,24 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
         this.commonUseAdapter = new OpenDoorCommonUseAdapter(new ArrayList<AuthDoor>());
         // Common-use doors are shown two per row; the private and public lists are single-column
         // with dividers.
-        viewBinding.r.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        commonUseAdapter.bindToRecyclerView(viewBinding.r);
+        viewBinding.rvUseDoor.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        commonUseAdapter.bindToRecyclerView(viewBinding.rvUseDoor);
 
         this.publicDoorAdapter = new OpenDoorNormalItemAdapter(new ArrayList<AuthDoor>());
-        viewBinding.q.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.q.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayout.HORIZONTAL, R.drawable.divider, false));
-        publicDoorAdapter.bindToRecyclerView(viewBinding.q);
+        viewBinding.rvPublicDoor.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvPublicDoor.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayout.HORIZONTAL, R.drawable.divider, false));
+        publicDoorAdapter.bindToRecyclerView(viewBinding.rvPublicDoor);
 
         this.priDoorAdapter = new OpenDoorNormalItemAdapter(new ArrayList<AuthDoor>());
-        viewBinding.p.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.p.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayout.HORIZONTAL, R.drawable.divider, false));
-        priDoorAdapter.bindToRecyclerView(viewBinding.p);
+        viewBinding.rvPriDoor.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvPriDoor.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayout.HORIZONTAL, R.drawable.divider, false));
+        priDoorAdapter.bindToRecyclerView(viewBinding.rvPriDoor);
 
         // The open-door and pass-code buttons are hidden unless the auth config exists and grants
         // that permission; a null config hides both.
         AuthConfig authConfig = App.getInstance().getAuthConfig();
-        viewBinding.m.setVisibility(authConfig != null && authConfig.hasPermission(AuthConstant.OpenDoor) ? View.VISIBLE : View.GONE);
-        viewBinding.o.setVisibility(authConfig != null && authConfig.hasPermission(AuthConstant.PassCode) ? View.VISIBLE : View.GONE);
+        viewBinding.llOpenDoorBle.setVisibility(authConfig != null && authConfig.hasPermission(AuthConstant.OpenDoor) ? View.VISIBLE : View.GONE);
+        viewBinding.llOpenDoorScanCode.setVisibility(authConfig != null && authConfig.hasPermission(AuthConstant.PassCode) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
     @Override
     public void showOpenError(final String code, final String message) {
         // Stops the pull-to-refresh spinner whichever way the load ended.
-        viewBinding.s.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
         this.loadService.showCallback(ErrorCallback.class);
         // The error message is written into the error page's message_text view, replacing what the
         // previous error showed.
@@ -212,7 +212,7 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
      */
     @Override
     public void showDoorGroups(List<AuthDoor> commonUseList, List<AuthDoor> recentList, List<AuthDoor> priDoorList, List<AuthDoor> publicDoorList) {
-        viewBinding.s.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
         this.doorList = recentList;
 
         // When all three visible groups are empty the empty page is shown and the adapters keep
@@ -225,18 +225,18 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
         // An empty common-use list hides its section but leaves the adapter's old items in place.
         if (CollectionUtils.isNotEmpty(commonUseList)) {
             this.commonUseAdapter.setNewData(commonUseList);
-            viewBinding.f.setVisibility(View.VISIBLE);
+            viewBinding.flUseDoor.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.f.setVisibility(View.GONE);
+            viewBinding.flUseDoor.setVisibility(View.GONE);
         }
 
         // Private and public lists are always replaced, and each section header follows whether
         // its list has items.
         this.priDoorAdapter.setNewData(priDoorList);
-        viewBinding.j.setVisibility(CollectionUtils.isNotEmpty(priDoorList) ? View.VISIBLE : View.GONE);
+        viewBinding.llDoorPriContainer.setVisibility(CollectionUtils.isNotEmpty(priDoorList) ? View.VISIBLE : View.GONE);
 
         this.publicDoorAdapter.setNewData(publicDoorList);
-        viewBinding.k.setVisibility(CollectionUtils.isNotEmpty(publicDoorList) ? View.VISIBLE : View.GONE);
+        viewBinding.llDoorPublicContainer.setVisibility(CollectionUtils.isNotEmpty(publicDoorList) ? View.VISIBLE : View.GONE);
 
         this.loadService.showSuccess();
     }
@@ -248,9 +248,9 @@ public class OpenDoorMainActivity extends BaseActivity2<OpenDoorActivityMainBind
     public void showAuthDoors(List<AuthDoor> commonUseList) {
         if (CollectionUtils.isNotEmpty(commonUseList)) {
             this.commonUseAdapter.setNewData(commonUseList);
-            viewBinding.f.setVisibility(View.VISIBLE);
+            viewBinding.flUseDoor.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.f.setVisibility(View.GONE);
+            viewBinding.flUseDoor.setVisibility(View.GONE);
         }
     }
 

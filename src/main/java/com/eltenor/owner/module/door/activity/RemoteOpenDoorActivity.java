@@ -33,7 +33,7 @@ import com.eltenor.owner.platform.door.DoorDialogManager;
 import com.eltenor.owner.platform.user.UserManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -244,7 +244,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
     }
 
     @Override
-    public void showProgress2() {
+    public void showLoadingProgress() {
         refreshLoadService.showCallback(LoadingCallback.class);
     }
 
@@ -264,7 +264,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
     }
 
     @Override
-    public void hideProgress2() {
+    public void hideLoadingProgress() {
         refreshLoadService.showSuccess();
     }
 
@@ -273,7 +273,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
      * refresh only the header ends as failed and the old data stays.
      */
     @Override
-    public void showToast7(String message) {
+    public void showRequestError(String message) {
         dataLoaded = true;
         showToast(message);
         loading = false;
@@ -316,7 +316,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
         super.onDestroy();
         // This is paired with the event bus call at the start of onInitView, so this activity gets
         // no HomeEvent after destruction.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -329,7 +329,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         titleBarBuilder = new TitleBarBuilder(this);
         titleBarBuilder.setLeftIcon(R.mipmap.back).setCenterText("远程开门")
                 .setOnLeftClickListener(new TitleBarBuilder.OnLeftClickListener() {

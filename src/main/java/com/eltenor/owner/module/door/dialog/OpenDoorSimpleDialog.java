@@ -31,41 +31,41 @@ public class OpenDoorSimpleDialog extends CustomDialog {
         activity = activity1;
         // Views exist only after this bind callback, so the binding, throttling and listeners are
         // all set here.
-        super.i7(new OnBindView<CustomDialog>(R.layout.open_door_dialog_simple) {
+        super.setCustomView(new OnBindView<CustomDialog>(R.layout.open_door_dialog_simple) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = OpenDoorDialogSimpleBinding.bind(v);
                 setClickThrottle();
                 bindClickListeners();
             }
         });
-        T6(ALIGN.BOTTOM);
-        h7(true);
+        setAlign(ALIGN.BOTTOM);
+        setCancelable(true);
         // Semi-transparent dark mask behind the dialog.
-        s7(Color.parseColor("#8D000000"));
-        Z6(false);
+        setMaskColor(Color.parseColor("#8D000000"));
+        setBkgInterceptTouch(false);
     }
 
     private void bindClickListeners() {
-        binding.cancelText.setOnClickListener(view -> onCloseClick(view));
-        binding.openDoorAction.setOnClickListener(view -> onOpenClick(view));
-        binding.passCodeAction.setOnClickListener(view -> onStatusBarClick(view));
+        binding.tvCancel.setOnClickListener(view -> onCloseClick(view));
+        binding.llActionOpenDoor.setOnClickListener(view -> onOpenClick(view));
+        binding.llActionPassCode.setOnClickListener(view -> onStatusBarClick(view));
     }
 
     private void setClickThrottle() {
         // Cancel is throttled as its own group, apart from the two action buttons, so the groups
         // don't throttle each other.
         ClickUtils.l(new View[]{
-                binding.cancelText
+                binding.tvCancel
         });
         ClickUtils.l(new View[]{
-                binding.openDoorAction,
-                binding.passCodeAction
+                binding.llActionOpenDoor,
+                binding.llActionPassCode
         });
     }
 
     private void onCloseClick(View v) {
-        A5();
+        dismiss();
     }
 
     /**
@@ -98,12 +98,12 @@ public class OpenDoorSimpleDialog extends CustomDialog {
                                 new String[]{"PERMISSION_BLUETOOTH"})
                 );
         // The dialog closes right away; the permission flow and the open continue on the activity.
-        A5();
+        dismiss();
     }
 
     private void onStatusBarClick(View v) {
         // The pass code dialog is shown on the activity window before this dialog is dismissed.
-        PassCodeDialog.show(activity, activity.getWindow());
-        A5();
+        PassCodeDialog.create2(activity, activity.getWindow());
+        dismiss();
     }
 }

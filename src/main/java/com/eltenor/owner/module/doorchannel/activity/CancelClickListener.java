@@ -44,7 +44,7 @@ class CancelClickListener implements View.OnClickListener {
      * Leaves channels unchanged, so whatever was typed is discarded.
      */
     private static final void dismissDialog_aroundBody0(CancelClickListener listener, View v, JoinPoint jp) {
-        listener.dialog.A5();
+        listener.dialog.dismiss();
     }
 
     // Runs the click unless the same view was clicked again within the aspect's interval

@@ -56,9 +56,9 @@ public class DoorChannelFloorListActivity extends BaseActivity {
      * point at the same row when OK is pressed.
      */
     private void showSetFloorDialog(int position, DoorChannel item) {
-        CustomDialog.C7(new FloorDialogBinder(this, R.layout.doorchannel_dialog_set_floor, item, position))
+        CustomDialog.show(new FloorDialogBinder(this, R.layout.doorchannel_dialog_set_floor, item, position))
                 .setAlign(CustomDialog.ALIGN.BOTTOM)
-                .s7(Color.parseColor("#8D000000"))
+                .setMaskColor(Color.parseColor("#8D000000"))
                 .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
                     public void onDismiss(CustomDialog dialog) {

@@ -49,7 +49,7 @@ class SaveFloorClickListener implements View.OnClickListener {
         DoorChannelFloorListActivity doorChannelFloorListActivity = listener.binder.activity;
         // Writes into the activity's list at the row the dialog was opened for.
         doorChannelFloorListActivity.channels.get(listener.binder.position).setFnum(inputData);
-        listener.dialog.A5();
+        listener.dialog.dismiss();
     }
 
     // Runs the click unless the same view was clicked again within the aspect's interval

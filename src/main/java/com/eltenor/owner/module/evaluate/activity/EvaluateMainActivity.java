@@ -22,7 +22,7 @@ import com.eltenor.owner.evaluate.presenter.EvaluateMainPresenter;
 import com.eltenor.owner.module.evaluate.contract.EvaluateMainContract;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.load.factory.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.a_2;

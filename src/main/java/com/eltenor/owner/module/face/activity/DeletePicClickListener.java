@@ -25,6 +25,6 @@ class DeletePicClickListener implements View.OnClickListener {
                 "确定要删除开门头像信息吗，当前账号关联的房屋开门头像都会被删除",
                 activity.getString(R.string.confirm),
                 activity.getString(R.string.text_cancel))
-                .B8(new DeleteConfirmListener(this));
+                .setOkButton(new DeleteConfirmListener(this));
     }
 }

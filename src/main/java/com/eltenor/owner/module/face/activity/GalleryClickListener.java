@@ -106,7 +106,7 @@ class GalleryClickListener implements View.OnClickListener {
                 }
             }
             // With no view found, throttling cannot apply, so the click goes through.
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTag();
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);

@@ -43,7 +43,7 @@ class GalleryResultListener implements OnResultCallbackListener<LocalMedia> {
             // Without a member, the path is posted as CHOOSE_FACE_SUCCESS for whichever subscriber
             // is listening.
             EventBus.getDefault()
-                    .q(new BaseEvent(BaseEventType.CHOOSE_FACE_SUCCESS, uploadPath));
+                    .post(new BaseEvent(BaseEventType.CHOOSE_FACE_SUCCESS, uploadPath));
             clickListener.activity.finish();
         }
     }

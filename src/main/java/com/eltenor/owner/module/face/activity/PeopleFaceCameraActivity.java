@@ -100,7 +100,7 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
     private void setupCamera() {
         // Picks the preview stream size from the screen width combined with a second selector, so
         // the preview fits the device.
-        viewBinding.cameraView.setPreviewStreamSize(SizeSelectors.a(SizeSelectors.f(ScreenUtils.getScreenSize(this)[0]), SizeSelectors.c()));
+        viewBinding.cameraView.setPreviewStreamSize(SizeSelectors.and(SizeSelectors.maxWidth(ScreenUtils.getScreenSize(this)[0]), SizeSelectors.biggest()));
         // Binding to the activity lifecycle lets the camera view open and close itself on resume
         // and pause.
         viewBinding.cameraView.setLifecycleOwner(this);//加入生命周期监听
@@ -174,7 +174,7 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
         } else {
             // The path goes out both as an event and as the result intent, so listeners of either
             // kind receive it.
-            EventBus.f().q(new BaseEvent(BaseEventType.CHOOSE_FACE_SUCCESS, filePath));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.CHOOSE_FACE_SUCCESS, filePath));
             Intent intent = new Intent();
             intent.putExtra("path", filePath);
             setResult(Activity.RESULT_OK, intent);
@@ -278,8 +278,8 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
         }
 
         @Override
-        public void f(float newRatio, @NonNull float[] oldRatios, @Nullable PointF[] fingers) {
-            super.f(newRatio, oldRatios, fingers);
+        public void onZoomChanged(float newRatio, @NonNull float[] oldRatios, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newRatio, oldRatios, fingers);
 
         }
 
@@ -314,13 +314,13 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
 
         @Override
@@ -329,8 +329,8 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
         }
 
         @Override
-        public void m(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.m(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.eltenor.owner.module.face.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.eltenor.owner.App;
 import com.eltenor.owner.R;
+import com.eltenor.owner.aspectjx.annotation.ReadFaceAcquisitionProtocolExcept;
 import com.eltenor.owner.base.architecture.base.BaseActivity2;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.bean.house.HouseMember;
@@ -18,6 +20,8 @@ import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
 import com.eltenor.owner.people.face.presenter.PeopleFacePresenter;
 import com.eltenor.owner.module.face.contract.PeopleFaceContract;
+import com.eltenor.owner.platform.permission.bean.PermissionExtra;
+import com.eltenor.owner.platform.permission.bean.PermissionItem;
 import com.eltenor.owner.platform.permission.service.PermissionService;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.user.service.UserService;
@@ -29,6 +33,7 @@ import com.meltevel.community.common.util.StringUtils2;
 import java.io.File;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -62,8 +67,8 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
         facePresenter = new PeopleFacePresenter(this);
 
         if (mode != PeopleFaceInfoMode.Readonly) {
-            viewBinding.layoutEdit.setVisibility(View.VISIBLE);
-            viewBinding.btnCapture.setVisibility(View.VISIBLE);
+            viewBinding.llActionContainer.setVisibility(View.VISIBLE);
+            viewBinding.llActionAdd.setVisibility(View.VISIBLE);
             if (!StringUtils2.isEmpty(imagePath)) {
                 Glide.with(this).load(new File(imagePath)).into(viewBinding.ivFace);
             }
@@ -84,14 +89,14 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
             // Delete is offered for any non-zero picState, which includes the failed (-1) and
             // expired (-2) states, not only the accepted one.
             if (houseMember != null && houseMember.getPicState() != 0) {
-                viewBinding.btnDelete.setVisibility(View.VISIBLE);
+                viewBinding.llActionDeleteFace.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.btnDelete.setVisibility(View.GONE);
+                viewBinding.llActionDeleteFace.setVisibility(View.GONE);
             }
         } else {
-            viewBinding.layoutEdit.setVisibility(View.GONE);
-            viewBinding.btnCapture.setVisibility(View.GONE);
-            viewBinding.btnDelete.setVisibility(View.GONE);
+            viewBinding.llActionContainer.setVisibility(View.GONE);
+            viewBinding.llActionAdd.setVisibility(View.GONE);
+            viewBinding.llActionDeleteFace.setVisibility(View.GONE);
             if (houseMember != null) {
                 Glide.with(this).load(houseMember.getFaceImg()).into(viewBinding.ivFace);
             }
@@ -100,12 +105,12 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
 
     private void bindClickListeners() {
         viewBinding.ivFace.setOnClickListener(new PhotoPreviewClickListener(this));
-        viewBinding.btnCapture.setOnClickListener(new CameraClickListener(this));
-        viewBinding.btnDelete.setOnClickListener(new DeletePicClickListener(this));
+        viewBinding.llActionAdd.setOnClickListener(new CameraClickListener(this));
+        viewBinding.llActionDeleteFace.setOnClickListener(new DeletePicClickListener(this));
     }
 
     private void initViews() {
-        ClickUtils.initClickTags(new View[]{viewBinding.btnDelete, viewBinding.btnCapture, viewBinding.btnAction});
+        ClickUtils.initClickTags(new View[]{viewBinding.llActionDeleteFace, viewBinding.llActionAdd, viewBinding.llActionDeletePeople});
 
         // A null member passes null, which falls through to the "not collected" state.
         showPicStateStatus(houseMember != null ? houseMember.getPicState() : null);
@@ -183,7 +188,7 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
             // houseMember is dereferenced without a check, so this path assumes HouseMember mode.
             houseMember.setPicState((long) 1);
             Glide.with(this).load(new File(imagePath)).into(viewBinding.ivFace);
-            EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
             showPicStateStatus(houseMember.getPicState());
         }
     }
@@ -205,7 +210,7 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
             UserService userService = (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
             userService.saveUser(user);
         }
-        EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         finish();
     }
 
@@ -239,7 +244,7 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
         // A null process is treated like any value other than 1.
         if (process == null || process != 1) {
             Glide.with(this).load(new File(imagePath)).into(viewBinding.ivFace);
-            EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         }
     }
 
@@ -289,5 +294,71 @@ public class PeopleFaceInfoActivity extends BaseActivity2<PeopleFaceActivityInfo
         initViews();
         bindClickListeners();
         refreshViewVisibility();
+    }
+
+    /**
+     * Capture button of this page (nested: PeopleFaceStartActivity has its own CameraClickListener).
+     */
+    static class CameraClickListener implements View.OnClickListener {
+
+        final PeopleFaceInfoActivity activity;
+
+        CameraClickListener(PeopleFaceInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        private void openCamera() {
+            // 请求码与 PeopleFaceInfoActivity.onActivityResult 中的判断一致
+            ARouter.getInstance()
+                    .build("/App/ActivityFaceCamera")
+                    .navigation(activity.getActivity(), 100);
+        }
+
+        @ReadFaceAcquisitionProtocolExcept
+        @Override
+        public void onClick(View v) {
+            // When an action is supplied, the capture button starts that intent and closes this screen
+            // instead of opening the camera.
+            if (!StringUtils2.isEmpty(activity.action)) {
+
+                activity.startActivity(new Intent(activity.action));
+                activity.finish();
+
+                return;
+            }
+
+            // openCamera is passed as the callback, so the camera only opens after the permission flow
+            // calls it.
+            PermissionExtra extra = new PermissionExtra(
+                    activity.getString(R.string.request_permission),
+                    activity.getString(R.string.permission_camera_info),
+                    activity.getString(R.string.permission_camera_confirm),
+                    this::openCamera
+            );
+
+            // Storage and camera permissions are requested together in one prompt.
+            activity.permissionService.requestPermissions(
+                    activity.getAppCompat(),
+                    extra,
+                    new PermissionItem(
+                            activity.getString(R.string.permission_item_storage_title),
+                            activity.getString(R.string.permission_item_storage_label),
+                            new String[]{
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            }),
+                    new PermissionItem(
+                            activity.getString(R.string.permission_item_camera_title),
+                            activity.getString(R.string.permission_item_camera_label),
+                            new String[]{
+                                    Manifest.permission.CAMERA
+                            }));
+        }
+
+        /**
+         * Runs the click once the aspects let it through (PeopleFaceInfoClickClosure).
+         */
+        static void handleClickAction(CameraClickListener listener, View view, JoinPoint joinPoint) {
+            listener.onClick(view);
+        }
     }
 }

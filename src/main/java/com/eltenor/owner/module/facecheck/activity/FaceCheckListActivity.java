@@ -29,7 +29,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.dialog.DialogFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
@@ -107,7 +107,7 @@ public class FaceCheckListActivity extends BaseActivity2<FaceCheckActivityListBi
                 } else if (view.getId() == R.id.btnCancel) {
                     DialogFactory.showConfirmDialog(getAppCompat(), "撤销申请", "是否要撤销？",
                             "确定", "取消")
-                            .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                            .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog baseDialog, View v) {
                                     // Returning false from the confirm handler lets the dialog

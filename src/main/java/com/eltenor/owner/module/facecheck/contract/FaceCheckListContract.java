@@ -12,49 +12,48 @@ import java.util.List;
 public interface FaceCheckListContract {
     
     /**
-     * Implemented by the screen that lists face check records. The presenter reports loaded
-     * records, empty results, check results and errors through these callbacks.
+     * Implemented by the screen that lists face check records. The presenter reports loading,
+     * loaded records, load errors and the result of a submit through these callbacks.
      */
     interface View extends BaseView {
-        /**
-         * 显示状态
-         */
-        void showStatus(String msg, String status);
-        
         /**
          * 显示日志列表
          */
         void showRecords(List<FaceCheckRecord> records);
-        
+
         /**
-         * 显示空状态
+         * 显示加载中
          */
-        void showEmpty();
-        
+        void showLoading();
+
         /**
-         * 显示核验结果
+         * 加载失败；isRefresh 为整页加载
          */
-        void showCheckResult(boolean result, String path, String time);
-        
+        void showLoadError(boolean isRefresh, String errCode, String errMsg);
+
         /**
-         * 显示错误
+         * 提交失败
          */
-        void showError(String msg);
+        void onRequestError(String errCode, String errMsg);
+
+        /**
+         * 提交成功
+         */
+        void onOperationSuccess(String msg);
     }
     
     /**
-     * Drives the record list. Records are loaded for one punitId between passTimeStamp and
-     * passTimeStampEnd.
+     * Drives the record list: loads the records and submits an operation on one record.
      */
     interface Presenter extends BasePresenter {
         /**
          * 加载核验记录
          */
-        void loadFaceCheckRecords(Long punitId, Long passTimeStamp, Long passTimeStampEnd);
-        
+        void loadFaceCheckList(boolean showLoading);
+
         /**
-         * 设置刷新状态
+         * 撤销一条核验记录
          */
-        void setRefreshing(boolean refreshing);
+        void submitFaceCheck(Long punitId, Long recordId, Long peopleId);
     }
 }

@@ -43,9 +43,9 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
 
         // Views only exist after this bind callback, so listeners and data are set up inside it,
         // in that order.
-        i7(new OnBindView<CustomDialog>(R.layout.dialog_house_call_info) {
+        setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_house_call_info) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = DialogHouseCallInfoBinding.bind(v);
                 setupThrottleClick();
                 initListeners();
@@ -53,13 +53,13 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
             }
         });
 
-        T6(ALIGN.CENTER);
+        setAlign(ALIGN.CENTER);
 
-        h7(false);
+        setCancelable(false);
 
         // Alpha 0x8D gives a partly opaque black backdrop behind the dialog.
-        s7(Color.parseColor("#8D000000"));
-        Z6(false);
+        setMaskColor(Color.parseColor("#8D000000"));
+        setAutoUnsafePlacePadding(false);
     }
 
     private void initData() {
@@ -102,7 +102,7 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
     }
 
     private void onCloseClick(View v) {
-        A5();
+        dismiss();
     }
 
     public interface OnResultCallback {
@@ -111,8 +111,8 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
 
 
     @Override
-    public void K6(CustomDialog baseDialog) {
-        super.K6(baseDialog);
+    public void onDismiss(CustomDialog baseDialog) {
+        super.onDismiss(baseDialog);
         // The presenter is created only after binding, so it may still be null on dismiss.
         if (presenter != null) {
             presenter.onDestroy();
@@ -145,7 +145,7 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
             resultCallback.onResult(callPush);
         }
         // Tells other screens to reload the house list.
-        EventBus.f().q(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
     }
 
     @Override

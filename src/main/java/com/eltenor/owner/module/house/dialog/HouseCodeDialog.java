@@ -30,9 +30,9 @@ public class HouseCodeDialog extends CustomDialog {
         this.house = house;
         this.callback = callback;
 
-        i7(new OnBindView<CustomDialog>(R.layout.dialog_house_password) {
+        setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_house_password) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = DialogHousePasswordBinding.bind(v);
                 setupThrottleClick();
                 initListeners();
@@ -40,12 +40,12 @@ public class HouseCodeDialog extends CustomDialog {
             }
         });
 
-        T6(ALIGN.CENTER);
+        setAlign(ALIGN.CENTER);
 
-        h7(false);
+        setCancelable(false);
 
-        s7(Color.parseColor("#8D000000"));
-        Z6(false);
+        setMaskColor(Color.parseColor("#8D000000"));
+        setAutoUnsafePlacePadding(false);
     }
 
     private void initData() {
@@ -97,7 +97,7 @@ public class HouseCodeDialog extends CustomDialog {
      * Despite its name this only closes the dialog.
      */
     private void onEditClick(View v) {
-        A5();
+        dismiss();
     }
 
     public interface OnHouseCodeChangedCallback {

@@ -51,7 +51,7 @@ class HouseCodeEditClickListener implements View.OnClickListener{
                 .withSerializable("data", thiz.dialog.house);
         // Resolves the route so the destination class is known before the Intent is built.
         LogisticsCenter.completion(postcard);
-        Intent intent = new Intent(BaseDialog.G0(), postcard.getDestination());
+        Intent intent = new Intent(BaseDialog.getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
         ActivityOnResultKit.startActivityForResult(thiz.dialog.activity, intent, new HouseCodeEditResultCallback(thiz));
     }
@@ -71,7 +71,7 @@ class HouseCodeEditClickListener implements View.OnClickListener{
                     return;
                 }
             }
-            final View view = aspect.findClickedView(proceedingJoinPoint.k());
+            final View view = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // With no clicked view found, the click cannot be throttled and goes through.
             if (view == null) {
                 OnClickAspect.getTagKey();

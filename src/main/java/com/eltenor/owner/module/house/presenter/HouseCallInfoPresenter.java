@@ -54,10 +54,10 @@ public class HouseCallInfoPresenter implements HouseCallInfoContract.Presenter {
         // The request is tied to the view's lifecycle, so it is disposed if that owner ends before
         // the reply.
         HouseApi.updatePeopleCallPush(view.getLifecycleOwner(), punitId, burId, callPush)
-                .Z1(this::showProgress)
-                .c6(Schedulers.f())
-                .Q1(this::hideProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(this::showProgress)
+                .subscribeOn(Schedulers.io())
+                .doFinally(this::hideProgress)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(msg -> onSaveSuccess(callPush, msg), this::showError);
     }
 }

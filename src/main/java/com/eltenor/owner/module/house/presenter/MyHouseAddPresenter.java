@@ -155,9 +155,9 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 	@Override
 	public void loadAreas() {
 		AppApi.getAreaLocation(activity)
-				.Z1(this::showLoading) //doOnSubscribe
-				.Q1(this::hideLoading)
-				.o7(RxLife.v(activity))
+				.doOnSubscribe(this::showLoading) //doOnSubscribe
+				.doFinally(this::hideLoading)
+				.to(RxLife.v(activity))
 				.e(this::onLocationLoaded, error -> {
 				});
 	}

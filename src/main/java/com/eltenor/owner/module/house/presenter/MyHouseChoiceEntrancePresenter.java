@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.eltenor.owner.R;
-import com.eltenor.owner.api2.HouseRepository;
+import com.eltenor.owner.api2.HouseApi;
 import com.eltenor.owner.base.architecture.bean.ResponseBean;
 import com.eltenor.owner.base.architecture.network.callback.StringHttpResultCallback;
 import com.eltenor.owner.bean.house.Entrance;
@@ -20,12 +20,12 @@ public class MyHouseChoiceEntrancePresenter implements MyHouseChoiceEntranceCont
 
 	private Context context;
 	private MyHouseChoiceEntranceContact.View view;
-	private HouseRepository houseRepository;
+	private HouseApi houseRepository;
 
 	public MyHouseChoiceEntrancePresenter(Activity context, MyHouseChoiceEntranceContact.View view) {
 		this.context = context;
 		this.view = view;
-		houseRepository = HouseRepository.getInstance();
+		houseRepository = HouseApi.getInstance();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class MyHouseChoiceEntrancePresenter implements MyHouseChoiceEntranceCont
 		if (view == null) return;
 		// buId must be a decimal integer string; anything else throws NumberFormatException before
 		// the request is sent.
-		houseRepository.getBUnitEntranceList(context, punitId, Integer.parseInt(buId), name, new StringHttpResultCallback() {
+		houseRepository.getDoorChannel(context, punitId, Integer.parseInt(buId), name, new StringHttpResultCallback() {
 			@Override
 			public void onError(Exception e) {
 				if (view == null) return;

@@ -30,7 +30,7 @@ import com.meltevel.community.common.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenter.HouseCallInfoPresenter;
+import com.eltenor.owner.module.house.presenter.HouseCallInfoPresenter;
 
 /**
  * 房屋呼叫信息弹框
@@ -148,7 +148,7 @@ public class HouseCallInfoDialog extends CustomDialog implements HouseCallInfoCo
 
         // 刷新房屋列表
         EventBus.getDefault()
-                .q(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+                .post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
     }
 
     @Override

@@ -60,7 +60,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
         Postcard postcard = ARouter.getInstance().build("/App/ActivityHouseCodeEdit")
                 .withSerializable("data", _this.dialog.house);
         LogisticsCenter.completion(postcard); // 可以先手动初始化路由，再设置跳转
-        Intent intent = new Intent(BaseDialog.e6(), postcard.getDestination());
+        Intent intent = new Intent(BaseDialog.getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
         // Starting through the dialog's activity routes the result to HouseCodeEditResultCallback,
         // which closes the loop back into the dialog.
@@ -91,7 +91,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
                 }
             }
             // 查找当前方法结点
-            View view = aspectOf.findView(joinPoint2.k());
+            View view = aspectOf.findView(joinPoint2.getArgs());
             // Without a view to hold a timestamp there is nothing to throttle against, so the
             // click goes through.
             if (view == null) {

@@ -61,7 +61,7 @@ class AddMemberClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // If no view can be resolved, the click runs unthrottled.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();

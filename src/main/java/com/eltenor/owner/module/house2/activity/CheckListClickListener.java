@@ -68,7 +68,7 @@ class CheckListClickListener implements View.OnClickListener
           return;
         }
       }
-      View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+      View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
       // No resolvable view means no throttling.
       if (clickedView == null)
       {

@@ -22,6 +22,6 @@ class DeleteClickListener implements View.OnClickListener {
         // The prompt names the member, e.g. a member named A gives "确定要删除A？".
         MessageDialog messageDialog = DialogFactory.showConfirmDialog(activity.getAppCompat(), AppConfig.AppName, String.format("确定要删除%s？", activity.getHouseMember().getPname()), activity.getString(R.string.confirm), activity.getString(R.string.text_cancel));
         // The confirm handler keeps this listener to reach the activity and its presenter.
-        messageDialog.B8(new ConfirmDeleteListener(this));
+        messageDialog.setOkButton(new ConfirmDeleteListener(this));
     }
 }

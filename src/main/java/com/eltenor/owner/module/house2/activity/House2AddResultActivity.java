@@ -128,7 +128,7 @@ public class House2AddResultActivity extends BaseActivity {
             // A HOUSE_LIST_REFRESH event is built and handed to EventBus before the registration
             // screen opens with punitId, buId and burId; this branch leaves the result screen
             // open.
-            EventBus.f().q(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
             ARouter.getInstance().build("/App/ActivityHouse2RegisterMember")
                     .withLong("punitId", punitId)
                     .withString("buId",buId)

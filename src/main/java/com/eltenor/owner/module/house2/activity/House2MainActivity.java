@@ -143,7 +143,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
 
         // Registered here and unregistered in onDestroy, so onBaseEvent gets refresh events only
         // while this screen exists.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         ClickUtils.applyClickEffect(tvSetCallMember);
         findViewById(R.id.applyForRecord).setOnClickListener(new MemberRegisterClickListener(this));
         // The switch never toggles itself; taps are handled by the touch listener and the row
@@ -287,12 +287,12 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
         if (currentMember != null) {
             mUserMemberLayout.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .t()
+                    .asBitmap()
                     .load(currentMember.getFaceImg())
-                    .w0(R.mipmap.ic_house_default_face)
-                    .w(R.mipmap.ic_house_default_face)
-                    .A()
-                    .j1(mFaceImage);
+                    .placeholder(R.mipmap.ic_house_default_face)
+                    .error(R.mipmap.ic_house_default_face)
+                    .circleCrop()
+                    .into(mFaceImage);
             mNameText.setText(currentMember.getPname());
             mTypeText.setText(currentMember.getTypeStr());
             mTypeText.setBackgroundResource(currentMember.isMaster() ? R.drawable.bg_house_member_master : R.drawable.bg_house_member_normal);
@@ -374,7 +374,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
 
     public void confirmDeleteHouse(PunitHouse house) {
         DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName, String.format("确定要删除%s？", house.getHouseInfo()), getString(R.string.confirm), getString(R.string.text_cancel))
-                .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
                         // Returning false lets the dialog close after the button is tapped.
@@ -400,7 +400,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
             // The same object is changed in place; set() leaves the list as it was, and MineEvent
             // tells other screens to refresh.
             houseList.set(position, house);
-            EventBus.getDefault().q(new MineEvent());
+            EventBus.getDefault().post(new MineEvent());
         }
     }
 
@@ -520,7 +520,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
     protected void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -615,7 +615,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
         }
 
         if (!isEmpty) {
-            pageTransformer.enableScaling(true);
+            pageTransformer.setScaleEnabled(true);
         }
 
         if (setCurrentHouse) {
@@ -645,7 +645,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
             }
 
             ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
-            EventBus.getDefault().q(new MineEvent());
+            EventBus.getDefault().post(new MineEvent());
         }
     }
 

@@ -323,7 +323,7 @@ public class House2MemberAddActivity extends BaseActivity implements House2Membe
     @Override
     public void showAddResult(String message, String id, int type) {
         showToast(message);
-        EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
 
         HouseMember houseMember = new HouseMember();
         houseMember.setId(id);
@@ -380,7 +380,7 @@ public class House2MemberAddActivity extends BaseActivity implements House2Membe
      * Each attribute type updates only its own field and label.
      */
     private void showAttrPicker(final PeopleAttrType attrType, final List<PeopleAttr> attrs) {
-        final BottomMenu sheetDialog = BottomMenu.bb(PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
+        final BottomMenu sheetDialog = BottomMenu.show((List) PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu baseDialog, CharSequence text, int index) {
                 switch (attrType) {
@@ -400,7 +400,7 @@ public class House2MemberAddActivity extends BaseActivity implements House2Membe
                 return false;
             }
         });
-        sheetDialog.o7(R.string.close);
+        sheetDialog.setCancelButton(R.string.close);
     }
 
 }

@@ -92,7 +92,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
     private void refreshFaceImage() {
         //1 图片暂存 例如新建后拍照的人脸图片路径
         if (!StringUtils2.isEmpty(faceImagePath)) {
-            ((RequestBuilder) Glide.with(this).t().e(new File(faceImagePath)).h()).into(mFaceImage);
+            ((RequestBuilder) Glide.with(this).asBitmap().load(new File(faceImagePath)).centerCrop()).into(mFaceImage);
             // A freshly picked photo has no audit result yet, so the label goes back to the
             // optional hint and delete is offered.
             mDeleteFaceImage.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
             // placeholder is shown while the stored audit status below is kept.
             if (!StringUtils2.isEmpty(houseMember.getFaceImg())) {
                 //显示图片
-                ((RequestBuilder) Glide.with(this).t().load(houseMember.getFaceImg()).h()).into(mFaceImage);
+                ((RequestBuilder) Glide.with(this).asBitmap().load(houseMember.getFaceImg()).centerCrop()).into(mFaceImage);
                 mDeleteFaceImage.setVisibility(View.VISIBLE);
             } else {
                 mFaceImage.setImageResource(R.mipmap.ic_into_face_add);
@@ -182,7 +182,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
             }
         }).setClickListeners();
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The address-book entry is shown disabled and the number field stays read-only on this
         // screen.
         mAddressBookImage.setImageResource(R.mipmap.ic_visitor_address_book_disable);
@@ -234,7 +234,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
         super.onDestroy();
         if (presenter != null)
             presenter.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.commit, R.id.deleteFace, R.id.face})
@@ -292,7 +292,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
     @Override
     public void showNameError(String message) {
         showToast(message);
-        EventBus.f().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         if (!StringUtils2.isEmpty(faceImagePath)) {//带图保存成功，跳转要上传人脸信息界面
             // The local variable shadows the field, so the field is read through this. The upload
             // screen receives only id, punitId and burId.

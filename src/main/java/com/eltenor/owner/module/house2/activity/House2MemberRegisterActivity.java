@@ -110,7 +110,7 @@ public class House2MemberRegisterActivity extends BaseActivity implements House2
 
         cardType = PeopleAttr.defaultOfCardType();
         refreshCardType();
-        // Created after setupMemberInfoView. This works because onAttrClick reads the presenter
+        // Created after setupMemberInfoView. This works because pickAttr reads the presenter
         // field at click time instead of capturing it.
         presenter = new HouseMemberRegisterPresenter(this);
         requiredFieldsView.loadPunitInfo(punitId);
@@ -140,7 +140,7 @@ public class House2MemberRegisterActivity extends BaseActivity implements House2
     private void setupMemberInfoView() {
         memberInfoEditView = new MemberInfoEditView(getAppCompat()) {
             @Override
-            public void onAttrClick(PeopleAttrType attrType) {
+            public void pickAttr(PeopleAttrType attrType) {
                 House2MemberRegisterActivity.this.presenter.loadAttributes(House2MemberRegisterActivity.this.punitId, attrType);
             }
         };
@@ -257,7 +257,7 @@ public class House2MemberRegisterActivity extends BaseActivity implements House2
 
     @Override
     public void showNameError(String message) {
-        EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
         ActivityUtils.finishActivity(HouseAddActivity.class);
         ActivityUtils.finishActivity(House2AddResultActivity.class);
         ARouter.getInstance().build("/App/ActivityHouse2AddResult").withInt("status", 1).navigation(getActivity());
@@ -298,7 +298,7 @@ public class House2MemberRegisterActivity extends BaseActivity implements House2
      */
     private void showAttrMenu(final PeopleAttrType attrType, final List<PeopleAttr> attrs) {
         List<String> names = PeopleAttr.toList(attrs);
-        BottomMenu.Za(attrType.getHint(), null, names, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(attrType.getHint(), null, (List) names, new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 // Only these three types change a selection. Any other type leaves the fields
@@ -319,7 +319,7 @@ public class House2MemberRegisterActivity extends BaseActivity implements House2
                 }
                 return false;
             }
-        }).o7(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
 }

@@ -150,7 +150,7 @@ public class House2MemberSortActivity extends BaseActivity implements House2Memb
     public void showLoadError(String message) {
         showToast(message);
         presenter.loadMemberOrder(punitId, burId);
-        EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
     }
 
     @Override

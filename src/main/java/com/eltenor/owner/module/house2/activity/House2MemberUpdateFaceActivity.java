@@ -118,7 +118,7 @@ public class House2MemberUpdateFaceActivity extends PeopleFaceInfoActivity imple
     public void showFaceResult(String result) {
         showToast(result);
         // Asks the member list to refresh before this screen closes, so it reflects the change.
-        EventBus.getDefault().q(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         finish();
     }
 }

@@ -26,8 +26,8 @@ class HouseCodeChangedCallback implements HouseCodeDialog.OnHouseCodeChangedCall
         }
         punitHouse.setHouseCode(houseCode);
         // The object is updated before posting, so subscribers that read it see the new code.
-        EventBus.f().q(new MineEvent());
+        EventBus.getDefault().post(new MineEvent());
         //刷新列表数据
-        EventBus.f().q(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
     }
 }

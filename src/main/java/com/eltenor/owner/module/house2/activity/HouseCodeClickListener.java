@@ -60,7 +60,7 @@ class HouseCodeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // No view resolved, so no throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();

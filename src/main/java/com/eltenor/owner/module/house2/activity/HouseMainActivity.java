@@ -91,7 +91,7 @@ public class HouseMainActivity extends BaseActivity2<HouseActivityMainBinding> i
                 } else if (view.getId() == R.id.iv_delete) {
                     DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName,
                             String.format("确定要删除%s？", item.getHouseInfo()), getString(R.string.confirm), getString(R.string.text_cancel))
-                            .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                            .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog dialog, View v) {
                                     presenter.deleteHouse(item.getPunitId(), item.getBurId());

@@ -28,7 +28,7 @@ import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.house.presenter.HouseMemberPresenter;
 import com.eltenor.owner.module.house2.adapter.HouseMemberAdapter;
 import com.eltenor.owner.module.house2.contract.HouseMemberContract;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
@@ -228,11 +228,11 @@ public class HouseMemberActivity extends BaseActivity2<HouseActivityMemberBindin
             HouseItemMemberBinding headViewBinding = HouseItemMemberBinding.bind(headContentView);
 
             Glide.with(getContext())
-                    .t()
+                    .asBitmap()
                     .load(selfMember.getFaceImg())
-                    .w0(R.mipmap.s_ic_house_member_default_face)
-                    .w(R.mipmap.s_ic_house_member_default_face)
-                    .h()
+                    .placeholder(R.mipmap.s_ic_house_member_default_face)
+                    .error(R.mipmap.s_ic_house_member_default_face)
+                    .centerCrop()
                     .into(headViewBinding.ivHead);
 
             headViewBinding.tvName.setText(selfMember.getPname());
@@ -307,7 +307,7 @@ public class HouseMemberActivity extends BaseActivity2<HouseActivityMemberBindin
         super.onDestroy();
         // Unregisters from EventBus after the activity is destroyed, matching the registration in
         // onInitView.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -317,7 +317,7 @@ public class HouseMemberActivity extends BaseActivity2<HouseActivityMemberBindin
     protected void onInitView(Bundle savedInstanceState) {
         // Registered before the first load so that refresh events posted during loading are not
         // missed.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initViews();
         bindListeners();
         initPresenterData();

@@ -139,7 +139,7 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
                     case R.id.ll_item_container:
                         String msg = "是否将" + member.getRealName() + "设置为呼叫接听人？";
                         DialogFactory.showConfirmDialog(getAppCompat(), "设置呼叫接听人", msg, getString(R.string.ok), getString(R.string.cancel))
-                                .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog baseDialog, View v) {
                                         presenter.setCallMember(HouseSetCallMemberActivity.this.punitId,

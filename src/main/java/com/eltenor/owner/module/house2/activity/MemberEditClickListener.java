@@ -65,7 +65,7 @@ class MemberEditClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // No resolvable view: run directly.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();

@@ -75,7 +75,7 @@ class MemberPhotoClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // Unresolved view: no throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();

@@ -61,7 +61,7 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // Unresolved view: run without throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();

@@ -28,12 +28,12 @@ public class House2MemberAdapter extends BaseQuickAdapter<HouseMember, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, HouseMember item) {
         // A missing or failed face image falls back to the default face resource.
-        RequestBuilder<?> builder = Glide.E(mContext)
-                .t()
+        RequestBuilder<?> builder = Glide.with(mContext)
+                .asBitmap()
                 .load(item.getFaceImg())
-                .w0(R.mipmap.ic_house_default_face)
-                .w(R.mipmap.ic_house_default_face);
-        builder = builder.h();
+                .placeholder(R.mipmap.ic_house_default_face)
+                .error(R.mipmap.ic_house_default_face);
+        builder = builder.centerCrop();
         builder.into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.name, item.getPname());
 

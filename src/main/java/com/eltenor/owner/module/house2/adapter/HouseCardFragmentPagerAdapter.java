@@ -53,19 +53,19 @@ public class HouseCardFragmentPagerAdapter extends FragmentStatePagerAdapter imp
     public Object instantiateItem(ViewGroup container, int position) {
         Object obj = super.instantiateItem(container, position);
         // After a state restore the pager may return a fragment other than the one created in the
-        // constructor. Storing it here makes getCardViewAt read the fragment that is really
+        // constructor. Storing it here makes getCardView read the fragment that is really
         // attached.
         cardFragments.set(position, (HouseCardFragment) obj);
         return obj;
     }
 
     @Override
-    public float getCardSpacing() {
+    public float getBaseElevation() {
         return cardSpacing;
     }
 
     @Override
-    public View getCardViewAt(int position) {
+    public View getCardView(int position) {
         return cardFragments.get(position).getCardView();
     }
 }

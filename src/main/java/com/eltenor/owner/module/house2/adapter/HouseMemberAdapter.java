@@ -26,12 +26,12 @@ public class HouseMemberAdapter extends BaseQuickAdapter<HouseMember, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, HouseMember item) {
         // A missing or failed face image falls back to the default member face.
-        RequestBuilder<?> builder = Glide.E(mContext)
-                .t()
+        RequestBuilder<?> builder = Glide.with(mContext)
+                .asBitmap()
                 .load(item.getFaceImg())
-                .w0(R.mipmap.s_ic_house_member_default_face)
-                .w(R.mipmap.s_ic_house_member_default_face);
-        builder = builder.h();
+                .placeholder(R.mipmap.s_ic_house_member_default_face)
+                .error(R.mipmap.s_ic_house_member_default_face);
+        builder = builder.centerCrop();
         builder.into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getPname());
         helper.setText(R.id.tv_type, item.getTypeStr());

@@ -44,10 +44,10 @@ public class HouseOpenDoorRecordListAdapter extends BaseQuickAdapter<HouseOpenDo
         // from an earlier record.
         if (!StringUtils2.isEmpty(item.getPicUrl())) {
             helper.setGone(R.id.image, true);
-            RequestBuilder<?> builder = Glide.E(mContext)
-                    .t()
+            RequestBuilder<?> builder = Glide.with(mContext)
+                    .asBitmap()
                     .load(item.getPicUrl());
-            builder = builder.h();
+            builder = builder.centerCrop();
             builder.into((ImageView) helper.getView(R.id.image));
         } else {
             helper.setGone(R.id.image, false);

@@ -29,7 +29,7 @@ public interface House2MainContact {
 
         void onShowToast(String content);
 
-        void showHouseCount(int count);
+        void showCallPushResult(int callPush);
 
         void showHouseTitle(String houseTitle);
 

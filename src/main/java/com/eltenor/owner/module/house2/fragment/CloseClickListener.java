@@ -43,7 +43,7 @@ class CloseClickListener implements View.OnClickListener {
     private static final void dismissDialog_aroundBody1(
             CloseClickListener listener, View v, JoinPoint joinPoint) {
         // Dismisses the dialog this listener was created with.
-        listener.dialog.A5();
+        listener.dialog.dismiss();
     }
 
     private static final void throttleClick_aroundBody2(CloseClickListener listener,
@@ -63,7 +63,7 @@ class CloseClickListener implements View.OnClickListener {
                 }
             }
             //获得View
-            View _view = onClickAspect.findClickedView(proceedingJoinPoint.k());
+            View _view = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (null == _view) {
                 OnClickAspect.getTagKey();
                 dismissDialog_aroundBody1(listener, view, proceedingJoinPoint);

@@ -171,8 +171,8 @@ public class HouseCardFragment extends BaseFragment {
             return;
         }
         // Opens the password dialog centred over a dimmed background; the last call passes false.
-        CustomDialog.C7(new PasswordDialogBinder(this, R.layout.dialog_house_password))
-                .T6(CustomDialog.ALIGN.CENTER).s7(Color.parseColor("#8D000000")).h7(false);
+        CustomDialog.show(new PasswordDialogBinder(this, R.layout.dialog_house_password))
+                .setAlign(CustomDialog.ALIGN.CENTER).setMaskColor(Color.parseColor("#8D000000")).setCancelable(false);
     }
 
     /**

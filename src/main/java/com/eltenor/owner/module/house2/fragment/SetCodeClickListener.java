@@ -76,7 +76,7 @@ class SetCodeClickListener implements View.OnClickListener {
                 }
             }
             //获得View
-            View _view = onClickAspect.findClickedView(proceedingJoinPoint.k());
+            View _view = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (null == _view) {
                 OnClickAspect.getTagKey();
                 showHouseCodeDialog_aroundBody1(listener, view, proceedingJoinPoint);

@@ -54,12 +54,12 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
 
     @Override
     protected void onBindView(Bundle bundle) {
-        viewBinding.e.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.e.addItemDecoration(new RecycleViewDivider(this,
+        viewBinding.lockRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.lockRecyclerView.addItemDecoration(new RecycleViewDivider(this,
                 LinearLayoutManager.HORIZONTAL,
                 R.drawable.divider_8));
         lockCarAdapter = new LockCarAdapter(cars, getContext());
-        viewBinding.e.setAdapter(lockCarAdapter);
+        viewBinding.lockRecyclerView.setAdapter(lockCarAdapter);
         lockCarAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() != R.id.lock_view) {
                 return;
@@ -86,8 +86,8 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
             }
         });
 
-        viewBinding.g.setOnClickListener(this::onRefreshClick);
-        viewBinding.b.setOnClickListener(this::onAddCarClick);
+        viewBinding.tvReload.setOnClickListener(this::onRefreshClick);
+        viewBinding.addCarBt.setOnClickListener(this::onAddCarClick);
     }
 
     @Override
@@ -117,21 +117,21 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
 
     private void updateEmptyState(List<Car> data) {
         if (data.isEmpty()) {
-            viewBinding.e.setVisibility(View.GONE);
-            viewBinding.c.setVisibility(View.VISIBLE);
-            viewBinding.b.setVisibility(View.VISIBLE);
+            viewBinding.lockRecyclerView.setVisibility(View.GONE);
+            viewBinding.emptyTip.setVisibility(View.VISIBLE);
+            viewBinding.addCarBt.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.e.setVisibility(View.VISIBLE);
-            viewBinding.c.setVisibility(View.GONE);
-            viewBinding.b.setVisibility(View.GONE);
+            viewBinding.lockRecyclerView.setVisibility(View.VISIBLE);
+            viewBinding.emptyTip.setVisibility(View.GONE);
+            viewBinding.addCarBt.setVisibility(View.GONE);
         }
     }
 
     private void showNoNetwork() {
-        viewBinding.d.setVisibility(View.VISIBLE);
-        viewBinding.e.setVisibility(View.GONE);
-        viewBinding.c.setVisibility(View.GONE);
-        viewBinding.b.setVisibility(View.GONE);
+        viewBinding.layoutNetErr.setVisibility(View.VISIBLE);
+        viewBinding.lockRecyclerView.setVisibility(View.GONE);
+        viewBinding.emptyTip.setVisibility(View.GONE);
+        viewBinding.addCarBt.setVisibility(View.GONE);
         showToast(getString(R.string.is_ok_network));
     }
 
@@ -145,10 +145,10 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
 
     @Override
     public void showEmptyView(String errorMessage) {
-        viewBinding.d.setVisibility(View.GONE);
-        viewBinding.e.setVisibility(View.VISIBLE);
-        viewBinding.c.setVisibility(View.VISIBLE);
-        viewBinding.b.setVisibility(View.VISIBLE);
+        viewBinding.layoutNetErr.setVisibility(View.GONE);
+        viewBinding.lockRecyclerView.setVisibility(View.VISIBLE);
+        viewBinding.emptyTip.setVisibility(View.VISIBLE);
+        viewBinding.addCarBt.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
         lockCarAdapter.setNewData(cars);
         lockCarAdapter.notifyDataSetChanged();
         updateEmptyState(cars);
-        viewBinding.d.setVisibility(View.GONE);
+        viewBinding.layoutNetErr.setVisibility(View.GONE);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, Lo
     @Override
     public void onNetworkFailure(String errorMessage) {
         // Sets the same view states as showNoNetwork, but without its toast.
-        viewBinding.d.setVisibility(View.VISIBLE);
-        viewBinding.e.setVisibility(View.GONE);
-        viewBinding.c.setVisibility(View.GONE);
-        viewBinding.b.setVisibility(View.GONE);
+        viewBinding.layoutNetErr.setVisibility(View.VISIBLE);
+        viewBinding.lockRecyclerView.setVisibility(View.GONE);
+        viewBinding.emptyTip.setVisibility(View.GONE);
+        viewBinding.addCarBt.setVisibility(View.GONE);
     }
 }

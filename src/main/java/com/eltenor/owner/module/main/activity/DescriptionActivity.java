@@ -33,7 +33,7 @@ import com.eltenor.owner.platform.web.ex.WebViewEx;
 import com.eltenor.owner.view.banner.adapter.HonorBannerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.util.ClickUtils;
@@ -100,20 +100,20 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
     private void loadBackground() {
         if (houseCommonInfo == null || houseCommonInfo.getAboutInfo() == null) {
             // No about info yet: show the bundled default background.
-            Glide.E(getContext())
-                    .t()
-                    .o(R.mipmap.bg_punit_description_default)
-                    .h()
-                    .j1(viewBinding.backgroundImage);
+            Glide.with(getContext())
+                    .asBitmap()
+                    .load(R.mipmap.bg_punit_description_default)
+                    .centerCrop()
+                    .into(viewBinding.backgroundImage);
         } else {
             // The default image is used both while the remote background loads and if it fails.
-            Glide.E(getContext())
-                    .t()
+            Glide.with(getContext())
+                    .asBitmap()
                     .load(houseCommonInfo.getAboutInfo().getBgImg())
-                    .h()
-                    .w0(R.mipmap.bg_punit_description_default)
-                    .w(R.mipmap.bg_punit_description_default)
-                    .j1(viewBinding.backgroundImage);
+                    .centerCrop()
+                    .placeholder(R.mipmap.bg_punit_description_default)
+                    .error(R.mipmap.bg_punit_description_default)
+                    .into(viewBinding.backgroundImage);
         }
     }
 
@@ -259,7 +259,7 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
         super.onDestroy();
         // Unregisters the subscription made in onInitView so events no longer reach a destroyed
         // activity.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) presenter.onDestroy();
     }
 
@@ -305,7 +305,7 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
     protected void onInitView(Bundle savedInstanceState) {
         // Registered before the presenter starts so a refresh event sent during setup is not
         // missed.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Order matters: views and the load service first, then listeners, then the presenter,
         // which may fill views at once.
         initBannerAndViews();

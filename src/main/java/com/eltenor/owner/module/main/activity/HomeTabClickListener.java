@@ -48,7 +48,7 @@ class HomeTabClickListener implements View.OnClickListener {
 
         try {
 
-            Signature signature = proceedingJoinPoint.h();
+            Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
 
@@ -65,7 +65,7 @@ class HomeTabClickListener implements View.OnClickListener {
             }
 
             // 获取被点击的View
-            View itemView = aspect.findClickedView(proceedingJoinPoint.k());
+            View itemView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (itemView == null) {
                 // 正常执行
                 OnClickAspect.getTagKey();

@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             KeepAliveUtils.startKeepAlive(this);
         }
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // 剪贴板监控
         ClipboardMonitor.getInstance().start();
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             presenter.loadHouseById(house.getPunitId());
         }
 
-        runOnUiThread(() -> EventBus.f().q(new MineEvent()));
+        runOnUiThread(() -> EventBus.getDefault().post(new MineEvent()));
     }
 
     @Override
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
         // 保存未读数量
         App.getInstance().getAppData().setUnreadMessageCount(unreadCount);
 
-        EventBus.f().q(new MessageCountEvent());
+        EventBus.getDefault().post(new MessageCountEvent());
     }
 
     @Override
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             case ADD_HOME:
                 showToast("您已被邀请加入到" + event.getPunitName() + "小区");
                 if (event.getHaveHouse() == 0) {
-                    EventBus.f().q(new MineEvent());
+                    EventBus.getDefault().post(new MineEvent());
                 }
                 break;
 
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             return;
         }
 
-        if (clipboardRecDialog != null && clipboardRecDialog.X1()) {
+        if (clipboardRecDialog != null && clipboardRecDialog.isShow()) {
             // 刷新链接文本
             clipboardRecDialog.setContent(event.getText());
 
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
         CacheDirs.clearCaches(this);
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ class MineTabClickListener implements View.OnClickListener {
 
         try {
 
-            Signature signature = proceedingJoinPoint.h();
+            Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
 
@@ -66,7 +66,7 @@ class MineTabClickListener implements View.OnClickListener {
             }
 
             // 获取被点击的View
-            View itemView = aspect.findClickedView(proceedingJoinPoint.k());
+            View itemView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (itemView == null) {
                 // 正常执行
                 OnClickAspect.getTagKey();

@@ -54,9 +54,9 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
     private void loadImage(Goods data,ImageView image){
        Glide.with(mContext)
                     .load(data.getImageUrl())
-                    .w0(R.mipmap.ic_home_goods_default)
-                    .w(R.mipmap.ic_home_goods_default)
-                    .h()
+                    .placeholder(R.mipmap.ic_home_goods_default)
+                    .error(R.mipmap.ic_home_goods_default)
+                    .centerCrop()
                     .into(image);
     }
     private void applyImageHeight(ImageView image,int position){
@@ -100,10 +100,10 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
         }else {
             Glide.with(mContext)
-                    .t()
+                    .asBitmap()
                     .load(item.getImageUrl())
-                    .w0(R.mipmap.ic_home_goods_default)
-                    .w(R.mipmap.ic_home_goods_default)
+                    .placeholder(R.mipmap.ic_home_goods_default)
+                    .error(R.mipmap.ic_home_goods_default)
                     .B1(0.5f)
                     .into(new SimpleTarget<Bitmap>() {
                             @Override

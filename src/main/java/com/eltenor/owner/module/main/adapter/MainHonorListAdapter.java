@@ -28,11 +28,11 @@ public class MainHonorListAdapter extends BaseQuickAdapter<HouseHonorInfo.User, 
         helper.setText(R.id.label_text,item.getTitle());
         helper.setText(R.id.tag_text,item.getTags());
 
-        Glide.with(mContext).t()
+        Glide.with(mContext).asBitmap()
                 .load(item.getImage())
-                .w0(R.mipmap.bg_punit_honor_member_default)
-                .w(R.mipmap.bg_punit_honor_member_default)
-                .h()
+                .placeholder(R.mipmap.bg_punit_honor_member_default)
+                .error(R.mipmap.bg_punit_honor_member_default)
+                .centerCrop()
                 .into((ImageView) helper.getView(R.id.image));
 
         ClickUtils.applyPressedEffect(helper.getView(R.id.container));

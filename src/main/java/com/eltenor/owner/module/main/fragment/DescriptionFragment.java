@@ -23,7 +23,7 @@ import com.eltenor.owner.base.architecture.load.EmptyCallback;
 import com.eltenor.owner.base.architecture.load.LoadingCallback;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.base.widget.skeleton.SkeletonScreenBuilder;
-import com.eltenor.owner.bean.house.HouseHonor;
+import com.eltenor.owner.base.architecture.bean.HouseHonor;
 import com.eltenor.owner.bean.house.HouseLifeInfo;
 import com.eltenor.owner.bean.house.HouseNews;
 import com.eltenor.owner.bean.house.PunitServiceEvaluate;
@@ -31,7 +31,7 @@ import com.eltenor.owner.bo.house.HouseCommonInfoBO;
 import com.eltenor.owner.databinding.MainDescriptionFragmentBinding;
 import com.eltenor.owner.em.read.SetToReadType;
 import com.eltenor.owner.event.punit.PunitRefreshEvent;
-import com.eltenor.owner.logic.main.presenter.DescriptionPresenter;
+import com.eltenor.owner.main.presenter.DescriptionPresenter;
 import com.eltenor.owner.logic.read.ReadStatusReporter;
 import com.eltenor.owner.module.main.contract.DescriptionContract;
 import com.eltenor.owner.module.property.adapter.life.LifeMenuAdapter;
@@ -40,7 +40,7 @@ import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.web.ex.WebViewEx;
 import com.eltenor.owner.view.banner.adapter.HonorBannerAdapter;
 import com.eltenor.owner.view.banner.adapter.ImageBannerAdapter;
-import com.eltenor.owner.view.banner.item.BannerImageItem;
+import com.eltenor.owner.view.image.model.BannerImageItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.base.loading.LoadSirHelper;
@@ -112,7 +112,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
     protected void onInitView() {
         StatusBarUtils.fitStatusBar(getActivity(), viewBinding.headerLayout);
         // Registers for PunitRefreshEvent. The matching unregister is in onDestroyView.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The community entry is hidden for this channel; its click listener is still attached in
         // initListener.
         if (AppConfig.isHaiwenChannel()) {
@@ -231,7 +231,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
@@ -268,14 +268,14 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
      */
     private void initInfo() {
         if (mCommonInfo == null || mCommonInfo.getAboutInfo() == null) {
-            Glide.E(getContext()).t().o(R.mipmap.bg_punit_description_default).h().j1(viewBinding.imageBackground);
+            Glide.with(getContext()).asBitmap().load(R.mipmap.bg_punit_description_default).centerCrop().into(viewBinding.imageBackground);
             viewBinding.headerLayout.setVisibility(View.GONE);
         } else {
             viewBinding.currentPropertyLayout.setVisibility(StringUtils.isEmpty(mCommonInfo.getAboutInfo().getName()) ? View.GONE : View.VISIBLE);
-            Glide.E(getContext()).t().load(mCommonInfo.getAboutInfo().getBgImg()).h()
-                    .w0(R.mipmap.bg_punit_description_default)
-                    .w(R.mipmap.bg_punit_description_default)
-                    .j1(viewBinding.imageBackground);
+            Glide.with(getContext()).asBitmap().load(mCommonInfo.getAboutInfo().getBgImg()).centerCrop()
+                    .placeholder(R.mipmap.bg_punit_description_default)
+                    .error(R.mipmap.bg_punit_description_default)
+                    .into(viewBinding.imageBackground);
             viewBinding.headerLayout.setVisibility(View.VISIBLE);
             // If no user is logged in, the header shows only the "客服中心" suffix.
             String punitName = "";
@@ -288,7 +288,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
             // The logo view is hidden rather than left empty when there is no logo URL.
             if (!StringUtils.isEmpty(mCommonInfo.getAboutInfo().getLogo())) {
                 viewBinding.punitLogo.setVisibility(View.VISIBLE);
-                Glide.E(getContext()).t().load(mCommonInfo.getAboutInfo().getLogo()).h().j1(viewBinding.punitLogo);
+                Glide.with(getContext()).asBitmap().load(mCommonInfo.getAboutInfo().getLogo()).centerCrop().into(viewBinding.punitLogo);
             } else {
                 viewBinding.punitLogo.setVisibility(View.GONE);
             }

@@ -58,7 +58,7 @@ import com.eltenor.owner.platform.web.ex.WebViewEx;
 import com.eltenor.owner.view.HorizontalLayoutDecoration;
 import com.eltenor.owner.view.StaggeredLayoutDecoration;
 import com.eltenor.owner.view.banner.adapter.ImageBannerAdapter;
-import com.eltenor.owner.view.carousel.model.BannerImageItem;
+import com.eltenor.owner.view.image.model.BannerImageItem;
 import com.eltenor.owner.utils.audio.AudioPlayerHelper;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -658,9 +658,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         // 下面是跑腿入口
         if (houseIndexInfoBO.getErrandConfig() != null && houseIndexInfoBO.getErrandConfig().isErrandEnabled()) {
             Glide.with(this)
-                    .t()
+                    .asBitmap()
                     .load(houseIndexInfoBO.getErrandConfig().getErrandImg())
-                    .h()
+                    .centerCrop()
                     .into(viewBinding.r);
             viewBinding.r.setVisibility(View.VISIBLE);
         } else {

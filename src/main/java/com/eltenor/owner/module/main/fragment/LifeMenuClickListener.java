@@ -12,7 +12,7 @@ import com.eltenor.owner.aspectjx.annotation.NeedHouseAuth;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.bean.house.HouseLifeInfo;
 import com.eltenor.owner.aop.aspect.HouseAuthAspect;
-import com.eltenor.owner.logic.auth.HouseAuthDialog;
+import com.eltenor.owner.house.dialog.HouseAuthDialog;
 import com.eltenor.owner.platform.user.UserManager;
 import com.meltevel.community.common.util.ActivityStackUtils;
 

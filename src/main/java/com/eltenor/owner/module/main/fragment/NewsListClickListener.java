@@ -11,7 +11,7 @@ import com.eltenor.owner.aspectjx.annotation.OnClickExcept;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.aop.aspect.ClickAspectHelper;
 import com.eltenor.owner.aop.aspect.HouseAuthAspect;
-import com.eltenor.owner.logic.auth.HouseAuthDialog;
+import com.eltenor.owner.house.dialog.HouseAuthDialog;
 import com.eltenor.owner.platform.user.UserManager;
 import com.meltevel.community.common.util.ActivityStackUtils;
 
@@ -59,7 +59,7 @@ class NewsListClickListener implements View.OnClickListener {
                 return;
             }
 
-            View targetView = aspectHelper.findClickedView(proceedingPoint.k());
+            View targetView = aspectHelper.findClickedView(proceedingPoint.getArgs());
             if (targetView == null) {
                 ClickAspectHelper.logTag();
                 openNewsList(listener, view, proceedingPoint);

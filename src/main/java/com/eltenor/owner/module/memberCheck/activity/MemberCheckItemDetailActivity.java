@@ -6,7 +6,7 @@
  * MEMBER_CHECK_LIST_REFRESH on EventBus, which this activity also receives, so the record is
  * loaded again and shows its new status.
  */
-package com.eltenor.owner.module.membercheck.activity;
+package com.eltenor.owner.module.memberCheck.activity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,11 +21,11 @@ import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.load.ErrorCallback;
 import com.eltenor.owner.base.architecture.load.LoadingCallback;
 import com.eltenor.owner.base.architecture.utils.DateUtils;
-import com.eltenor.owner.base.bean.entity.memberapply.MemberApplyBean;
+import com.eltenor.owner.bean.MemberApplyBean;
 import com.eltenor.owner.databinding.MembercheckActivityItemDetailBinding;
 import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
-import com.eltenor.owner.module.membercheck.contract.MemberCheckItemDetailContract;
+import com.eltenor.owner.module.memberCheck.contract.MemberCheckItemDetailContract;
 import com.meltevel.community.common.dialog.BottomEditDialog;
 import com.meltevel.community.common.dialog.listener.OnBottomEditResultListener;
 import com.meltevel.community.common.loading.LoadSir;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import membercheck.MemberCheckItemDetailPresenter;
+import com.eltenor.owner.memberCheck.presenter.MemberCheckItemDetailPresenter;
 
 @Route(path = "/App/ActivityMemberCheckItemDetail")
 public class MemberCheckItemDetailActivity
@@ -84,25 +84,25 @@ public class MemberCheckItemDetailActivity
     }
 
     private void bindActionClicks() {
-        viewBinding.c.setOnClickListener(this::onActionClick);
-        viewBinding.b.setOnClickListener(this::onActionClick);
-        viewBinding.d.setOnClickListener(this::onActionClick);
-        viewBinding.e.setOnClickListener(this::onActionClick);
+        viewBinding.btnCall.setOnClickListener(this::onActionClick);
+        viewBinding.btnAccept.setOnClickListener(this::onActionClick);
+        viewBinding.btnRefuse.setOnClickListener(this::onActionClick);
+        viewBinding.llContainer.setOnClickListener(this::onActionClick);
     }
 
     private void initLoadingView() {
-        RefreshConfig.initOfScroll(this, viewBinding.h);
+        RefreshConfig.initOfScroll(this, viewBinding.refreshLayout);
         // The reload listener reruns loadDetail, so tapping the error view retries with the same
         // ids.
-        loadingService = LoadSir.getInstance().register(viewBinding.h, new Callback.OnReloadListener() {
+        loadingService = LoadSir.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadDetail();
             }
         });
         // Only b and d get debouncing; c and e still fire on every tap.
-        ClickUtils.debounce(viewBinding.b);
-        ClickUtils.debounce(viewBinding.d);
+        ClickUtils.debounce(viewBinding.btnAccept);
+        ClickUtils.debounce(viewBinding.btnRefuse);
     }
 
     @Override
@@ -134,42 +134,42 @@ public class MemberCheckItemDetailActivity
             finish();
             return;
         }
-        viewBinding.o.setText(applyBean.getName());
-        viewBinding.p.setText(applyBean.getTypeStr());
+        viewBinding.tvTitle.setText(applyBean.getName());
+        viewBinding.tvType.setText(applyBean.getTypeStr());
 
-        viewBinding.j.setText(applyBean.getBuName() + applyBean.getBurName());
-        viewBinding.k.setText(applyBean.getUnitName());
+        viewBinding.tvHouseName.setText(applyBean.getBuName() + applyBean.getBurName());
+        viewBinding.tvPunitName.setText(applyBean.getUnitName());
 
-        viewBinding.n.setText("申请时间：" + DateUtils.formatDate(applyBean.getCreateDate()));
+        viewBinding.tvTime.setText("申请时间：" + DateUtils.formatDate(applyBean.getCreateDate()));
 
         // Status 0 is the only one that keeps f visible. Status 1 is green and 2 is red; 0 or any
         // other value uses the normal colour and label.
-        viewBinding.f.setVisibility(applyBean.getStatus() == 0 ? View.VISIBLE : View.GONE);
-        viewBinding.m.setText(applyBean.getStatusStr());
+        viewBinding.llOperation.setVisibility(applyBean.getStatus() == 0 ? View.VISIBLE : View.GONE);
+        viewBinding.tvState.setText(applyBean.getStatusStr());
         if (applyBean.getStatus() == 0) {
-            viewBinding.m.setTextColor(getResources().getColor(R.color.state_normal));
-            viewBinding.q.setBackgroundResource(R.drawable.ic_state_label_normal);
+            viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+            viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
         } else if (applyBean.getStatus() == 1) {
-            viewBinding.m.setTextColor(getResources().getColor(R.color.state_green));
-            viewBinding.q.setBackgroundResource(R.drawable.ic_state_label_green);
+            viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_green));
+            viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
         } else if (applyBean.getStatus() == 2) {
-            viewBinding.m.setTextColor(getResources().getColor(R.color.state_red));
-            viewBinding.q.setBackgroundResource(R.drawable.ic_state_label_red);
+            viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_red));
+            viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
         } else {
-            viewBinding.m.setTextColor(getResources().getColor(R.color.state_normal));
-            viewBinding.q.setBackgroundResource(R.drawable.ic_state_label_normal);
+            viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+            viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
         }
         // An empty remark hides g and clears l, so a reload without a remark leaves no old text
         // behind.
         if (!StringUtils2.isEmpty(applyBean.getRemark())) {
-            viewBinding.g.setVisibility(View.VISIBLE);
-            viewBinding.l.setText("审核意见：" + applyBean.getRemark());
+            viewBinding.llRemark.setVisibility(View.VISIBLE);
+            viewBinding.tvRemark.setText("审核意见：" + applyBean.getRemark());
         } else {
-            viewBinding.g.setVisibility(View.GONE);
-            viewBinding.l.setText("");
+            viewBinding.llRemark.setVisibility(View.GONE);
+            viewBinding.tvRemark.setText("");
         }
 
-        viewBinding.c.setVisibility(StringUtils2.isEmpty(applyBean.getMobile()) ? View.GONE : View.VISIBLE);
+        viewBinding.btnCall.setVisibility(StringUtils2.isEmpty(applyBean.getMobile()) ? View.GONE : View.VISIBLE);
     }
 
     private void onActionClick(View view) {

@@ -7,7 +7,7 @@
  * pull gestures from starting overlapping requests. A successful audit or a
  * MEMBER_CHECK_LIST_REFRESH event reloads the list from page one.
  */
-package com.eltenor.owner.module.membercheck.activity;
+package com.eltenor.owner.module.memberCheck.activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,12 +22,12 @@ import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.em.RefreshState;
-import com.eltenor.owner.base.bean.entity.memberapply.MemberApplyBean;
+import com.eltenor.owner.bean.MemberApplyBean;
 import com.eltenor.owner.databinding.MembercheckActivityListBinding;
 import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
-import com.eltenor.owner.module.membercheck.adapter.MemberCheckListAdapter;
-import com.eltenor.owner.module.membercheck.contract.MemberCheckListContract;
+import com.eltenor.owner.module.memberCheck.adapter.MemberCheckListAdapter;
+import com.eltenor.owner.module.memberCheck.contract.MemberCheckListContract;
 import com.eltenor.owner.view.RecycleViewDivider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v3.MemberCheckListPresenter;
+import com.eltenor.owner.memberCheck.presenter.MemberCheckListPresenter;
 
 /**
  * <h2 1>成员审核列表页</>
@@ -183,7 +183,7 @@ public class MemberCheckListActivity extends BaseMvpActivity2<MembercheckActivit
     private void requestList(boolean isAutoLoading) {
         // Set before the call and cleared only in onGetListSuccess or onGetListFailure.
         isLoading = true;
-        presenter.requestMemberList(punitId, burId, isAutoLoading, pageIndex);
+        presenter.loadList(punitId, burId, isAutoLoading, pageIndex);
     }
 
 

@@ -16,18 +16,18 @@ public interface MemberCheckItemDetailContract {
         void showDetail(MemberApplyBean bean);
 
         /**
-         * Accept and refuse results are reported separately, with a success flag and a message to
+         * Audit results are reported as success or failure, with the accept flag and a message to
          * show.
          */
-        void showAcceptResult(boolean isSuccess, String msg);
+        void onActionFailure(boolean accept, String msg);
 
-        void showRefuseResult(boolean isSuccess, String msg);
+        void onActionSuccess(boolean accept, String msg);
 
         void showLoading();
 
-        void hideLoading();
+        void dismissLoading();
 
-        void showToast(String msg);
+        void showMessage(String msg);
     }
 
 

@@ -14,16 +14,16 @@ public interface MemberCheckListContract {
 
     interface View extends BaseView {
 
-        void showMessage(String msg);
+        void onGetListFailure(String msg);
 
-        void showList(List<MemberApplyBean> list);
+        void onGetListSuccess(List<MemberApplyBean> list);
 
         /**
          * The list view reports audit outcomes per action, like the detail view.
          */
-        void showAcceptResult(boolean isSuccess, String msg);
+        void onActionFailure(boolean isAccept, String msg);
 
-        void showRefuseResult(boolean isSuccess, String msg);
+        void onActionSuccess(boolean isAccept, String msg);
     }
 
 

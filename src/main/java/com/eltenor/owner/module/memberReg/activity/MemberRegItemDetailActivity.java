@@ -7,7 +7,7 @@
  * field. Successful withdraw and remind actions post a list-refresh event on EventBus; this
  * activity is also subscribed to that event, so it reloads its own detail as well.
  */
-package com.eltenor.owner.module.memberreg.activity;
+package com.eltenor.owner.module.memberReg.activity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.load.ErrorCallback;
 import com.eltenor.owner.base.architecture.load.LoadingCallback;
 import com.eltenor.owner.base.architecture.utils.DateUtils;
-import com.eltenor.owner.base.bean.entity.memberapply.MemberApplyBean;
+import com.eltenor.owner.bean.MemberApplyBean;
 import com.eltenor.owner.databinding.MemberregActivityItemDetailBinding;
 import com.eltenor.owner.event.BaseEvent;
 import com.eltenor.owner.event.BaseEventType;
-import com.eltenor.owner.module.memberreg.contract.MemberRegItemDetailContract;
+import com.eltenor.owner.module.memberReg.contract.MemberRegItemDetailContract;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.dialog.DialogHelper;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.MemberRegItemDetailPresenter;
+import com.eltenor.owner.memberReg.presenter.MemberRegItemDetailPresenter;
 
 /** 房屋申请详情 */
 @Route(path = "/App/ActivityMemberRegisterItemDetail")
@@ -65,10 +65,10 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
 
   /**
    * Called both for the first load and from the error page's reload, so a retry sends exactly the
-   * same request; the result comes back through onGetDetailSuccess or onGetDetailFailure.
+   * same request; the result comes back through showMemberApply or displayTip.
    */
   private void loadDetail() {
-    presenter.getDetail(punitId, applyId);
+    presenter.loadApplyDetail(punitId, applyId);
   }
 
   /**
@@ -84,8 +84,8 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   private void initView() {
     // 初始化刷新配置
     RefreshConfig.initOfScroll(this, viewBinding.refreshLayout);
-    // onBindView runs initView before loadDetail, so loadService exists by the time showLoading,
-    // dismissLoading or a failure callback uses it.
+    // onBindView runs initView before loadDetail, so loadService exists by the time showProgressDialog,
+    // dismissProgressDialog or a failure callback uses it.
     loadService = LoadSir
         .getDefault()
         .register(
@@ -115,41 +115,41 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
       return;
     }
 
-    viewBinding.tvName.setText(memberApply.getName());
+    viewBinding.tvTitle.setText(memberApply.getName());
     viewBinding.tvType.setText(memberApply.getTypeStr());
     // Building name and room name are joined with no separator.
-    viewBinding.tvHouse.setText(memberApply.getBuName() + memberApply.getBurName());
-    viewBinding.tvUnit.setText(memberApply.getUnitName());
+    viewBinding.tvHouseName.setText(memberApply.getBuName() + memberApply.getBurName());
+    viewBinding.tvPunitName.setText(memberApply.getUnitName());
 
     viewBinding.tvTime.setText("申请时间：" + DateUtils.formatTime(memberApply.getCreateDate()));
 
     // Status 2 turns the action into a green re-edit button; any other status shows a blue
     // view-details button. Both routes still open the editor in mode 2.
     if (memberApply.getStatus() == 2) {
-      viewBinding.ivDetail.setImageResource(R.mipmap.ic_member_edit);
-      viewBinding.tvDetail.setText("重新编辑");
-      viewBinding.tvDetail.setTextColor(ContextCompat.getColor(getViewContext(), R.color.state_green));
+      viewBinding.btnDetailImage.setImageResource(R.mipmap.ic_member_edit);
+      viewBinding.btnDetailText.setText("重新编辑");
+      viewBinding.btnDetailText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.state_green));
     } else {
-      viewBinding.ivDetail.setImageResource(R.mipmap.ic_member_detail);
-      viewBinding.tvDetail.setText("查看详情");
-      viewBinding.tvDetail.setTextColor(ContextCompat.getColor(getViewContext(), R.color.state_blue));
+      viewBinding.btnDetailImage.setImageResource(R.mipmap.ic_member_detail);
+      viewBinding.btnDetailText.setText("查看详情");
+      viewBinding.btnDetailText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.state_blue));
     }
 
-    viewBinding.tvStatus.setText(memberApply.getStatusStr());
+    viewBinding.tvState.setText(memberApply.getStatusStr());
     // Status label colours: 0 normal, 1 green, 2 red; any other value falls back to the normal
     // style.
     if (memberApply.getStatus() == 0) {
-      viewBinding.tvStatus.setTextColor(getResources().getColor(R.color.state_normal));
-      viewBinding.layoutStatus.setBackgroundResource(R.drawable.ic_state_label_normal);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
     } else if (memberApply.getStatus() == 1) {
-      viewBinding.tvStatus.setTextColor(getResources().getColor(R.color.state_green));
-      viewBinding.layoutStatus.setBackgroundResource(R.drawable.ic_state_label_green);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_green));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
     } else if (memberApply.getStatus() == 2) {
-      viewBinding.tvStatus.setTextColor(getResources().getColor(R.color.state_red));
-      viewBinding.layoutStatus.setBackgroundResource(R.drawable.ic_state_label_red);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_red));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
     } else {
-      viewBinding.tvStatus.setTextColor(getResources().getColor(R.color.state_normal));
-      viewBinding.layoutStatus.setBackgroundResource(R.drawable.ic_state_label_normal);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
     }
 
     // The remark text is cleared as well as hidden, so an opinion from an earlier load does not
@@ -186,10 +186,10 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
       presenter.remindCheck(punitId, applyId);
     } else if (id == R.id.btnCancel) {
       // Withdrawing needs confirmation; cancelApply is sent only from the dialog's confirm button,
-      // and its result arrives in onCancelSuccess.
+      // and its result arrives in showCancelSuccess.
       DialogHelper.showConfirm(
           getAppCompat(), "房屋申请", "是否要撤销？", "确定", "取消")
-          .L9(
+          .setOkButton(
               new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
                 public boolean onClick(MessageDialog mDialog, View v) {
@@ -225,7 +225,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   }
 
   @Override
-  public void onCancelSuccess(String message) {
+  public void showCancelSuccess(String message) {
     // The posted event also reaches this activity's own subscriber, so the detail is fetched again
     // and shows the new status.
     showSuccess("撤销成功");
@@ -233,7 +233,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   }
 
   @Override
-  public void onGetDetailSuccess(MemberApplyBean memberApply) {
+  public void showMemberApply(MemberApplyBean memberApply) {
     // Returns the wrapper to the content view before the fields are rendered.
     loadService.showSuccess();
     this.memberApply = memberApply;
@@ -241,7 +241,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   }
 
   @Override
-  public void showSuccessTip(String message) {
+  public void showRemindSuccess(String message) {
     // The presenter's message is ignored in favour of a fixed tip; the refresh event updates both
     // this screen and the list.
     showSuccess("已通知审核人员，请耐心等待");
@@ -249,7 +249,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   }
 
   @Override
-  public void showFailureTip(String message) {
+  public void showError(String message) {
     showToast(message);
   }
 
@@ -259,19 +259,19 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   }
 
   @Override
-  public void showLoading() {
+  public void showProgressDialog() {
     loadService.showCallback(LoadingCallback.class);
   }
 
   @Override
-  public void onGetDetailFailure(String message) {
+  public void displayTip(String message) {
     // A failed detail load gives both a toast and the retryable error page.
     showToast(message);
     showErrorMessage(message);
   }
 
   @Override
-  public void dismissLoading() {
+  public void dismissProgressDialog() {
     loadService.showSuccess();
   }
 
@@ -281,7 +281,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBaseEvent(BaseEvent baseEvent) {
     if (baseEvent.getEvent() == BaseEventType.MEMBER_REG_LIST_REFRESH) {
-      presenter.getDetail(punitId, applyId);
+      presenter.loadApplyDetail(punitId, applyId);
     }
   }
 

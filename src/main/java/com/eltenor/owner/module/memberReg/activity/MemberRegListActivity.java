@@ -112,7 +112,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
                 finish();
             }
         }).setClickListeners();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         RefreshConfig.initOfList(this, mRefreshLayout, true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -175,7 +175,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
                     }
                     case R.id.btnCancel: {
                         DialogFactory.showConfirmDialog(getAppCompat(), "撤销审核", "是否要撤销？", "确定", "取消")
-                            .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                            .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog dialog, View v) {
                                     presenter.remindCheck(item.getPunitId(), (int)item.getId());
@@ -235,7 +235,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
         super.onDestroy();
         // Pairs with the call in initView, so events stop reaching this activity once it is
         // destroyed.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -14,7 +14,6 @@ public interface MemberRegItemDetailContract {
         void showCancelSuccess(String msg);
         void showError(String msg);
         void displayTip(String message);
-        void showSuccess(String msg);
         void showProgressDialog();
         void dismissProgressDialog();
     }

@@ -86,7 +86,7 @@ public class ChannelMenuActivity extends BaseActivity2<MainActivityChannelMenuBi
         if (presenter !=null){
             presenter.onDestroy();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.config.AppConfig;
 import com.eltenor.owner.bean.menu.ChannelMenu;
@@ -233,7 +233,7 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // Custom menus load their icon from a URL instead of a local resource.
     Glide.with(context)
         .load(customMenu.getUrl())
-        .N0(new k(), new m())
+        .transform(new CenterInside(), new FitCenter())
         .into(ivIcon);
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.R;
@@ -35,7 +35,7 @@ public class ChannelMenuMyEditAdapter extends BaseItemDraggableAdapter<ChannelMe
         CustomMenu ext = item.getCustomMenu();
         helper.setText(R.id.tv_name, ext.getName());
         // The icon is loaded through Glide with two bitmap transformations applied in order.
-        Glide.with(mContext).load(ext.getUrl()).transform(new k(), new m()).into((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(mContext).load(ext.getUrl()).transform(new CenterInside(), new FitCenter()).into((ImageView) helper.getView(R.id.iv_icon));
     }
 
     private void bindSystemMenu(BaseViewHolder helper, ChannelMenu item) {

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 
@@ -249,7 +249,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         page = 1;
         refreshState = RefreshState.INIT;
         presenter.setMessageRead(page, true);
-        EventBus.f().q(new MessageChangedEvent());
+        EventBus.getDefault().post(new MessageChangedEvent());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         page = 1;
         refreshState = RefreshState.INIT;
         presenter.setMessageRead(page, true);
-        EventBus.f().q(new MessageChangedEvent());
+        EventBus.getDefault().post(new MessageChangedEvent());
     }
 
     @Override

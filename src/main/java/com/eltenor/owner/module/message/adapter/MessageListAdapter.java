@@ -33,8 +33,8 @@ public class MessageListAdapter extends BaseQuickAdapter<Message, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, Message item) {
-        Glide.with(mContext).load(item.getMsgTypeIcon()).w(R.mipmap.s_ic_default_message)
-                .w0(R.mipmap.s_ic_default_message).into((ImageView) helper.getView(R.id.ivIcon));
+        Glide.with(mContext).load(item.getMsgTypeIcon()).error(R.mipmap.s_ic_default_message)
+                .placeholder(R.mipmap.s_ic_default_message).into((ImageView) helper.getView(R.id.ivIcon));
         helper.setText(R.id.tvTitle, item.getTitle());
         helper.setVisible(R.id.tvTitle, !StringUtils2.isEmpty(item.getTitle()));
         helper.setText(R.id.tvTime, item.getCreateDateStr());

@@ -15,7 +15,7 @@ import com.eltenor.owner.base.architecture.load.LoadingCallback;
 import com.eltenor.owner.databinding.MeterFeeActivityMainBinding;
 import com.eltenor.owner.module.meterfee.contract.MeterFeeMainContract;
 import com.eltenor.owner.meterfee.presenter.MeterFeeMainPresenter;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

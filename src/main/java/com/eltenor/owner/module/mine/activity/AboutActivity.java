@@ -153,7 +153,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
                         return;
                     }
                 }
-                View clickedView = aspect.findClickedView(joinPoint.k());
+                View clickedView = aspect.findClickedView(joinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
                     navigateToBeian(wrapper, view, joinPoint);

@@ -27,7 +27,7 @@ import com.eltenor.owner.mine.presenter.CloseAccountConfirmPresenter;
 import com.eltenor.owner.module.mine.contract.CloseAccountConfirmContract;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.web.ex.WebViewEx;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

@@ -118,7 +118,7 @@ public class ModifyMobileEditActivity extends BaseActivity implements ModifyMobi
                                         // verify dialog.
                                         presenter.submitNewMobile(mobile, id, code);
                                     }
-                                }).C2();
+                                }).show();
                         return false;
                     }
                 });
@@ -129,7 +129,7 @@ public class ModifyMobileEditActivity extends BaseActivity implements ModifyMobi
         // The dialog is closed only if it exists and still reports that it is showing. Setting the
         // field to null afterwards makes later isVerifyDialogShowing calls return false.
         if (isVerifyDialogShowing()) {
-            verifyDialog.m6();
+            verifyDialog.dismiss();
             verifyDialog = null;
         }
 
@@ -175,6 +175,6 @@ public class ModifyMobileEditActivity extends BaseActivity implements ModifyMobi
     private boolean isVerifyDialogShowing() {
         // The null check comes first, so X1() is never called before the dialog exists or after
         // showCodeSent has cleared it.
-        return verifyDialog != null && verifyDialog.X1();
+        return verifyDialog != null && verifyDialog.isShow();
     }
 }

@@ -68,7 +68,7 @@ class PersonalClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(joinPoint.k());
+            View clickedView = aspect.findClickedView(joinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
                 navigateToPersonalAgreement(wrapper, view, joinPoint);

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
                 if (mmkv.getBoolean("clipboardAuth", true)) {
                     DialogFactory.showConfirmDialog(getAppCompat(), "关闭读取剪贴板信息",
                             "关闭后将无法享受淘宝、京东和拼多多应用跳转、分享、活动联动功能，确认是否关闭？",
-                            "确定", "取消").B8((dialog, v1) -> clearClipboardAuth(mmkv, dialog, v1));
+                            "确定", "取消").setOkButtonClickListener((dialog, v1) -> clearClipboardAuth(mmkv, dialog, v1));
                 } else {
                     // Turning the permission back on needs no confirmation and takes effect at
                     // once.
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
                 DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName,
                         getString(R.string.text_exit),
                         getString(R.string.confirm),
-                        getString(R.string.text_cancel)).B8(new OnDialogButtonClickListener<MessageDialog>() {
+                        getString(R.string.text_cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // The sequence below ends the session, finishes every activity except this
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
                         // login screen is started after the other activities are finished, so it
                         // survives. The login route is told to go to the main home page after a
                         // successful login.
-                        baseDialog.k7();
+                        baseDialog.dismiss();
 
                         App.getInstance().logout2(SettingActivity.this, true);
                         ActivityUtils.finishOtherActivities(SettingActivity.class);

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity;
 import com.eltenor.owner.base.architecture.util.AppUtils;
@@ -148,8 +147,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         // Kept as a string code so save can send it back unchanged.
         gender = String.valueOf(user.getGender());
         updateSexText();
-        ((d_2) ((d_2) ((d_2) Glide.H(this).t().load(user.getHeadUrl()).h()).w(R.mipmap.ic_default_head))
-                .w0(R.mipmap.ic_default_head)).j1(mAccountFaceImage);
+        Glide.with(this).asBitmap().load(user.getHeadUrl()).centerCrop().error(R.mipmap.ic_default_head)
+                .placeholder(R.mipmap.ic_default_head).into(mAccountFaceImage);
     }
 
     @Override
@@ -248,7 +247,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                     gender = GenderEm.MALE;
                 }
 
-                BottomMenu.bb(genderOptions, new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show(genderOptions.toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                         // which is the position in genderOptions and is used directly as an index
@@ -257,7 +256,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                         updateSexText();
                         return false;
                     }
-                }).o7(R.string.close);
+                }).setCancelButton(R.string.close);
                 break;
             }
             case R.id.save: {
@@ -297,7 +296,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                             // The preview shows the local file. Nothing is uploaded until save is
                             // tapped.
                             avatarPath = list.get(0);
-                            ((d_2) Glide.C(getActivity()).e(new File(avatarPath)).h()).j1(mAccountFaceImage);
+                            Glide.with(getActivity()).load(new File(avatarPath)).centerCrop().into(mAccountFaceImage);
                         }
                     }
 

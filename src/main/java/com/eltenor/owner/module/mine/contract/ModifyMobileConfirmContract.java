@@ -4,6 +4,9 @@ public interface ModifyMobileConfirmContract {
     interface  Presenter {
 
         void verifyMobileCode(String oldMobile, String code);
+
+        /** Changes the account's mobile to the new one, confirmed by the code sent to it. */
+        void modifyMobile(String mobile, String vCode);
     }
 
     /**
@@ -17,5 +20,11 @@ public interface ModifyMobileConfirmContract {
         void hideProgress();
 
         void onMobileModified();
+
+        void onModifyMobileStart();
+
+        void onModifyMobileSuccess(String message);
+
+        void onModifyMobileFailed(String message);
     }
 }

@@ -55,9 +55,9 @@ public class MonitoringListAdapter extends BaseQuickAdapter<MonitoringVideo, Bas
             helper.setBackgroundRes(R.id.flStatus, R.drawable.bg_corner_status_offline);
         }
 
-        RequestBuilder<?> urlBuilder = Glide.with(mContext).t().load(item.getPicUrl())
-                .w0(R.mipmap.bg_monitoring_grid_default);
-        urlBuilder.w(R.mipmap.bg_monitoring_grid_default)
+        RequestBuilder<?> urlBuilder = Glide.with(mContext).asBitmap().load(item.getPicUrl())
+                .placeholder(R.mipmap.bg_monitoring_grid_default);
+        urlBuilder.error(R.mipmap.bg_monitoring_grid_default)
                 .into((ImageView) helper.getView(R.id.image));
         ClickUtils.applyPressedEffect(helper.getView(R.id.play));
         // Taps on play go to the adapter's child-click listener, not to the item click.

@@ -33,8 +33,8 @@ class ThrottledClickListener implements View.OnClickListener {
         // Static join-point data describing the intercepted onClick, built once when the class
         // loads.
         Factory factory = new Factory("NoticeActivity.java", ThrottledClickListener.class);
-        clickStaticPart = factory.V("method-execution",
-                factory.S("1", "onClick", "com.eltenor.owner.module.notice.activity.NoticeActivity$5", "android.view.View",
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.eltenor.owner.module.notice.activity.NoticeActivity$5", "android.view.View",
                         "v", "", "void"), 130);
     }
 
@@ -60,7 +60,7 @@ class ThrottledClickListener implements View.OnClickListener {
                 refreshNotices();
                 return;
             }
-            View clickedView = aspectObj.findClickedView(joinPoint.k());
+            View clickedView = aspectObj.findClickedView(joinPoint.getArgs());
             // With no view to keep a click time on, the click is never throttled.
             if (clickedView == null) {
                 OnClickAspect.getTagKey();

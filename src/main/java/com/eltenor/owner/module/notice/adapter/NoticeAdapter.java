@@ -69,10 +69,10 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
         holder.setTextString(R.id.time, String.format("发布时间:%s", TimeUtils.formatTime(data.getTime())));
         holder.setTextString(R.id.readCount, String.format("阅读量:%s", data.getReadCount()));
         holder.setVisibility2(R.id.important, data.important() ? View.VISIBLE : View.GONE);
-        RequestBuilder<?> builder = Glide.E(context2).t().load(data.getImgUrl())
-                .w0(R.mipmap.ic_default_notice)
-                .w(R.mipmap.ic_default_notice)
-                .h();
+        RequestBuilder<?> builder = Glide.with(context2).asBitmap().load(data.getImgUrl())
+                .placeholder(R.mipmap.ic_default_notice)
+                .error(R.mipmap.ic_default_notice)
+                .centerCrop();
         builder.into((ImageView) holder.findView(R.id.image));
         // The listener captures the position at bind time, so it is rebound on every convert call.
         holder.setOnClickListener2(R.id.container, new ItemViewClickListener(itemPosition));

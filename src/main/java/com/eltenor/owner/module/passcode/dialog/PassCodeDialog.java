@@ -67,9 +67,9 @@ public class PassCodeDialog implements PassCodeContract.View {
         @Override
         public void run() {
             // Each tick reloads and reschedules itself only while a presenter exists and
-            // dialog.D6() holds, so once releaseResources clears the presenter the chain ends even
+            // dialog.isShow() holds, so once releaseResources clears the presenter the chain ends even
             // if a tick was already queued.
-            if (presenter != null && dialog != null && dialog.D6()) {
+            if (presenter != null && dialog != null && dialog.isShow()) {
                 presenter.loadPassCode();
                 handler.postDelayed(this, REFRESH_INTERVAL_MS);
             }
@@ -96,15 +96,15 @@ public class PassCodeDialog implements PassCodeContract.View {
         // Views are bound, the load service is registered and polling starts inside this bind
         // callback, so these steps run only after the dialog's layout exists; bindUserInfo runs
         // before startPolling so the first loading state has a target.
-        dialog = CustomDialog.M8(new OnBindView<CustomDialog>(customViewId) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(customViewId) {
             @Override
-            public void m(final CustomDialog dialog, View view) {
+            public void onBind(final CustomDialog dialog, View view) {
                 binding = PasscodeDialogBinding.bind(view);
                 bindUserInfo();
                 bindClickListeners();
                 startPolling();
             }
-        }).u8(new DialogLifecycleCallback<CustomDialog>() {
+        }).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
             public void onDismiss(CustomDialog customDialog) {
                 super.onDismiss(customDialog);
@@ -115,8 +115,8 @@ public class PassCodeDialog implements PassCodeContract.View {
                 // handlers.
                 releaseResources();
             }
-        }).r8(false)
-                .C8(Color.parseColor("#8D000000"));
+        }).setCancelable(false)
+                .setMaskColor(Color.parseColor("#8D000000"));
     }
 
     /**
@@ -150,7 +150,7 @@ public class PassCodeDialog implements PassCodeContract.View {
 
     private void onCloseClicked(View v) {
         if (dialog != null) {
-            dialog.v7();
+            dialog.dismiss();
         }
     }
 
@@ -159,7 +159,7 @@ public class PassCodeDialog implements PassCodeContract.View {
      */
     public void show() {
         if (dialog != null) {
-            dialog.N6();
+            dialog.show();
         }
     }
 
@@ -168,7 +168,7 @@ public class PassCodeDialog implements PassCodeContract.View {
      */
     public void dismiss() {
         if (dialog != null) {
-            dialog.v7();
+            dialog.dismiss();
         }
     }
 

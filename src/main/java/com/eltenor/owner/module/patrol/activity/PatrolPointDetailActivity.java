@@ -23,7 +23,7 @@ import com.eltenor.owner.databinding.PatrolActivityPointDetailBinding;
 import com.eltenor.owner.patrol.presenter.PatrolPointDetailPresenter;
 import com.eltenor.owner.module.patrol.adapter.PatrolPointDetailRecordAdapter;
 import com.eltenor.owner.module.patrol.contract.PatrolPointDetailContract;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

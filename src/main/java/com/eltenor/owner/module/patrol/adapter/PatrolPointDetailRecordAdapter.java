@@ -43,7 +43,7 @@ public class PatrolPointDetailRecordAdapter extends BaseQuickAdapter<PatrolCheck
             helper.setGone(R.id.ll_photo_container, true);
             // Only the first image is loaded as the thumbnail; the placeholder image covers both
             // loading and load failure.
-            Glide.with(mContext).t().load(item.getImages().get(0)).B1(0.5f).w0(R.mipmap.ic_image_empty).w(R.mipmap.ic_image_empty).h().into(((ImageView) helper.getView(R.id.iv_photo)));
+            Glide.with(mContext).asBitmap().load(item.getImages().get(0)).thumbnail(0.5f).placeholder(R.mipmap.ic_image_empty).error(R.mipmap.ic_image_empty).centerCrop().into(((ImageView) helper.getView(R.id.iv_photo)));
             // The count reflects all images, e.g. three URLs give "共3张照片".
             helper.setText(R.id.tv_photo_count, "共" + item.getImages().size() + "张照片");
         } else {

@@ -17,7 +17,7 @@ import com.eltenor.owner.base.bean.entity.patrol.PatrolPointInfo;
 import com.eltenor.owner.databinding.PatrolFragmentPointDetailInfoBinding;
 import com.eltenor.owner.patrol.presenter.PatrolPointDetailInfoPresenter;
 import com.eltenor.owner.module.patrol.contract.PatrolPointDetailInfoContract;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

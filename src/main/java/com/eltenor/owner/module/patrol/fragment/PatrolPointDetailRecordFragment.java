@@ -22,7 +22,7 @@ import com.eltenor.owner.databinding.PatrolFragmentPointDetailRecordBinding;
 import com.eltenor.owner.patrol.presenter.PatrolPointDetailRecordPresenter;
 import com.eltenor.owner.module.patrol.adapter.PatrolPointDetailRecordAdapter;
 import com.eltenor.owner.module.patrol.contract.PatrolPointDetailRecordContract;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

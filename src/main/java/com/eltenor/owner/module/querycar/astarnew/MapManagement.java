@@ -136,14 +136,14 @@ public class MapManagement {
             public void run() {
                 try {
                     OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
-                            .k(5000, TimeUnit.MINUTES)
-                            .j0(5000, TimeUnit.MINUTES)
-                            .R0(5000, TimeUnit.MINUTES)
+                            .connectTimeout(5000, TimeUnit.MINUTES)
+                            .readTimeout(5000, TimeUnit.MINUTES)
+                            .writeTimeout(5000, TimeUnit.MINUTES)
                             .build();
                     Request request = new Request.Builder()
-                            .B(url)
-                            .g()
-                            .A("")
+                            .url(url)
+                            .get()
+                            .tag("")
                             .build();
                     Call call = mOkHttpClient.newCall(request);
 

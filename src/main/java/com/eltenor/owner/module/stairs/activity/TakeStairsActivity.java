@@ -429,8 +429,8 @@ public class TakeStairsActivity extends BaseMvpActivity2<ActivityTakeStairsNewBi
             for (PunitHouse house : houseList) {
                 houseNames.add(house.getHouseInfo());
             }
-            BottomMenu.lc(houseNames, this::onHouseMenuSelected)
-                    .y8(R.string.close);
+            BottomMenu.showStringList(houseNames, this::onHouseMenuSelected)
+                    .setCancelButton(R.string.close);
         } else {
             presenter.loadHouse(houseList.get(0).getBurId());
         }

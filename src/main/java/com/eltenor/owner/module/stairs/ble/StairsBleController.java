@@ -1,6 +1,6 @@
 /*
  * Single entry point for the stairs Bluetooth LE flow, delegating scanning and connecting to the
- * StairsLeBluetooth singleton and writing open commands through StairsCommandSender. Each scan
+ * StairsLeBluetooth singleton and writing open commands through StairsWriter. Each scan
  * first stops any running scan and resets the connection, and ends through a countdown timer.
  * After a connection, sendOpenCommand builds a request from the stored mobile number, a fixed
  * command byte and the floor.
@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.CountDownTimer;
 
 import com.eltenor.owner.base.architecture.utils.PreferenceHelper;
+import com.eltenor.owner.module.ble.stairsble.StairsWriter;
 import com.meltevel.community.common.util.StringUtils2;
 
 public class StairsBleController {
@@ -46,7 +47,7 @@ public class StairsBleController {
         String phone=String.valueOf(PreferenceHelper.get("mobile",""));
         // The floor is narrowed to a byte, so values above 127 wrap, for example 200 is sent as
         // -56.
-        StairsCommandSender.create(gatt,characteristic).send(phone,command, (byte) floor);
+        StairsWriter.bind(gatt,characteristic).writeStairs(phone,command, (byte) floor);
     }
 
     public  void connect(String mac, long timeout,OnBlueConnectListener connectListener){

@@ -268,13 +268,13 @@ public class StairsLeBluetooth {
         public void onFinish() {
             LogUtils2.log( TAG + "  --->> 连接定时器触发 onFinish ---------->  " );
             // If the link never reached STATE_CONNECTED before the timer ran out, the listener
-            // gets onConnectTimeout. resetConnection then marks the close as user-initiated, so
+            // gets onConnected (its connect-failed call). resetConnection then marks the close as user-initiated, so
             // the disconnect callback does not reconnect.
             if (timerMode == 1) {
                 if (!connected) {
                     cancelConnectTimer();
                     if (connectListener != null) {
-                        connectListener.onConnectTimeout();
+                        connectListener.onConnected();
                     }
                     resetConnection();
 
@@ -464,7 +464,7 @@ public class StairsLeBluetooth {
             // Runs once for each descriptor write completion, whatever its status, so a
             // characteristic with several descriptors gives several onNotifyEnabled calls.
             if (connectListener != null) {
-                connectListener.onNotifyEnabled(gatt, writeCharacteristic);
+                connectListener.onWriteResult(gatt, writeCharacteristic);
             }
         }
 

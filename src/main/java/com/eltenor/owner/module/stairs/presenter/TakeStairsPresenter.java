@@ -70,9 +70,9 @@ import com.meltevel.community.common.callback.Task;
 import com.meltevel.community.common.dialog.ToastHelper;
 import com.meltevel.community.common.util.StringUtils2;
 
-import api.HouseApi;
-import api.LadderLogApi;
-import api.StairsApi;
+import com.eltenor.owner.api.HouseApi;
+import com.eltenor.owner.api.LadderLogApi;
+import com.eltenor.owner.api.StairsApi;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -91,7 +91,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
-import v1.ThrowableMessages;
+import com.eltenor.owner.base.api.error.ApiErrors;
 
 /**
  * Presenter for TakeStairsContract.View; every view access goes through isViewAttached, getView or
@@ -211,7 +211,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
      */
     private void onOpenError(Throwable throwable) {
         withView(view -> {
-            view.showTip(ThrowableMessages.getCode(throwable), ThrowableMessages.getMessage(throwable));
+            view.showTip(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
         });
     }
 
@@ -251,16 +251,16 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         BaseView view = getView();
         LifecycleOwner lifecycle = view.getLifecycleOwner();
         StairsApi.requestUnitAuth(lifecycle, user.getPunitId(), unitId)
-                .o4(AndroidSchedulers.mainThread())
-                .Z1(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(
                         disposable -> {
                             onSendingStart(disposable);
                         })
-                .Q1(
+                .doFinally(
                         () -> {
                             onSendingEnd();
                         })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         authCode -> {
                             onAuthCodeReceived(authCode);
@@ -310,10 +310,10 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         Context context = view.getViewContext();
         LifecycleOwner lifecycle = view.getLifecycleOwner();
         StairsApi.getStairs(lifecycle, user.getPunitId(), user.getMobile())
-                .o4(AndroidSchedulers.mainThread())
-                .Z1(d -> onRequestStart(d))
-                .Q1(() -> onRequestEnd())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onRequestStart(d))
+                .doFinally(() -> onRequestEnd())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(
                         stairsBean -> {
                             // On success the data is stamped, cached and shown; on failure the
@@ -351,14 +351,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         BaseView view = getView();
         Context context = view.getViewContext();
         LifecycleOwner lifecycle = view.getLifecycleOwner();
-        Observable.R3(
-                HouseApi.getHouses(lifecycle, user.getPunitId()),
+        Observable.merge(
+                HouseApi.getHouseList(lifecycle, user.getPunitId()),
                 StairsApi.getStairs(lifecycle, user.getPunitId(), user.getMobile())
         )
-                .Z1(dis -> {
+                .doOnSubscribe(dis -> {
                     onVerifyStart(dis);
                 })
-                .o7(RxLife.v(lifecycle))
+                .to(RxLife.v(lifecycle))
                 .f(
                         stairsBean -> {
                             onStairsLoaded(user, context, stairsBean);
@@ -383,7 +383,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
      */
     private void onLoadError(Throwable throwable) {
         withView(view -> {
-            view.showLoadFailed(ThrowableMessages.getCode(throwable), ThrowableMessages.getMessage(throwable));
+            view.showLoadFailed(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
         });
     }
 
@@ -406,7 +406,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
      */
     private void onRefreshError(Throwable throwable) {
         withView(view -> {
-            view.showConfirm(ThrowableMessages.getCode(throwable), ThrowableMessages.getMessage(throwable));
+            view.showConfirm(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
         });
     }
 
@@ -467,7 +467,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
      * Shows the HTTP open failure in the view, using only the throwable's message.
      */
     private void onOpenFailure(Throwable throwable) {
-        withView(view -> view.showOpenFailed(ThrowableMessages.getMessage(throwable)));
+        withView(view -> view.showOpenFailed(ApiErrors.getMessage(throwable)));
     }
 
     /**
@@ -520,29 +520,29 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                             // sees the link already released.
                             StairsLeBluetooth.getInstance().resetConnection();
                             // 连接梯控成功,但是未授权
-                            EventBus.getDefault().q(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ClipboardUtils.toInt(data[5])));
-                            EventBus.getDefault().q(new OpenLadderState(STATUS_1, STATUS_1, 0, gatt.getDevice().getAddress()));
+                            EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ClipboardUtils.toInt(data[5])));
+                            EventBus.getDefault().post(new OpenLadderState(STATUS_1, STATUS_1, 0, gatt.getDevice().getAddress()));
                             LogUtils2.log(tag + " --->> 乘梯没权限+++++++++++++++++++++++++++++++++++");
                         } else {
                             // 已经授权,连接梯控成功
                             LogUtils2.log(tag + " --->> 乘梯成功+++++++++++++++++++++++++++++++++++++");
                             StairsLeBluetooth.getInstance().resetConnection();
-                            EventBus.getDefault().q(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ClipboardUtils.toInt(data[5])));
-                            EventBus.getDefault().q(new OpenLadderState(STATUS_1, STATUS_1, STATUS_1, gatt.getDevice().getAddress()));
+                            EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ClipboardUtils.toInt(data[5])));
+                            EventBus.getDefault().post(new OpenLadderState(STATUS_1, STATUS_1, STATUS_1, gatt.getDevice().getAddress()));
                         }
                     } else {
                         // Message 1 makes timeoutHandler close the loading dialog, reset the link,
                         // cancel the countdown and show the timeout dialog, all on the handler's
                         // thread.
                         TakeStairsPresenter.this.timeoutHandler.obtainMessage(1).sendToTarget();
-                        EventBus.getDefault().q(new OpenLadderState(STATUS_1, STATUS_1, STATUS_4, gatt.getDevice().getAddress()));
+                        EventBus.getDefault().post(new OpenLadderState(STATUS_1, STATUS_1, STATUS_4, gatt.getDevice().getAddress()));
                     }
                 } catch (Exception e) {
                     // Any exception during parsing follows the same path as a wrong reply code:
                     // timeout handling plus an OpenLadderState with status 4.
                     LogUtils2.log(tag + " " + e.toString());
                     TakeStairsPresenter.this.timeoutHandler.obtainMessage(1).sendToTarget();
-                    EventBus.getDefault().q(new OpenLadderState(STATUS_1, STATUS_1, STATUS_4, gatt.getDevice().getAddress()));
+                    EventBus.getDefault().post(new OpenLadderState(STATUS_1, STATUS_1, STATUS_4, gatt.getDevice().getAddress()));
                 } finally {
                     // The device address is logged whether parsing succeeded or threw.
                     LogUtils2.log(tag + " --->> MAC: " + gatt.getDevice().getAddress());
@@ -565,7 +565,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         // The HTTP response is only logged; only its failure reaches the view, through
         // onOpenFailure.
         StairsApi.openLadder(view.getLifecycleOwner(), user.getMobile(), floor.getBleMac(), ladderChannel, isAuth)
-                .o7(RxLife.v(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.v(view.getLifecycleOwner())).e(response -> {
             LogUtils2.log("PresenterhttpOpen--网络通信成功--Presenter---> openDoorLcFnum:" + response);
         }, error -> {
             onOpenFailure(error);
@@ -667,7 +667,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         }
         BaseView view = getView();
         LadderLogApi.uploadLog(view.getLifecycleOwner(), openLadderLog)
-                .o7(RxLife.v(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.v(view.getLifecycleOwner())).e(response -> {
             logUploadResponse(response);
         }, error -> {
             logUploadError(error);
@@ -858,8 +858,8 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
      */
     private void showFloorDialog(StairsResponseUnitBean bean) {
         Context context = getContext();
-        CustomDialog.u7(new StairsDialogBinder(this, R.layout.dialog_stairs_take, context, bean))
-                .u8(new DialogLifecycleCallback<CustomDialog>() {
+        CustomDialog.build(new StairsDialogBinder(this, R.layout.dialog_stairs_take, context, bean))
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
                     public void onDismiss(CustomDialog dialog) {
                         super.onDismiss(dialog);
@@ -869,9 +869,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                         }
                     }
                 })
-                .B8(WindowManager.LayoutParams.MATCH_PARENT)
-                .C8(Color.parseColor("#4D000000"))
-                .N6();
+                .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .show();
     }
 
     /**
@@ -1124,7 +1124,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 return;
             }
 
-            onclick.dialog.v7();
+            onclick.dialog.dismiss();
 
             if (!onclick.binder.presenter.isBluetoothEnabled() && !NetworkUtil.isConnected(onclick.binder.context)) {
                 ToastHelper.show("请开启蓝牙或者网络");
@@ -1235,7 +1235,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          */
         private static final void runCloseClick(DialogCloseClickListener onclick, View view, JoinPoint joinPoint2) {
             onclick.binder.presenter.keyboard.hide();
-            onclick.dialog.v7();
+            onclick.dialog.dismiss();
         }
 
         /**
@@ -1288,7 +1288,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                     false,
                     new TimeoutHelpClickListener(this),
                     new TimeoutRetryClickListener(this));
-            EventBus.getDefault().q(new OpenLadderState(STATUS_1, STATUS_2, STATUS_5, floor.getBleMac()));
+            EventBus.getDefault().post(new OpenLadderState(STATUS_1, STATUS_2, STATUS_5, floor.getBleMac()));
         }
 
     }

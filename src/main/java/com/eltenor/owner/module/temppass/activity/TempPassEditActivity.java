@@ -121,7 +121,7 @@ public class TempPassEditActivity extends BaseActivity2<TemppassActivityEditBind
     public void showAttrs(PeopleAttrType type, List<PeopleAttr> attrs) {
         // Menu entries come from PeopleAttr.toList(attrs), so the tapped index maps straight back
         // into attrs.
-        BottomMenu.Za(type.getHint(), null, PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList(type.getHint(), null, PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int index) {
                 // Only the temp-pass type updates the selection; picks for other attribute types
@@ -136,7 +136,7 @@ public class TempPassEditActivity extends BaseActivity2<TemppassActivityEditBind
                 }
                 return false;
             }
-        }).o7(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override

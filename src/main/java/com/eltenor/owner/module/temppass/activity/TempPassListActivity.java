@@ -132,7 +132,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
         TempPass pass = (TempPass) baseQuickAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.delete_text:
-                DialogFactory.showConfirmDialog(getAppCompat(), pass.getName(), "确定要删除该记录吗？", "确定", "取消").B8(new OnDialogButtonClickListener<MessageDialog>() {
+                DialogFactory.showConfirmDialog(getAppCompat(), pass.getName(), "确定要删除该记录吗？", "确定", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.deleteTempPass(punitId, pass.getId());

@@ -26,7 +26,7 @@ public class VoteListAdapter extends BaseQuickAdapter<Vote, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Vote item) {
-        Glide.with(mContext).t().load(item.getCoverImg()).h().w0(R.mipmap.bg_punit_event_default).w(R.mipmap.bg_punit_event_default).into((ImageView) helper.getView(R.id.image));
+        Glide.with(mContext).asBitmap().load(item.getCoverImg()).centerCrop().placeholder(R.mipmap.bg_punit_event_default).error(R.mipmap.bg_punit_event_default).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title_text, item.getTopic());
         ClickUtils.applyClickEffect(helper.getView(R.id.container));
         // Registers the container as a child-click target. Without this, the activity's

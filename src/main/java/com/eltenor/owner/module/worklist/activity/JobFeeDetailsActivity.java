@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.owner.base.architecture.utils.DateUtils;
-import com.eltenor.owner.base.bean.entity.workorder.JobFeeDetailsBean;
+import com.eltenor.owner.bean.JobFeeDetailsBean;
 import com.eltenor.owner.databinding.ActivityJobfeedetailsBinding;
 import com.eltenor.owner.module.worklist.adapter.JobFeeAdapter;
 import com.eltenor.owner.module.worklist.contract.JobFeeDetailsContract;
@@ -25,7 +25,7 @@ import com.eltenor.owner.view.RecycleViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.JobFeeDetailsPresenter;
+import com.eltenor.owner.module.worklist.presenter.JobFeeDetailsPresenter;
 
 @Route(path = "/App/ActivityWorkOrderFeeDetail")
 public class JobFeeDetailsActivity extends BaseMvpActivity2<ActivityJobfeedetailsBinding, JobFeeDetailsContract.Presenter> implements JobFeeDetailsContract.View {

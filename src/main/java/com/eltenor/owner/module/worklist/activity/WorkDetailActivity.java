@@ -395,7 +395,7 @@ public class WorkDetailActivity extends BaseMvpActivity2<ActivityJobDetailBindin
             picUrls = new ArrayList<>(job.getDetail().getInfo().getPicList());
             viewBinding.tvPicCount.setText("\u5171" + picUrls.size() + "\u5F20,\u70B9\u51FB\u53EF\u67E5\u770B");
             RequestBuilder b = Glide.with(this).load(picUrls.get(0));
-            b = (RequestBuilder) b.w0(AppConfig.getAppLogo());
+            b = (RequestBuilder) b.placeholder(AppConfig.getAppLogo());
             b.into(viewBinding.ivPic);
         }
         String url = job.getDetail().getInfo().getVoiceUrl();

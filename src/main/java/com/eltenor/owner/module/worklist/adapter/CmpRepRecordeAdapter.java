@@ -162,7 +162,7 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
             }
 
             if (!excepted) {
-                View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+                View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
                     dispatchClick(adapter, view, proceedingJoinPoint);

@@ -49,8 +49,8 @@ public class ImageGridAdapter extends BaseAdapter {
         View view = View.inflate(context, R.layout.item_grid_image, null);
         final ImageView imageView = (ImageView) view.findViewById(R.id.ItemImage);
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .w(true)
-                .z(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 

@@ -167,7 +167,7 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
             }
 
             if (!excepted) {
-                View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+                View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
                     dispatchClick(adapter, view, proceedingJoinPoint);

@@ -204,7 +204,7 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
             }
 
             if (!excepted) {
-                View clickedView = aspect.findClickedView(proceedingJoinPoint.k());
+                View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
                     dispatchClick(adapter, view, proceedingJoinPoint);

@@ -93,7 +93,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
                 holder.countView.setText("共" + items.get(position).getPicList().size() + "张,点击可查看");
                 // Only the first picture is loaded as the thumbnail, with R.mipmap.camera passed
                 // through w0.
-                Glide.with(context).load(items.get(position).getPicList().get(0)).w0(R.mipmap.camera).into(holder.imageView);
+                Glide.with(context).load(items.get(position).getPicList().get(0)).placeholder(R.mipmap.camera).into(holder.imageView);
             } else {
                 holder.imagesLayout.setVisibility(View.GONE);
             }

@@ -61,7 +61,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter<MyWorkListAdapter.Wo
         if (items != null && items.size() > 0) {
             holder.menuTv.setText(items.get(position).getName());
             // Falls back to the app logo when the icon URL is missing or fails to load.
-            Glide.with(context).load(items.get(position).getIconUrl()).w0(AppConfig.getAppLogo()).into(holder.menuIv);
+            Glide.with(context).load(items.get(position).getIconUrl()).placeholder(AppConfig.getAppLogo()).into(holder.menuIv);
             // The tag is set again on every bind, so a recycled view always reports its current
             // position.
             holder.llMenu.setTag(position);

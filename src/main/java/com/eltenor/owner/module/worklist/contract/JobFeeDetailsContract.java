@@ -7,7 +7,7 @@ package com.eltenor.owner.module.worklist.contract;
 
 import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
-import com.eltenor.owner.base.bean.entity.workorder.JobFeeDetailsBean;
+import com.eltenor.owner.bean.JobFeeDetailsBean;
 
 /**
  * 作业收费明细页面契约接口，用于解耦Presenter和View

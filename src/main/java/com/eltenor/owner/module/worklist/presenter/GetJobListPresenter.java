@@ -69,9 +69,8 @@ public class GetJobListPresenter implements JobListContact.Presenter {
                                 view.onFailure(jobList.msg);
                             }
                         } catch (Exception e) {
-                            // Parse errors are only logged, so the view is never told the load
-                            // failed.
                             DebugLog.logErrorTag(TAG, "---> getJobListByRuid Exception" + e.getMessage());
+                            view.onFailure(context.getResources().getString(R.string.txt_failure));
                         }
                     }
 

@@ -38,8 +38,8 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         }
 
         UserApi.updateRegUserInfo(view.getLifecycleOwner(), user.getRealName(), user.getNickName(), String.valueOf(user.getGender()), null, faceFile)
-                .c6(Schedulers.f())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .subscribeOn(Schedulers.io())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(result -> onUploadResult(result),
                         throwable -> onUploadError(throwable));
     }
@@ -95,9 +95,9 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         // Progress is hidden by the callback after subscribe, so the hide also runs on success and
         // on error.
         UserApi.deleteFaceImg(view.getLifecycleOwner())
-                .Z1(disposable -> showFetchProgress(disposable))
-                .Q1(() -> hideFetchProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showFetchProgress(disposable))
+                .doFinally(() -> hideFetchProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(photo -> onFetchSuccess(photo),
                         throwable -> onFetchError(throwable));
     }
@@ -159,9 +159,9 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         }
 
         UserApi.deletePunitFaceImg(view.getLifecycleOwner(), punitId, burId, peopleId)
-                .Z1(disposable -> showDeleteProgress(disposable))
-                .Q1(() -> hideDeleteProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showDeleteProgress(disposable))
+                .doFinally(() -> hideDeleteProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(photo -> onDeleteSuccess(photo),
                         throwable -> onDeleteError(throwable));
     }
@@ -177,8 +177,8 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         }
 
         UserApi.uploadFacePic(view.getLifecycleOwner(), punitId, burId, peopleId, idType, file)
-                .c6(Schedulers.f())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .subscribeOn(Schedulers.io())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(result -> onFaceCheckResult(result),
                         throwable -> onFaceCheckError(throwable)
                         );

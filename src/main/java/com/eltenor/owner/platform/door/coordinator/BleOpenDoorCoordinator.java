@@ -246,7 +246,7 @@ public class BleOpenDoorCoordinator implements TSViewDoor, BleOpenDoorCallback, 
                     Log.e("OpenDoor", "网络," + "开启网络," + "addr：" + mac
                             + ",序列号:" + AppPrefs.getInstance().getInt("NumByte", 0));
                     if (!connected) {
-                        DoorBluetooth.getInstance().setTimeout(7000).connect(mac);
+                        DoorBluetooth.getInstance().setConnectTimeout(7000).connectDevice(mac);
                     }
                     if (!TextUtils.isEmpty(selectedGuard.getYzxUserId()) && !selectedGuard.getDtype().equals("5")) {
                         controller.openDoorByNet(yzxUserId);
@@ -255,7 +255,7 @@ public class BleOpenDoorCoordinator implements TSViewDoor, BleOpenDoorCallback, 
                 } else if (!connected) {
                     Log.e("OpenDoor", "蓝牙," + "开启连接蓝牙," + "addr：" + mac
                             + ",序列号:" + AppPrefs.getInstance().getInt("NumByte", 0));
-                    DoorBluetooth.getInstance().setTimeout(7000).connect(mac);
+                    DoorBluetooth.getInstance().setConnectTimeout(7000).connectDevice(mac);
                     Log.e("OpenDoor", " 蓝牙正在连接门禁 -------------------------> ");
                 }
             }

@@ -52,7 +52,7 @@ public class GifPlayer {
 
     public void pause() {
         if (drawable != null)
-            drawable.y();
+            drawable.pause();
 
     }
 

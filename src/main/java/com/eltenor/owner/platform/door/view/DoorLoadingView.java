@@ -78,10 +78,11 @@ public class DoorLoadingView extends RelativeLayout {
             loadingSubText.setVisibility(VISIBLE);
             loadingSubText.setText(subInfo);
         }
-        // A null listener leaves the button's earlier visibility and listener as they were. It is
-        // never hidden here.
+        // A null listener hides the help button, so one shown for an earlier state does not stay.
         if (null != helpListener) {
             showHelp(helpListener);
+        } else {
+            helpView.setVisibility(View.GONE);
         }
         if (null != againListener) {
             showAgain(againListener);

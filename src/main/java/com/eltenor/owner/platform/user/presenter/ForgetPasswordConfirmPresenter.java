@@ -25,10 +25,10 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
             return;
 
         UserApi.sendVCode(view.getLifecycleOwner(), number, SmsCodeType.ForgetPassword.getType(), vcodeId, vcode)
-                .Z1(this::showCodeProgress)
-                .c6(Schedulers.f())
+                .doOnSubscribe(this::showCodeProgress)
+                .subscribeOn(Schedulers.io())
                 .Q1(this::hideCodeProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onResetResultLoading, this::showResetError);
     }
 
@@ -66,10 +66,10 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
             return;
 
         UserApi.resetPassword(view.getLifecycleOwner(), number, code, password)
-                .Z1(this::showSubmitProgress)
-                .c6(Schedulers.f())
+                .doOnSubscribe(this::showSubmitProgress)
+                .subscribeOn(Schedulers.io())
                 .Q1(this::hideSubmitProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onResetSuccess, this::handleCodeError);
     }
 

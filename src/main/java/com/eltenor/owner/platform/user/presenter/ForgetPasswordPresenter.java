@@ -24,10 +24,10 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
             return;
 
         UserApi.checkMobileRegistered(view.getLifecycleOwner(), number)
-                .Z1(this::showCheckProgress)
-                .c6(Schedulers.f())
+                .doOnSubscribe(this::showCheckProgress)
+                .subscribeOn(Schedulers.io())
                 .Q1(this::hideCheckProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::handleCheckResult, this::handleCheckError);
     }
 

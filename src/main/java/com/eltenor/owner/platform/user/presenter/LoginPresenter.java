@@ -41,9 +41,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         final String dvInfo = buildDeviceInfo();
         UserApi.loginWithPassword(view.getLifecycleOwner(), number, password, dvInfo, vcodeId, vcode)
-                .Z1(this::showLoginProgress)
-                .n2(this::fetchUserAfterToken)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(this::showLoginProgress)
+                .flatMap(this::fetchUserAfterToken)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(user -> onLoginResult(number, password, user), this::handleLoginError);
     }
 
@@ -92,7 +92,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 if (userService.getUser() != null) {
                     view.onLoginSuccess();
                 } else {
-                    view.showError21("", "");
+                    view.showRequestFailed("", "");
                 }
             }
         });
@@ -111,10 +111,10 @@ public class LoginPresenter implements LoginContract.Presenter {
             if (result != null && result.isNeedCode()) {
                 view.showLoginFailed(e.getErrorCode(), e.getMessage());
             } else {
-                view.showError21(e.getErrorCode(), e.getMessage());
+                view.showRequestFailed(e.getErrorCode(), e.getMessage());
             }
         } else {
-            view.showError21(ApiErrors.getErrorCode(throwable),
+            view.showRequestFailed(ApiErrors.getErrorCode(throwable),
                     ApiErrors.getErrorMessage(throwable));
         }
     }
@@ -132,7 +132,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         ThreadUtils.submitTask(new ThreadUtils.SimpleTask<VCodeVerifyData>() {
             @Override
             public VCodeVerifyData doInBackground() throws Throwable {
-                return VCodeVerifyDataFactory.create();
+                return VCodeVerifyDataFactory.createVerifyData();
             }
 
             @Override

@@ -25,10 +25,10 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
             return;
 
         UserApi.sendVCode(view.getLifecycleOwner(), number, SmsCodeType.Register.getType(), vcodeId, vcode)
-                .Z1(this::showCodeProgress)
-                .c6(Schedulers.f())
+                .doOnSubscribe(this::showCodeProgress)
+                .subscribeOn(Schedulers.io())
                 .Q1(this::hideCodeProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onCodeResultLoading, this::showCodeError);
     }
 
@@ -70,10 +70,10 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
             return;
 
         UserApi.register(view.getLifecycleOwner(), number, code, password)
-                .Z1(this::showSubmitProgress)
-                .c6(Schedulers.f())
+                .doOnSubscribe(this::showSubmitProgress)
+                .subscribeOn(Schedulers.io())
                 .Q1(this::hideSubmitProgress)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onRegisterSuccess, this::handleRegisterError);
     }
 

@@ -31,10 +31,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // Every callback checks view first because onDestroy clears it while a request may still
         // be in flight.
         UserApi.checkMobileRegistered(this.view.getLifecycleOwner(),mobile)
-                .Z1(disposable -> showProgress(disposable))
-                .c6(Schedulers.f())
+                .doOnSubscribe(disposable -> showProgress(disposable))
+                .subscribeOn(Schedulers.io())
                 .Q1(() -> hideProgress())
-                .o7(RxLife.v(this.view.getLifecycleOwner()))
+                .to(RxLife.v(this.view.getLifecycleOwner()))
                 .e((result) -> {
                     handleRegisterStatus(result);
                 }, err -> {

@@ -25,12 +25,12 @@ public class EventBannerViewHolder extends BaseViewHolder<HouseEvent> {
         ImageView imageView = findView(R.id.image);
         // Both placeholder and error image are the default event background, so a missing or
         // failed image still fills the page.
-        Glide.E(imageView.getContext())
-                .t()
+        Glide.with(imageView.getContext())
+                .asDrawable()
                 .load(data.getBgImg())
-                .h()
-                .w0(R.mipmap.bg_punit_event_default)
-                .w(R.mipmap.bg_punit_event_default)
+                .centerCrop()
+                .placeholder(R.mipmap.bg_punit_event_default)
+                .error(R.mipmap.bg_punit_event_default)
                 .into(imageView);
 
         ((TextView)findView(R.id.label_text)).setText(data.getStateText());

@@ -24,12 +24,12 @@ public class HonorBannerViewHolder extends BaseViewHolder<HouseHonor> {
     public void bindData(HouseHonor data, int position, int pageSize) {
         ImageView imageView = findView(R.id.image);
         // Honors reuse the event default background as both placeholder and error image.
-        Glide.E(imageView.getContext())
-                .t()
+        Glide.with(imageView.getContext())
+                .asDrawable()
                 .load(data.getBgImg())
-                .h()
-                .w0(R.mipmap.bg_punit_event_default)
-                .w(R.mipmap.bg_punit_event_default)
+                .centerCrop()
+                .placeholder(R.mipmap.bg_punit_event_default)
+                .error(R.mipmap.bg_punit_event_default)
                 .into(imageView);
 
         ((TextView)findView(R.id.title_text)).setText(data.getTitle());

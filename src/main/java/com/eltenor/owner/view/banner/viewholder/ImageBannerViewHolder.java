@@ -23,26 +23,26 @@ public class ImageBannerViewHolder extends BaseViewHolder<BannerImageItem> {
         ImageView imageView = findView(R.id.banner_image);
         // Local items load getLocalImage and skip the URL, placeholder and 0.5 factor entirely.
         if (data.isLocal()) {
-            Glide.E(imageView.getContext())
-                    .o(data.getLocalImage())
+            Glide.with(imageView.getContext())
+                    .load(data.getLocalImage())
                     .into(imageView);
         } else {
             // a placeholder resource of 0 means none is set
             if (data.getPlaceholderResId() != 0) {
                 // The placeholder also serves as the error image, so a failed URL leaves it
                 // showing.
-                Glide.E(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(data.getImageUrl())
-                        .B1(0.5f)
-                        .w0(data.getPlaceholderResId())
-                        .w(data.getPlaceholderResId())
+                        .thumbnail(0.5f)
+                        .placeholder(data.getPlaceholderResId())
+                        .error(data.getPlaceholderResId())
                         .into(imageView);
             } else {
                 // Without a placeholder the view shows nothing until the URL loads, and nothing if
                 // it fails.
-                Glide.E(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(data.getImageUrl())
-                        .B1(0.5f)
+                        .thumbnail(0.5f)
                         .into(imageView);
             }
         }

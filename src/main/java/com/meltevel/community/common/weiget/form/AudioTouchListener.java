@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.meltevel.community.common.util.LogUtils;
 import com.meltevel.community.common.weiget.audiorecord.AudioRecorderView;
-import com.meltevel.community.common.weiget.form.widget.InputWidget;
+import com.meltevel.community.common.weiget.form.widgets.InputWidget;
 
 /**
  * 录音触碰监听器

@@ -34,10 +34,10 @@ import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.weiget.audio.AudioPlayer;
 import com.meltevel.community.common.weiget.audio.AudioState;
 import com.meltevel.community.common.weiget.audiorecord.AudioRecorderView;
-import com.meltevel.community.common.weiget.form.widget.CustomWidget;
-import com.meltevel.community.common.weiget.form.widget.FormWidget;
-import com.meltevel.community.common.weiget.form.widget.InputWidget;
-import com.meltevel.community.common.weiget.form.widget.PhotoFormWidget;
+import com.meltevel.community.common.weiget.form.widgets.CustomWidget;
+import com.meltevel.community.common.weiget.form.widgets.FormWidget;
+import com.meltevel.community.common.weiget.form.widgets.InputWidget;
+import com.meltevel.community.common.weiget.form.widgets.PhotoFormWidget;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 import com.meltevel.community.common.weiget.pictureselector.adapter.GridImageAdapter;
 import com.meltevel.community.common.weiget.pictureselector.PhotoResultCallback;
@@ -411,7 +411,7 @@ public class FormContainer extends LinearLayout {
                     .isDisplayCamera(true)
                     .isGif(false)//选择图片是否显示gif图
                     .setSelectedData(photoFormWidget.getAdapter().getData())
-                    .forResult(new PhotoResultCallback(photoFormWidget.getAdapter(), photoFormWidget.getResultListener()));
+                    .forResult(new PhotoResultCallback(photoFormWidget.getAdapter(), photoFormWidget.getResultCallback()));
             return;
         }
 
@@ -431,8 +431,8 @@ public class FormContainer extends LinearLayout {
             photoFormWidget.getAdapter().getData().add(localMedia);
             photoFormWidget.getAdapter().notifyDataSetChanged();
             //返回结果
-            if(photoFormWidget.getResultListener() != null)
-                photoFormWidget.getResultListener().onResult(photoFormWidget.getAdapter().getData());
+            if(photoFormWidget.getResultCallback() != null)
+                photoFormWidget.getResultCallback().onResult(photoFormWidget.getAdapter().getData());
         });
     }
 

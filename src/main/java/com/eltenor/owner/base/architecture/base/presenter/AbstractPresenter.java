@@ -1,6 +1,6 @@
 /*
- * Presenter base that keeps one view reference and one a_2 container of subscriptions.
- * addDisposable feeds the container, and onDestroy runs e on it and then drops the view. After
+ * Presenter base that keeps one view reference and one CompositeDisposable of subscriptions.
+ * addDisposable feeds the container, and onDestroy disposes it and then drops the view. After
  * that, getView returns null and withView skips its callbacks.
  */
 package com.eltenor.owner.base.architecture.base.presenter;
@@ -8,14 +8,14 @@ package com.eltenor.owner.base.architecture.base.presenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * 抽象Presenter，持有View引用，并管理Disposable
  */
 public abstract class AbstractPresenter<V extends BaseView> implements BasePresenter {
     private V view;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     protected AbstractPresenter(V view) {
@@ -23,9 +23,9 @@ public abstract class AbstractPresenter<V extends BaseView> implements BasePrese
     }
 
     protected void addDisposable(Disposable disposable) {
-        // Null disposables are ignored rather than passed to b.
+        // Null disposables are ignored rather than added.
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class AbstractPresenter<V extends BaseView> implements BasePrese
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
         view = null;
     }
 

@@ -21,8 +21,8 @@ import com.meltevel.community.common.util.PermissionUtils;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.weiget.bottomsubmit.BottomSubmitButton;
 import com.meltevel.community.common.weiget.form.FormContainer;
-import com.meltevel.community.common.weiget.form.widget.InputWidget;
-import com.meltevel.community.common.weiget.form.widget.PhotoFormWidget;
+import com.meltevel.community.common.weiget.form.widgets.InputWidget;
+import com.meltevel.community.common.weiget.form.widgets.PhotoFormWidget;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.meltevel.community.common.util.AppInfoUtils;
-import com.meltevel.community.common.weiget.form.widget.InputWidget;
+import com.meltevel.community.common.weiget.form.widgets.InputWidget;
 
 /**
  * Submits the feedback once the content check passes, sending the text together with the app

@@ -26,7 +26,7 @@ public interface DtdChooseCouponContract {
 
         void showCouponList(List<DtdCoupon> couponList);
 
-        void showEmptyView();
+        void showLoading();
 
         /**
          * Message is the short text; detail carries extra error information for the same dialog.

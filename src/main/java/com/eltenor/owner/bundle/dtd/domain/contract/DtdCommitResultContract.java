@@ -22,7 +22,7 @@ public interface DtdCommitResultContract {
         /**
          * True shows the loading state and false clears it; each true call needs a matching false.
          */
-        void setLoadingState(boolean isActive);
+        void showPayResult(boolean payed);
 
         void showMessageDialog(String title, String message);
 

@@ -80,7 +80,7 @@ public interface DtdExpressContract {
          */
         void showOrderResult(DtdCommitOrderResult rltObj);
 
-        void showToast(String string, String message);
+        void showToast3(String string, String message);
     }
 
 }

@@ -66,7 +66,7 @@ public interface DtdHelpContract {
 
         void showOrderResult(DtdCommitOrderResult payInfo);
 
-        void showToast(String string, String message);
+        void showCalcPriceError(String string, String message);
     }
 
 }

@@ -71,7 +71,7 @@ public interface DtdShoppingContract {
 
         void showOrderResult(DtdCommitOrderResult payInfo);
 
-        void showToast(String string, String message);
+        void showCalcPriceError(String string, String message);
     }
 
 }

@@ -69,7 +69,7 @@ public interface DtdTakeAwayContract {
 
         void showOrderResult(DtdCommitOrderResult payInfo);
 
-        void showToast(String string, String message);
+        void showCalcPriceError(String string, String message);
     }
 
 

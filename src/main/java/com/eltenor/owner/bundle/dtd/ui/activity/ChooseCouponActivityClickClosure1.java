@@ -13,7 +13,7 @@ public class ChooseCouponActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdChooseCouponActivity.ChooseClickListener.onClickInternal_aroundBody0((DtdChooseCouponActivity.ChooseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdChooseCouponActivity.ChooseClickListener.onClickInternal((DtdChooseCouponActivity.ChooseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

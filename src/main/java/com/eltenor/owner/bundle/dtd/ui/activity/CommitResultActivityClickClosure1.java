@@ -13,7 +13,7 @@ public class CommitResultActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdCommitResultActivity.FinishClickListener.onClickInternal_aroundBody0((DtdCommitResultActivity.FinishClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdCommitResultActivity.FinishClickListener.onClickInternal((DtdCommitResultActivity.FinishClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class CommitResultActivityClickClosure2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdCommitResultActivity.OrderDetailClickListener.onClickInternal_aroundBody2((DtdCommitResultActivity.OrderDetailClickListener) state[0], (View) state[1],
+        DtdCommitResultActivity.OrderDetailClickListener.onClickInternal((DtdCommitResultActivity.OrderDetailClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -1,5 +1,6 @@
 package com.eltenor.owner.bundle.dtd.ui.activity;
 
+import com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity.ConfirmReceiptClickListener;
 import android.view.View;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;

@@ -16,7 +16,7 @@ import com.eltenor.owner.bundle.dtd.domain.contract.DtdCommitResultContract;
 import com.eltenor.owner.bundle.dtd.ui.load.DtdCommitLoadingCallback;
 import com.eltenor.owner.event.order.OrderCommittedEvent;
 import com.eltenor.owner.platform.web.ex.WebViewEx;
-import com.meltevel.community.loading.factory.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
@@ -25,6 +25,10 @@ import com.meltevel.community.common.util.ClickUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.eltenor.owner.aspect.OnClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 结果页
@@ -218,6 +222,101 @@ public class DtdCommitResultActivity extends BaseActivity2<DtdActivityEditCommit
             showPayingLoading();
             presenter.loadCommitResult(orderResult.getOrderId());
             waitingForPayment = false;
+        }
+    }
+
+    // (was FinishClickListener.java)
+    /**
+     * Close button handler. The click goes through OnClickAspect.throttleClick before onClickInternal
+     * finishes the page.
+     */
+    static class FinishClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final DtdCommitResultActivity activity;
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("DtdCommitResultActivity.java", FinishClickListener.class);
+            ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.eltenor.owner.bundle.dtd.ui.activity.DtdCommitResultActivity$3", "android.view.View", "v", "", "void"), 114);
+        }
+
+        FinishClickListener(DtdCommitResultActivity dtdCommitResultActivity) {
+            this.activity = dtdCommitResultActivity;
+        }
+
+        /**
+         * Only closes the page; no result is set.
+         */
+        static final void onClickInternal(FinishClickListener finishClickListener, View view, JoinPoint joinPoint) {
+            finishClickListener.activity.finish();
+        }
+
+        static {
+            ajc$preClinit();
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+                OnClickAspect aspectOf = OnClickAspect.aspectOf();
+                // The click reaches onClickInternal only if the throttle lets it through.
+                aspectOf.throttleClick(new CommitResultActivityClickClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows whatever the around advice throws without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was OrderDetailClickListener.java)
+    /**
+     * Order button handler. It opens the detail page for this order and then closes the result page,
+     * so Back does not return here.
+     */
+    static class OrderDetailClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final DtdCommitResultActivity activity;
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("DtdCommitResultActivity.java", OrderDetailClickListener.class);
+            ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.eltenor.owner.bundle.dtd.ui.activity.DtdCommitResultActivity$4", "android.view.View", "v", "", "void"), 120);
+        }
+
+        OrderDetailClickListener(DtdCommitResultActivity dtdCommitResultActivity) {
+            this.activity = dtdCommitResultActivity;
+        }
+
+        static final void onClickInternal(OrderDetailClickListener orderDetailClickListener, View view, JoinPoint joinPoint) {
+            // Uses orderResult.getOrderId() from the intent; the detail page opens first, then this
+            // page finishes.
+            ARouter.getInstance().build("/Dtd/ActivityRecordDetail").withLong("orderId", orderDetailClickListener.activity.orderResult.getOrderId()).navigation(orderDetailClickListener.activity.getActivity());
+            orderDetailClickListener.activity.finish();
+        }
+
+        static {
+            ajc$preClinit();
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            try {
+                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+                OnClickAspect aspectOf = OnClickAspect.aspectOf();
+                aspectOf.throttleClick(new CommitResultActivityClickClosure2(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows whatever the around advice throws without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

@@ -26,7 +26,7 @@ import com.eltenor.owner.bundle.dtd.presenter.DtdCouponListPresenter;
 import com.eltenor.owner.bundle.dtd.ui.adapter.DtdCouponListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

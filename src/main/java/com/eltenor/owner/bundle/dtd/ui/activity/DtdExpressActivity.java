@@ -366,7 +366,7 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
                     return;
                 }
                 if (CollectionUtils.isNotEmpty(siteAddressList) || CollectionUtils.isNotEmpty(selectedCoupons)) {
-                    DialogFactory.showConfirmDialog(getAppCompat(), "切换到方法2", "是否切换到方法2，切换后已填写的信息需重新填写", "切换", "取消").B8(new OnDialogButtonClickListener<MessageDialog>() {
+                    DialogFactory.showConfirmDialog(getAppCompat(), "切换到方法2", "是否切换到方法2，切换后已填写的信息需重新填写", "切换", "取消").setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
                             switchToCodeMode();
@@ -387,7 +387,7 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
                 }
                 // Here the data that would be lost is uploaded screenshots or selected coupons.
                 if (CollectionUtils.isNotEmpty(photoAdapter.getData()) || CollectionUtils.isNotEmpty(selectedCoupons)) {
-                    DialogFactory.showConfirmDialog(getAppCompat(), "切换到方法1", "是否切换到方法1，切换后已上传的取件码截图需重新上传", "切换", "取消").B8(new OnDialogButtonClickListener<MessageDialog>() {
+                    DialogFactory.showConfirmDialog(getAppCompat(), "切换到方法1", "是否切换到方法1，切换后已上传的取件码截图需重新上传", "切换", "取消").setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
                             switchToAddressMode();
@@ -497,7 +497,7 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
                     items.add(item);
                 }
                 // priceResult is passed as it is and may be null after a failed calculation.
-                new DtdEditChargeDetailDialog(getAppCompat(), priceResult, chargeRule, items).p8(getActivity());
+                new DtdEditChargeDetailDialog(getAppCompat(), priceResult, chargeRule, items).show(getActivity());
             }
         });
         viewBinding.ivDecCount.setOnClickListener(new View.OnClickListener() {
@@ -976,8 +976,8 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
                         ds.setUnderlineText(false);
                     }
                 }).append("。").create();
-        MessageDialog.i7(com.kongzue.dialogx.b.c_2.p()).s8(spanned)
-                .A8("同意", new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build(com.kongzue.dialogx.style.MaterialStyle.style()).setMessage(spanned)
+                .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         agreed = true;
@@ -999,8 +999,8 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
                         return false;
                     }
 
-                }).b8("不同意")
-                .g9(getActivity());
+                }).setCancelButton("不同意")
+                .show(getActivity());
     }
 
     /**

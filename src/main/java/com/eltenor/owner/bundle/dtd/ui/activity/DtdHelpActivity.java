@@ -93,6 +93,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.eltenor.owner.aspect.OnClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.eltenor.owner.bundle.dtd.ui.dialog.DtdEditChargeDetailDialog;
+import com.eltenor.owner.base.architecture.util.HouseListUtils;
 
 /**
  * 跑腿帮我
@@ -300,19 +305,19 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     );
     // Each listener keeps this activity and changes its fields directly; every one routes its
     // click through OnClickAspect.throttleClick.
-    viewBinding.o.setOnClickListener(new TodayClickListener(this));
-    viewBinding.p.setOnClickListener(new TomorrowClickListener(this));
-    viewBinding.m.setOnClickListener(new HouseAddressClickListener(this));
-    viewBinding.k.setOnClickListener(new CouponClickListener(this));
-    viewBinding.h.setOnClickListener(new ChargeDetailClickListener(this));
-    viewBinding.c.setOnClickListener(new AgreeToggleClickListener(this));
-    viewBinding.E.setOnClickListener(new SubmitClickListener(this));
+    viewBinding.timeTodayLayout.setOnClickListener(new TodayClickListener(this));
+    viewBinding.timeTomorrowLayout.setOnClickListener(new TomorrowClickListener(this));
+    viewBinding.receiveAddressLayout.setOnClickListener(new HouseAddressClickListener(this));
+    viewBinding.couponLayout.setOnClickListener(new CouponClickListener(this));
+    viewBinding.chargeContentLayout.setOnClickListener(new ChargeDetailClickListener(this));
+    viewBinding.agreeCheck.setOnClickListener(new AgreeToggleClickListener(this));
+    viewBinding.submitText.setOnClickListener(new SubmitClickListener(this));
   }
 
 
   private void initViews() {
-    RefreshConfig.initOfScroll(getContext(), viewBinding.u);
-    // Loading, empty, error and DtdEmptyCallback pages are registered on viewBinding.j, and
+    RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
+    // Loading, empty, error and DtdEmptyCallback pages are registered on viewBinding.contentContainer, and
     // showCallback later swaps between them by class.
     loadService = new LoadServiceFactory.LoadServiceBuilder()
         .addCallback(new LoadingCallback())
@@ -320,7 +325,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
         .addCallback(new ErrorCallback())
         .addCallback(new DtdEmptyCallback())
         .build()
-        .register(viewBinding.j, new Callback.OnReloadListener() {
+        .register(viewBinding.contentContainer, new Callback.OnReloadListener() {
           @Override
           public void onReload(View v) {
             // Retrying re-requests the help content with the same argument as initPresenter.
@@ -328,7 +333,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
           }
         });
 
-    ClickUtils.l(viewBinding.E);
+    ClickUtils.l(viewBinding.submitText);
 
     // Looked up by route through ARouter; the cast assumes the /Permission/ServiceMain route
     // yields a PermissionService.
@@ -336,20 +341,20 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
         .build("/Permission/ServiceMain")
         .navigation();
     couponAdapter = new DtdEditCouponUseAdapter(new ArrayList<>());
-    viewBinding.t.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+    viewBinding.useCouponList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     // Item animations are off for the coupon list, whose data refreshCoupons replaces wholesale
     // with setNewData.
-    viewBinding.t.setItemAnimator(null);
-    couponAdapter.bindToRecyclerView(viewBinding.t);
+    viewBinding.useCouponList.setItemAnimator(null);
+    couponAdapter.bindToRecyclerView(viewBinding.useCouponList);
     getTitleBar().setTitle(title);
     // The horizontal service menu is built only when more than one service exists; with a single
     // service it stays hidden.
     if (CollectionUtils.t(serviceList) && serviceList.size() > 1) {
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-      viewBinding.s.setLayoutManager(layoutManager);
+      viewBinding.serviceList.setLayoutManager(layoutManager);
       serviceMenuAdapter = new DtdServiceMenuAdapter(serviceList);
-      serviceMenuAdapter.bindToRecyclerView(viewBinding.s);
+      serviceMenuAdapter.bindToRecyclerView(viewBinding.serviceList);
       // service is normally set already by onBeforeInitView; the else branch applies the same
       // first-item default.
       if (service != null) {
@@ -360,21 +365,21 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
       // indexOfSelectedService may return null, and then no scroll happens.
       Integer pos = serviceMenuAdapter.indexOfSelectedService();
       if (pos != null) {
-        viewBinding.s.scrollToPosition(pos);
+        viewBinding.serviceList.scrollToPosition(pos);
       }
-      viewBinding.s.setVisibility(View.VISIBLE);
+      viewBinding.serviceList.setVisibility(View.VISIBLE);
     } else {
-      viewBinding.s.setVisibility(View.GONE);
+      viewBinding.serviceList.setVisibility(View.GONE);
     }
     // Four columns, matching setImageSpanCount(4) in the gallery.
     FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getContext(), 4,
         GridLayoutManager.VERTICAL, false);
-    viewBinding.r.setLayoutManager(gridLayoutManager);
-    viewBinding.r.addItemDecoration(
+    viewBinding.photoList.setLayoutManager(gridLayoutManager);
+    viewBinding.photoList.addItemDecoration(
         new GridSpacingItemDecoration(4, SizeUtils.b(8.0F), false));
     photoAdapter = new AppPicturePhotoAdapter(getContext());
     photoAdapter.setMaxSelectNum(maxPhotoCount);
-    viewBinding.r.setAdapter(photoAdapter);
+    viewBinding.photoList.setAdapter(photoAdapter);
 
     // The agreement label is two spans appended to w: plain text, then the agreement title, which
     // opens config.getServiceLink() through WebViewEx when tapped.
@@ -393,11 +398,11 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
         ds.setUnderlineText(false);
       }
     }, 0, ss2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    viewBinding.w.append(ss1);
-    viewBinding.w.append(ss2);
+    viewBinding.agreeText.append(ss1);
+    viewBinding.agreeText.append(ss2);
 
     // Without LinkMovementMethod the ClickableSpan would not receive taps.
-    viewBinding.w.setMovementMethod(LinkMovementMethod.getInstance());
+    viewBinding.agreeText.setMovementMethod(LinkMovementMethod.getInstance());
 
   }
 
@@ -429,16 +434,16 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
         .a("。")
         .p();
 
-    MessageDialog.i7(
-        com.kongzue.dialogx.b.c_2.p()).s8(ssb)
-        .A8("同意", new OnDialogButtonClickListener<MessageDialog>() {
+    MessageDialog.build(
+        com.kongzue.dialogx.style.MaterialStyle.style()).setMessage(ssb)
+        .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
           @Override
           public boolean onClick(MessageDialog dialog, View v) {
             agreed = true;
             refreshAgreeCheck();
-            String content = viewBinding.b.getText().toString();
+            String content = viewBinding.remark.getText().toString();
             if (StringCheckUtils.isEmpty(content)) {
-              content = viewBinding.b.getHint().toString();
+              content = viewBinding.remark.getHint().toString();
             }
             DtdEditTimeRange timeRange = buildTimeRange();
             List<File> files = DataUtils.toFiles(photoAdapter.getData());
@@ -451,8 +456,8 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
             return false;
           }
         })
-        .b8("不同意")
-        .g9(getActivity());
+        .setCancelButton("不同意")
+        .show(getActivity());
   }
 
   /**
@@ -469,7 +474,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
       showToast("请选择预约时间");
       return false;
     }
-    if (StringCheckUtils.isEmpty(viewBinding.b.getText())) {
+    if (StringCheckUtils.isEmpty(viewBinding.remark.getText())) {
       showToast("请输入需求信息");
       return false;
     }
@@ -509,7 +514,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
    * 刷新协议勾选状态
    */
   final void refreshAgreeCheck() {
-    viewBinding.c.setImageResource(
+    viewBinding.agreeCheck.setImageResource(
         agreed ? R.mipmap.user_agree_check_selected : R.mipmap.user_agree_check_normal);
   }
 
@@ -520,8 +525,8 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // With no charge rule, the price text is blanked and the description row is hidden, and
     // nothing else is drawn.
     if (chargeRule == null) {
-      viewBinding.B.setText("");
-      viewBinding.i.setVisibility(View.GONE);
+      viewBinding.moneyText.setText("");
+      viewBinding.chargeRuleLayout.setVisibility(View.GONE);
       return;
     }
     // A positive total shows the real money after discounts, plus the discount line when the
@@ -529,30 +534,30 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // the price.
     if (priceResult != null) {
       if (priceResult.getTotalMoney() > 0.0) {
-        viewBinding.B
+        viewBinding.moneyText
             .setText(DataUtils.formatMoney(priceResult.getRealMoney().doubleValue(), true));
         if (priceResult.getCouponMoney() > 0.0) {
-          viewBinding.l.setVisibility(View.VISIBLE);
-          viewBinding.z
+          viewBinding.couponMoneyLayout.setVisibility(View.VISIBLE);
+          viewBinding.couponMoneyText
               .setText("已优惠 " + DataUtils.formatMoney(priceResult.getCouponMoney().doubleValue(), true));
         } else {
-          viewBinding.l.setVisibility(View.GONE);
-          viewBinding.z.setText("");
+          viewBinding.couponMoneyLayout.setVisibility(View.GONE);
+          viewBinding.couponMoneyText.setText("");
         }
       } else {
-        viewBinding.B.setText("免费");
-        viewBinding.l.setVisibility(View.GONE);
+        viewBinding.moneyText.setText("免费");
+        viewBinding.couponMoneyLayout.setVisibility(View.GONE);
       }
     } else {
-      viewBinding.B.setText("");
+      viewBinding.moneyText.setText("");
     }
     // Only volume-priced and specification-priced services show the rule's description text.
     if (chargeRule == DtdServiceChargeRule.VolumePay
         || chargeRule == DtdServiceChargeRule.SpecificationPay) {
-      viewBinding.i.setVisibility(View.VISIBLE);
-      viewBinding.y.setText(chargeRule.getDescs());
+      viewBinding.chargeRuleLayout.setVisibility(View.VISIBLE);
+      viewBinding.chargeRuleText.setText(chargeRule.getDescs());
     } else {
-      viewBinding.i.setVisibility(View.GONE);
+      viewBinding.chargeRuleLayout.setVisibility(View.GONE);
     }
   }
 
@@ -564,26 +569,26 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // the number of coupons from showCouponList, otherwise the A view. Each branch resets the
     // adapter data, so an earlier selection never lingers on screen.
     if (CollectionUtils.t(selectedCoupons)) {
-      viewBinding.q.setVisibility(View.VISIBLE);
-      viewBinding.g.setVisibility(View.GONE);
-      viewBinding.A.setVisibility(View.GONE);
+      viewBinding.useCouponLayout.setVisibility(View.VISIBLE);
+      viewBinding.availableCouponLayout.setVisibility(View.GONE);
+      viewBinding.emptyCouponText.setVisibility(View.GONE);
       // For example, two selected coupons display 已选择 2 张.
-      viewBinding.F.setText("已选择 " + selectedCoupons.size() + " 张");
+      viewBinding.useCouponText.setText("已选择 " + selectedCoupons.size() + " 张");
       couponAdapter.setNewData(selectedCoupons);
-      viewBinding.t.setVisibility(View.VISIBLE);
+      viewBinding.useCouponList.setVisibility(View.VISIBLE);
     } else if (CollectionUtils.t(coupons)) {
-      viewBinding.q.setVisibility(View.GONE);
-      viewBinding.g.setVisibility(View.VISIBLE);
-      viewBinding.A.setVisibility(View.GONE);
-      viewBinding.x.setText(coupons.size() + " 张跑腿券");
+      viewBinding.useCouponLayout.setVisibility(View.GONE);
+      viewBinding.availableCouponLayout.setVisibility(View.VISIBLE);
+      viewBinding.emptyCouponText.setVisibility(View.GONE);
+      viewBinding.availableCouponText.setText(coupons.size() + " 张跑腿券");
       couponAdapter.setNewData(new ArrayList<>());
-      viewBinding.t.setVisibility(View.GONE);
+      viewBinding.useCouponList.setVisibility(View.GONE);
     } else {
-      viewBinding.q.setVisibility(View.GONE);
-      viewBinding.g.setVisibility(View.GONE);
-      viewBinding.A.setVisibility(View.VISIBLE);
+      viewBinding.useCouponLayout.setVisibility(View.GONE);
+      viewBinding.availableCouponLayout.setVisibility(View.GONE);
+      viewBinding.emptyCouponText.setVisibility(View.VISIBLE);
       couponAdapter.setNewData(new ArrayList<>());
-      viewBinding.t.setVisibility(View.GONE);
+      viewBinding.useCouponList.setVisibility(View.GONE);
     }
   }
 
@@ -593,9 +598,9 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
   private void refreshAddress() {
     // Shows only the building name of the address; null clears the field.
     if (receiveAddress != null) {
-      viewBinding.C.setText(receiveAddress.getBurName());
+      viewBinding.receiveAddressText.setText(receiveAddress.getBurName());
     } else {
-      viewBinding.C.setText("");
+      viewBinding.receiveAddressText.setText("");
     }
   }
 
@@ -607,13 +612,13 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // cleared, the description row shows only when the service has content, and the coupons are
     // emptied.
     chargeRule = DtdServiceChargeRule.obtain(service.getChargeRule());
-    viewBinding.b.setHint("请填写需求信息");
-    viewBinding.b.setText("");
+    viewBinding.remark.setHint("请填写需求信息");
+    viewBinding.remark.setText("");
     if (!StringCheckUtils.isEmpty(service.getContent())) {
-      viewBinding.n.setVisibility(View.VISIBLE);
-      viewBinding.D.setText(service.getContent());
+      viewBinding.serviceContentContainer.setVisibility(View.VISIBLE);
+      viewBinding.serviceContentText.setText(service.getContent());
     } else {
-      viewBinding.n.setVisibility(View.GONE);
+      viewBinding.serviceContentContainer.setVisibility(View.GONE);
     }
     // A fresh empty list, so the price calculation below starts with no coupons.
     selectedCoupons = new ArrayList<>();
@@ -629,14 +634,14 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
   final void refreshTimeSelection() {
     // The two radio images follow timeType; with null both show unselected.
     if (timeType == DtdTimeType.Today) {
-      viewBinding.d.setImageResource(R.mipmap.dtd_ic_radio_selected);
-      viewBinding.e.setImageResource(R.mipmap.dtd_ic_radio_normal);
+      viewBinding.timeTodayIcon.setImageResource(R.mipmap.dtd_ic_radio_selected);
+      viewBinding.timeTomorrowIcon.setImageResource(R.mipmap.dtd_ic_radio_normal);
     } else if (timeType == DtdTimeType.Tomorrow) {
-      viewBinding.d.setImageResource(R.mipmap.dtd_ic_radio_normal);
-      viewBinding.e.setImageResource(R.mipmap.dtd_ic_radio_selected);
+      viewBinding.timeTodayIcon.setImageResource(R.mipmap.dtd_ic_radio_normal);
+      viewBinding.timeTomorrowIcon.setImageResource(R.mipmap.dtd_ic_radio_selected);
     } else {
-      viewBinding.d.setImageResource(R.mipmap.dtd_ic_radio_normal);
-      viewBinding.e.setImageResource(R.mipmap.dtd_ic_radio_normal);
+      viewBinding.timeTodayIcon.setImageResource(R.mipmap.dtd_ic_radio_normal);
+      viewBinding.timeTomorrowIcon.setImageResource(R.mipmap.dtd_ic_radio_normal);
     }
   }
 
@@ -744,7 +749,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
   @Override
   public void showAddressEmpty() {
     // Only the price text is cleared; receiveAddress keeps its value.
-    viewBinding.B.setText("");
+    viewBinding.moneyText.setText("");
   }
 
   @Override
@@ -783,4 +788,415 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
       presenter.onDestroy();
     }
   }
+
+    /*
+     * Inverts the activity's agreed flag on each click and redraws its checkbox image, going through
+     * OnClickAspect.throttleClick like the other listeners in this package. The flag matters at submit
+     * time, because validateInputs opens the privacy dialog while it is false.
+     */
+    // (was AgreeToggleClickListener.java)
+    static class AgreeToggleClickListener implements View.OnClickListener {
+        /**
+         * Shared join-point descriptor naming onClick on DtdHelpActivity$11, set once when the class
+         * loads.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        AgreeToggleClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", AgreeToggleClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$11", "android.view.View",
+                "v", "", "void"), 431);
+        }
+
+        static final void handleClick(AgreeToggleClickListener listener, View v, JoinPoint point) {
+            // Inverts rather than sets, so two clicks that both get through return the flag to its
+            // earlier state.
+            listener.activity.agreed = !listener.activity.agreed;
+            listener.activity.refreshAgreeCheck();
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure2(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // Checked exceptions from the join point or the aspect leave onClick without being
+                // wrapped.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Click handler for the charge-detail control. When the activity's charge rule is set and is not
+     * Free, it opens DtdEditChargeDetailDialog with the current price result and rule. onClick does
+     * not run this logic itself: it packs the listener, the view and a join point into an argument
+     * array and passes a closure over them to OnClickAspect.throttleClick.
+     */
+    // (was ChargeDetailClickListener.java)
+    static class ChargeDetailClickListener implements View.OnClickListener {
+        /**
+         * Built once in the static initializer and shared by every instance; it labels the join point
+         * with an onClick(View) signature on DtdHelpActivity$10 in DtdHelpActivity.java.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        ChargeDetailClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", ChargeDetailClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$10",
+                    "android.view.View", "v", "", "void"), 420);
+        }
+
+        static final void handleClick(ChargeDetailClickListener listener, View v, JoinPoint point) {
+            // A missing or Free rule opens no dialog; priceResult may be null and is passed as it is.
+            if (listener.activity.chargeRule != null && listener.activity.chargeRule != DtdServiceChargeRule.Free) {
+                new DtdEditChargeDetailDialog(listener.activity.getAppCompat(),
+                        listener.activity.priceResult,
+                        listener.activity.chargeRule, null)
+                        .show(listener.activity.getActivity());
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure1(args)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // Checked exceptions from the join point or the aspect leave onClick unchanged via
+                // rethrow$.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Opens the /Dtd/ActivityChooseCoupon picker, passing the currently selected coupons and request
+     * code 102, which equals the activity's requestCodeCoupon. The selectedCoupons list that comes
+     * back replaces the activity's selection and triggers a price recalculation in onActivityResult.
+     * The click is first routed through OnClickAspect.throttleClick with a closure over the listener,
+     * view and join point.
+     */
+    // (was CouponClickListener.java)
+    static class CouponClickListener implements View.OnClickListener {
+        /**
+         * Static join-point descriptor for onClick on DtdHelpActivity$9, built when the class loads.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        CouponClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", CouponClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$9", "android.view.View",
+                "view", "", "void"), 412);
+        }
+
+        static final void handleClick(CouponClickListener listener, View view, JoinPoint point) {
+            // The extra holds the same ArrayList instance as the activity's field, which
+            // showPriceResult may have refilled from the last price result.
+            ARouter.getInstance()
+                .build("/Dtd/ActivityChooseCoupon")
+                .withParcelableArrayList("selectedCoupons", listener.activity.selectedCoupons)
+                .navigation(listener.activity.getActivity(), 102);
+        }
+
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, view);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, view, point};
+                aspect.throttleClick(new HelpActivityClickClosure7(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // Any Throwable from the throttled call is rethrown as it is through rethrow$.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Opens the /Dtd/ActivityHouseAddress picker with the activity's house list and request code 101,
+     * which equals the activity's requestCodeAddress. The picker's receiveAddress extra then comes
+     * back through the activity's onActivityResult. As with the other listeners, onClick hands a
+     * closure over the listener, view and join point to OnClickAspect.throttleClick.
+     */
+    // (was HouseAddressClickListener.java)
+    static class HouseAddressClickListener implements View.OnClickListener {
+        /**
+         * Set once in the static initializer; it describes onClick on DtdHelpActivity$8.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        HouseAddressClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", HouseAddressClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$8", "android.view.View",
+                "v", "", "void"), 404);
+        }
+
+        static final void handleClick(HouseAddressClickListener listener, View v, JoinPoint point) {
+            // houses is whatever showHouseList last delivered and is still null before that callback
+            // runs; HouseListUtils.toArrayList converts it for the parcelable array list extra.
+            ARouter.getInstance()
+                .build("/Dtd/ActivityHouseAddress")
+                .withParcelableArrayList("houseList", HouseListUtils.toArrayList(listener.activity.houses))
+                .navigation(listener.activity.getActivity(), 101);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure6(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // Any Throwable from the throttled call leaves through rethrow$ unchanged.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Submit button handler. After validateInputs passes, it reads the requirement text, turns the
+     * chosen day into a window in seconds and the attached photos into files. It then calls the
+     * presenter's submitHelpRequest with the address, service id and selected coupons. The click
+     * reaches this logic only after onClick hands a closure over the listener, view and join point to
+     * OnClickAspect.throttleClick.
+     */
+    // (was SubmitClickListener.java)
+    static class SubmitClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        SubmitClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", SubmitClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$12", "android.view.View",
+                "v", "", "void"), 438);
+        }
+
+        static final void handleClick(SubmitClickListener listener, View v, JoinPoint point) {
+            // validateInputs shows its own toast or the privacy dialog on failure, so nothing else
+            // happens here; if the user then accepts the dialog, the activity submits by itself.
+            if (listener.activity.validateInputs()) {
+                String content = listener.activity.viewBinding.remark.getText()
+                    .toString();
+                DtdEditTimeRange timeRange = listener.activity.buildTimeRange();
+                List<File> files = DataUtils.toFiles(listener.activity.photoAdapter.getData());
+                // Begin and end are whole-day millisecond bounds divided by 1000. For example, today
+                // 00:00:00.000 to 23:59:59.999 becomes two epoch seconds 86399 apart.
+                listener.activity.presenter
+                    .submitHelpRequest(listener.activity.receiveAddress, listener.activity.service.getId(),
+                        listener.activity.selectedCoupons,
+                        timeRange.getBeginMillis() / 1000L, timeRange.getEndMillis() / 1000L,
+                        content, files);
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure3(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Selects today as the appointment day by setting timeType to Today and refreshing the two radio
+     * images. The click is routed through OnClickAspect.throttleClick with a closure over the
+     * listener, view and join point.
+     */
+    // (was TodayClickListener.java)
+    static class TodayClickListener implements View.OnClickListener {
+        /**
+         * Join-point descriptor for an onClick(View) on DtdHelpActivity$6, created once in the static
+         * block.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        TodayClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", TodayClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$6", "android.view.View",
+                "v", "", "void"), 390);
+        }
+
+        static final void handleClick(TodayClickListener listener, View v, JoinPoint point) {
+            // Repeated clicks are harmless because the value is assigned, not toggled; buildTimeRange
+            // then yields today's window from midnight to 23:59:59.999.
+            listener.activity.timeType = DtdTimeType.Today;
+            listener.activity.refreshTimeSelection();
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure4(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // rethrow$ lets a checked Throwable pass out of onClick, which declares none.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /*
+     * Selects tomorrow as the appointment day by setting timeType to Tomorrow and refreshing the radio
+     * images. Like its siblings, onClick passes a closure over the listener, view and join point to
+     * OnClickAspect.throttleClick.
+     */
+    // (was TomorrowClickListener.java)
+    static class TomorrowClickListener implements View.OnClickListener {
+        /**
+         * Join-point descriptor for an onClick(View) on DtdHelpActivity$7, built once in the static
+         * initializer.
+         */
+        private static JoinPoint.StaticPart staticPart = null;
+        final DtdHelpActivity activity;
+
+        static {
+            initStaticPart();
+        }
+
+        TomorrowClickListener(DtdHelpActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("DtdHelpActivity.java", TomorrowClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.bundle.dtd.ui.activity.DtdHelpActivity$7", "android.view.View",
+                "v", "", "void"), 397);
+        }
+
+        static final void handleClick(TomorrowClickListener listener, View v, JoinPoint point) {
+            // Assigned rather than toggled. buildTimeRange adds one day before fixing the bounds, so
+            // the window covers the whole next calendar day from 00:00:00.000 to 23:59:59.999.
+            listener.activity.timeType = DtdTimeType.Tomorrow;
+            listener.activity.refreshTimeSelection();
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                Object[] args = new Object[]{this, v, point};
+                aspect.throttleClick(new HelpActivityClickClosure5(args)
+                    .linkClosureAndJoinPoint(69648));
+            } catch (Throwable undeclared$) {
+                // rethrow$ lets a checked Throwable leave onClick, which declares no exceptions.
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable unchanged without declaring it
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }

@@ -21,7 +21,7 @@ import com.eltenor.owner.base.bean.entity.dtd.DtdOrder;
 import com.eltenor.owner.base.widget.tablayout.listener.CustomTabEntity;
 import com.eltenor.owner.base.widget.tablayout.listener.OnTabSelectListener;
 import com.eltenor.owner.bundle.dtd.R;
-import com.eltenor.owner.bundle.dtd.mvp.presenter.DtdRecordPresenter;
+import com.eltenor.owner.bundle.dtd.presenter.DtdRecordPresenter;
 import com.eltenor.owner.bundle.dtd.databinding.DtdActivityRecordBinding;
 import com.eltenor.owner.bundle.dtd.domain.contract.DtdRecordContract;
 import com.eltenor.owner.bundle.dtd.ui.adapter.DtdRecordAdapter;
@@ -29,7 +29,7 @@ import com.eltenor.owner.event.dtd.RefreshDtdRecordListEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.util.load.LoadSirHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.callback.SuccessCallback;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -135,7 +135,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
     }
 
     private void bindListeners() {
-        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.stateTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Position 0 clears the filter (null means all states); any other position selects
@@ -156,7 +156,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
             }
         });
 
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.mainRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A busy request makes the pull gesture end as failed instead of starting a second
@@ -166,11 +166,11 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.mainRefresh.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.mainRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
@@ -180,7 +180,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.finishLoadMore(false);
+                    viewBinding.mainRefresh.finishLoadMore(false);
                 }
             }
         });
@@ -202,7 +202,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
     private void initViews() {
         // Views are set up before bindListeners because the listeners are attached to the adapter
         // created here.
-        RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, true);
+        RefreshConfig.initOfList(getContext(), viewBinding.mainRefresh, true);
 
         orderStates = DtdOrderState.values();
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
@@ -210,11 +210,11 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
         for (DtdOrderState orderState : orderStates) {
             tabs.add(createTabEntity(orderState.getDescs()));
         }
-        viewBinding.tabLayout.setTabData(tabs);
-        viewBinding.tabLayout.setCurrentTab(0);
+        viewBinding.stateTabLayout.setTabData(tabs);
+        viewBinding.stateTabLayout.setCurrentTab(0);
         selectedState = null;
         // A reload reuses the current pageIndex and refreshState rather than resetting them.
-        loadService = LoadSirHelper.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadServiceFactory.getInstance().register(viewBinding.mainRefresh, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadData(true);
@@ -223,25 +223,25 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
 
         adapter = new DtdRecordAdapter(new ArrayList<DtdOrder>());
         // Load-more stays off until the first non-empty result turns it on in showOrders.
-        viewBinding.refreshLayout.setEnableLoadMore(false);
-        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.mainRefresh.setEnableLoadMore(false);
+        viewBinding.mainRefresh.setEnableAutoLoadMore(false);
+        viewBinding.mainList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Disables item change animations for the list.
-        viewBinding.recyclerView.setItemAnimator(null);
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
+        viewBinding.mainList.setItemAnimator(null);
+        adapter.bindToRecyclerView(viewBinding.mainList);
     }
 
     private void loadData(boolean showLoadView) {
-        presenter.getRecordList(showLoadView, pageIndex, selectedState);
+        presenter.loadOrderList(showLoadView, pageIndex, selectedState);
     }
 
     @Override
-    public void showLoading() {
+    public void onShowGetOrderListProgress() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showError(String statusCode, final String message) {
+    public void onGetOrderListFailure(String statusCode, final String message) {
         // For INIT the error page replaces the content and shows the message; for REFRESH or MORE
         // only the matching indicator is stopped.
         showToast(message);
@@ -259,11 +259,11 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 break;
 
             case REFRESH:
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.mainRefresh.finishRefresh(false);
                 break;
 
             case MORE:
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.mainRefresh.finishLoadMore(false);
                 break;
 
             default:
@@ -272,7 +272,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
     }
 
     @Override
-    public void showOrders(List<DtdOrder> orders) {
+    public void onGetOrderListSuccess(List<DtdOrder> orders) {
         // A null result is handled as an empty page, so the empty view or the no-more-data footer
         // appears.
         if (orders == null)
@@ -288,16 +288,16 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 break;
             case REFRESH:
                 adapter.setNewData(orders);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.mainRefresh.finishRefresh();
                 break;
             case MORE:
                 if (CollectionUtils.isNotEmpty(orders)) {
                     adapter.addData(orders);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.mainRefresh.finishLoadMore();
                 } else {
                     // An empty later page marks the end of the list, and no more load-more
                     // requests follow.
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.mainRefresh.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -307,11 +307,11 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
         // An empty first page or refresh turns load-more off; any other result turns it back on,
         // which also clears an earlier no-more-data state.
         if (refreshState != RefreshState.MORE && CollectionUtils.isEmpty(orders)) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+            viewBinding.mainRefresh.setEnableLoadMore(false);
+            viewBinding.mainRefresh.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
+            viewBinding.mainRefresh.setEnableLoadMore(true);
+            viewBinding.mainRefresh.setEnableAutoLoadMore(true);
         }
         requesting = false;
     }

@@ -28,7 +28,7 @@ import com.eltenor.owner.bundle.dtd.ui.dialog.DtdEditEvaluateDialog;
 import com.eltenor.owner.bundle.dtd.ui.fragment.DtdRecordDetailFragment;
 import com.eltenor.owner.bundle.dtd.ui.fragment.DtdRecordScheduleFragment;
 import com.eltenor.owner.event.order.OrderChangedEvent;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -37,6 +37,12 @@ import com.meltevel.community.common.util.CollectionUtils;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import com.eltenor.owner.aspect.OnClickAspect;
+import com.meltevel.community.common.dialog.DialogFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.base.bean.entity.dtd.DtdCommitOrderResult;
 
 /**
  * Detail screen for one order. The order and its optional work-order detail are held here so the
@@ -164,7 +170,7 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         // After a successful cancel, the detail is requested again and an OrderChangedEvent is
         // posted so other screens can refresh.
         presenter.confirmReceipt(orderId);
-        EventBus.getDefault().q(new OrderChangedEvent());
+        EventBus.getDefault().post(new OrderChangedEvent());
     }
 
     /**
@@ -238,18 +244,18 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
     public void showOrderCancelled() {
         showToast("操作成功");
         presenter.confirmReceipt(orderId);
-        EventBus.getDefault().q(new OrderChangedEvent());
+        EventBus.getDefault().post(new OrderChangedEvent());
     }
 
     @Override
     public void showEmptyOrder() {
         // Closes the evaluate dialog if it is still open, then reloads the detail and posts a
         // change event.
-        if (evaluateDialog != null && evaluateDialog.X1()) {
-            evaluateDialog.C8();
+        if (evaluateDialog != null && evaluateDialog.isShow()) {
+            evaluateDialog.dismiss();
         }
         presenter.confirmReceipt(orderId);
-        EventBus.getDefault().q(new OrderChangedEvent());
+        EventBus.getDefault().post(new OrderChangedEvent());
     }
 
     /**
@@ -298,7 +304,7 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
     public void showRefundSuccess() {
         showToast("操作成功");
         presenter.confirmReceipt(orderId);
-        EventBus.getDefault().q(new OrderChangedEvent());
+        EventBus.getDefault().post(new OrderChangedEvent());
     }
 
     @Override
@@ -309,5 +315,350 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
     @Override
     public void showDetailLoading() {
         loadingService.showCallback(LoadingCallback.class);
+    }
+
+    // (was CancelOrderClickListener.java)
+    /**
+     * Click handler for tvCancel, which is visible for UnPaid and PendingService orders. It is routed
+     * through OnClickAspect.
+     */
+    static class CancelOrderClickListener implements View.OnClickListener {
+
+        final DtdRecordDetailActivity activity;
+
+        CancelOrderClickListener(final DtdRecordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Closure 3 wraps this listener, the view and the join point. The aspect may proceed
+                // into showCancelDialog.
+                OnClickAspect.aspectOf().onClickAop(new RecordDetailActivityClickClosure3(new Object[]{
+                        this, v, Factory.makeJP(joinPointStatic, this, this, v)})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // The advice's Throwable is rethrown as is.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Opens the cancel confirmation. The negative button is labelled "暂不取消".
+         */
+        static final void showCancelDialog(final CancelOrderClickListener listener, View v, JoinPoint joinPoint) {
+            DialogFactory.showConfirmDialog(listener.activity.getAppCompat(), "取消订单", "确定要取消当前订单吗？", "确定", "暂不取消")
+                    .setOkButtonClickListener(new CancelOrderDialogListener(listener));
+        }
+
+
+        private static JoinPoint.StaticPart joinPointStatic = null;
+
+        /**
+         * 加载joinPoint
+         */
+        static {
+            initJoinPoints();
+        }
+
+        /**
+         * 初始化JoinPoint
+         */
+        private static void initJoinPoints() {
+            // Static join-point metadata, built once when the class loads.
+            Factory factory = new Factory("DtdRecordDetailActivity.java", CancelOrderClickListener.class);
+
+            joinPointStatic = factory.makeSJP("method-execution", factory
+                            .makeMethodSig("1", "onClick",
+                                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity$6", "android.view.View",
+                                    "v", "", "void"),
+                    160);
+        }
+
+        // Rethrows the advice's throwable unchanged, without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was ConfirmReceiptClickListener.java)
+    /**
+     * Click handler for tvReceiveYes. It is routed through OnClickAspect, and the aspect decides
+     * whether showReceiptDialog runs.
+     */
+    static class ConfirmReceiptClickListener implements View.OnClickListener {
+
+        final DtdRecordDetailActivity activity;
+
+        ConfirmReceiptClickListener(final DtdRecordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Closure 2 carries this listener, the view and the join point to the advice. The flag
+                // value 69648 is passed on as it stands.
+                OnClickAspect.aspectOf().onClickAop(new RecordDetailActivityClickClosure2(new Object[]{
+                        this, v, Factory.makeJP(joinPointStatic, this, this, v)})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // Throwables from the advice pass through unchanged, without being wrapped.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Runs only when the advice proceeds. It opens the receipt confirmation dialog.
+         */
+        static final void showReceiptDialog(final ConfirmReceiptClickListener listener, View v, JoinPoint joinPoint) {
+            DialogFactory.showConfirmDialog(listener.activity.getAppCompat(), "收货确认", "确认已收到货吗？", "确定", "取消")
+                    .setOkButtonClickListener(new ConfirmReceiptDialogListener(listener));
+        }
+
+
+        private static JoinPoint.StaticPart joinPointStatic = null;
+
+        /**
+         * 加载joinPoint
+         */
+        static {
+            initJoinPoints();
+        }
+
+        /**
+         * 初始化JoinPoint
+         */
+        private static void initJoinPoints() {
+            // Join-point metadata, created once in the static initializer before any click.
+            Factory factory = new Factory("DtdRecordDetailActivity.java", ConfirmReceiptClickListener.class);
+
+            joinPointStatic = factory.makeSJP("method-execution", factory
+                            .makeMethodSig("1", "onClick",
+                                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity$5", "android.view.View",
+                                    "v", "", "void"),
+                    147);
+        }
+
+        // Rethrows the advice's throwable unchanged, without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was EvaluateClickListener.java)
+    /**
+     * Click handler for tvEvaluate, which is shown only when the work order offers an Evaluate button.
+     * workOrderDetail is therefore non-null when this runs.
+     */
+    static class EvaluateClickListener implements View.OnClickListener {
+
+        final DtdRecordDetailActivity activity;
+
+        EvaluateClickListener(final DtdRecordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Sends the rank and comment with the work order's base id through cancelOrderWithReason.
+         */
+        private void submitEvaluate(Integer rank, String comment) {
+            activity.presenter.cancelOrderWithReason(activity.workOrderDetail.getBaseInfo().getId(), rank, comment);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Closure 5 packs this listener, the view and the join point. The aspect may proceed
+                // into showEvaluateDialog.
+                OnClickAspect.aspectOf().onClickAop(new RecordDetailActivityClickClosure5(new Object[]{
+                        this, v, Factory.makeJP(joinPointStatic, this, this, v)})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // Throwables from the advice propagate unchanged.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Creates a new dialog on every click and stores it on the activity. That lets showEmptyOrder
+         * close it once the submit result arrives.
+         */
+        static final void showEvaluateDialog(final EvaluateClickListener listener, View v, JoinPoint joinPoint) {
+            listener.activity.evaluateDialog = new DtdEditEvaluateDialog(listener.activity.getAppCompat());
+            listener.activity.evaluateDialog.setOnConfirmListener((rank, comment) -> {
+                listener.submitEvaluate(rank, comment);
+            });
+            listener.activity.evaluateDialog.show(listener.activity.getActivity() );
+        }
+
+
+        private static JoinPoint.StaticPart joinPointStatic = null;
+
+        /**
+         * 加载joinPoint
+         */
+        static {
+            initJoinPoints();
+        }
+
+        /**
+         * 初始化JoinPoint
+         */
+        private static void initJoinPoints() {
+            // Static join-point metadata, built once when the class loads.
+            Factory factory = new Factory("DtdRecordDetailActivity.java", EvaluateClickListener.class);
+
+            joinPointStatic = factory.makeSJP("method-execution", factory
+                            .makeMethodSig("1", "onClick",
+                                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity$8", "android.view.View",
+                                    "v", "", "void"),
+                    186);
+        }
+
+        // Rethrows the advice's throwable unchanged, without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was NotReceivedClickListener.java)
+    /**
+     * Click handler for tvReceiveNo. The click goes through OnClickAspect, and the aspect decides
+     * whether showConfirmDialog runs.
+     */
+    static class NotReceivedClickListener implements View.OnClickListener {
+
+        final DtdRecordDetailActivity activity;
+
+        NotReceivedClickListener(final DtdRecordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Packs this listener, the view and a join point into closure 1. The advice receives
+                // the closure and may proceed with it. 69648 is the flag value passed on as it stands.
+                OnClickAspect.aspectOf().onClickAop(new RecordDetailActivityClickClosure1(new Object[]{
+                        this, v, Factory.makeJP(joinPointStatic, this, this, v)})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // Any Throwable from the advice is rethrown unchanged, including checked ones.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Target run when the advice proceeds. It opens the confirmation dialog on the activity.
+         */
+        static final void showConfirmDialog(final NotReceivedClickListener listener, View v, JoinPoint joinPoint) {
+            DialogFactory.showConfirmDialog(listener.activity.getAppCompat(), "未收到货", "请确认没有收到货吗？", "确认", "取消")
+                    .setOkButtonClickListener(new NotReceivedDialogListener(listener));
+        }
+
+
+        private static JoinPoint.StaticPart joinPointStatic = null;
+
+        /**
+         * 加载joinPoint
+         */
+        static {
+            initJoinPoints();
+        }
+
+        /**
+         * 初始化JoinPoint
+         */
+        private static void initJoinPoints() {
+            // Static join-point metadata, built once when the class loads. It describes onClick(View)
+            // returning void.
+            Factory factory = new Factory("DtdRecordDetailActivity.java", NotReceivedClickListener.class);
+
+            joinPointStatic = factory.makeSJP("method-execution", factory
+                            .makeMethodSig("1", "onClick",
+                                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity$4", "android.view.View",
+                                    "v", "", "void"),
+                    134);
+        }
+
+        // Rethrows the advice's throwable unchanged, without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was PayOrderClickListener.java)
+    /**
+     * Click handler for tvPay, which is shown only for UnPaid orders. It opens the commit-result
+     * screen to pay.
+     */
+    static class PayOrderClickListener implements View.OnClickListener {
+
+        final DtdRecordDetailActivity activity;
+
+        PayOrderClickListener(final DtdRecordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Closure 4 packs this listener, the view and the join point. The advice decides
+                // whether navigateToPayResult runs.
+                OnClickAspect.aspectOf().onClickAop(new RecordDetailActivityClickClosure4(new Object[]{
+                        this, v, Factory.makeJP(joinPointStatic, this, this, v)})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // Rethrows the advice's Throwable without wrapping it.
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        /**
+         * Builds a result from the loaded order: its id, pay url and real money, with isPay set to 1.
+         * The result is passed as the "result" parcelable.
+         */
+        static final void navigateToPayResult(final PayOrderClickListener listener, View v, JoinPoint joinPoint) {
+            DtdCommitOrderResult result = new DtdCommitOrderResult();
+            result.setOrderId(listener.activity.order.getId());
+            result.setIsPay(1);
+            result.setPayUrl(listener.activity.order.getPayUrl());
+            result.setRealMoney(listener.activity.order.getRealMoney());
+            ARouter.getInstance()
+                    .build("/Dtd/ActivityCommitResult")
+                    .withParcelable("result", result)
+                    .navigation();
+        }
+
+
+        private static JoinPoint.StaticPart joinPointStatic = null;
+
+        /**
+         * 加载joinPoint
+         */
+        static {
+            initJoinPoints();
+        }
+
+        /**
+         * 初始化JoinPoint
+         */
+        private static void initJoinPoints() {
+            // Static join-point metadata, created once per class load.
+            Factory factory = new Factory("DtdRecordDetailActivity.java", PayOrderClickListener.class);
+
+            joinPointStatic = factory.makeSJP("method-execution", factory
+                            .makeMethodSig("1", "onClick",
+                                    "com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity$7", "android.view.View",
+                                    "v", "", "void"),
+                    173);
+        }
+
+        // Rethrows the advice's throwable unchanged, without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

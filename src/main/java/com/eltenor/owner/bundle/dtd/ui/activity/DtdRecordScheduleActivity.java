@@ -22,7 +22,7 @@ import com.eltenor.owner.bundle.dtd.presenter.DtdRecordSchedulePresenter;
 import com.eltenor.owner.bundle.dtd.databinding.DtdActivityRecordScheduleBinding;
 import com.eltenor.owner.bundle.dtd.domain.contract.DtdRecordScheduleContract;
 import com.eltenor.owner.bundle.dtd.ui.adapter.DtdRecordScheduleAdapter;
-import com.meltevel.community.widget.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -96,8 +96,8 @@ public class DtdRecordScheduleActivity extends BaseActivity2<DtdActivityRecordSc
         adapter = new DtdRecordScheduleAdapter(new ArrayList<WorkOrderProcess>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.rvMain.setLayoutManager(layoutManager);
-        adapter.bindToRecyclerView(viewBinding.rvMain);
+        viewBinding.rvSchedule.setLayoutManager(layoutManager);
+        adapter.bindToRecyclerView(viewBinding.rvSchedule);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class DtdRecordScheduleActivity extends BaseActivity2<DtdActivityRecordSc
         // The process block is hidden when there are no process entries, but the list still gets
         // the (possibly null) data.
         if (CollectionUtils.isNotEmpty(workOrder.getProcess())) {
-            viewBinding.processLayout.setVisibility(View.VISIBLE);
+            viewBinding.llScheduleInfoContainer.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.processLayout.setVisibility(View.GONE);
+            viewBinding.llScheduleInfoContainer.setVisibility(View.GONE);
         }
         adapter.setNewData(workOrder.getProcess());
         loadService.showSuccess();
@@ -149,7 +149,7 @@ public class DtdRecordScheduleActivity extends BaseActivity2<DtdActivityRecordSc
     }
 
     @Override
-    public void showScheduleError(String statusCode, final String message) {
+    public void showErrorDialog(String statusCode, final String message) {
         loadService.showCallback(ErrorCallback.class);
         // The callback is shown before its message is set, so the text is applied through the
         // Transport on the callback's view.

@@ -90,6 +90,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.eltenor.owner.bundle.dtd.ui.dialog.DtdEditChargeDetailDialog;
+import com.eltenor.owner.base.architecture.util.HouseListUtils;
 
 /**
  * Opened through ARouter by this path. Fields without private are read or written directly by the
@@ -291,9 +293,9 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // The confirm handler can skip re-running validateInput because the agreement check is the
         // last step of validateInput, so every other field had already passed when this dialog
         // opened.
-        MessageDialog.i7(com.kongzue.dialogx.b.c_2.p())
-                .s8(builder)
-                .A8("同意", new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build(com.kongzue.dialogx.style.MaterialStyle.style())
+                .setMessage(builder)
+                .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // Records consent first, so a later submit passes validateInput directly.
@@ -319,7 +321,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
                                 picList);
                         return false;
                     }
-                }).b8("不同意").g9(getActivity());
+                }).setCancelButton("不同意").show(getActivity());
     }
 
     /**
@@ -893,5 +895,217 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             this.site = sites.get(0);
         }
         refreshSite();
+    }
+
+    /*
+     * Toggles the agreement flag on each tap and redraws the check icon to match.
+     */
+    // (was AgreeToggleClickListener.2.java)
+    static class AgreeToggleClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        AgreeToggleClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.agreed = !activity.agreed;
+            activity.refreshAgreeCheck();
+        }
+    }
+
+    /*
+     * Opens the charge detail dialog with the latest price result and charge rule.
+     */
+    // (was ChargeDetailClickListener.2.java)
+    static class ChargeDetailClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        ChargeDetailClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Does nothing when the rule is null or Free. The price result passed in may still be null
+            // after a failed calculation.
+            if (activity.chargeRule != null && activity.chargeRule != DtdServiceChargeRule.Free) {
+                DtdEditChargeDetailDialog dialog = new DtdEditChargeDetailDialog(activity.getAppCompat(),
+                        activity.priceResult,
+                        activity.chargeRule,
+                        null);
+                dialog.show(activity.getActivity());
+            }
+        }
+    }
+
+    /*
+     * Opens the coupon picker with the current selection, using request code 104 (REQUEST_COUPON). The
+     * activity reads the picker's result back and recalculates the price.
+     */
+    // (was ChooseCouponClickListener.java)
+    static class ChooseCouponClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        ChooseCouponClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ARouter.getInstance()
+                    .build("/Dtd/ActivityChooseCoupon")
+                    .withParcelableArrayList("selectedCoupons", activity.selectedCoupons)
+                    .navigation(activity.getActivity(), 104);
+        }
+    }
+
+    /*
+     * Opens the address picker with the houses the presenter reported, using request code 101
+     * (REQUEST_ADDRESS). The picked address returns as "receiveAddress".
+     */
+    // (was HouseAddressClickListener.2.java)
+    static class HouseAddressClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        HouseAddressClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ARouter.getInstance()
+                    .build("/Dtd/ActivityHouseAddress")
+                    .withParcelableArrayList("houseList", HouseListUtils.toArrayList(activity.houses))
+                    .navigation(activity.getActivity(), 101);
+        }
+    }
+
+    /*
+     * Opens the service rule page with the current service's rule list, using request code 103
+     * (REQUEST_SERVICE_RULE). It assumes the activity's service is not null.
+     */
+    // (was ServiceRuleClickListener.java)
+    static class ServiceRuleClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        ServiceRuleClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ARouter.getInstance()
+                    .build("/Dtd/ActivityServiceRule")
+                    .withParcelableArrayList("ruleList", HouseListUtils.toArrayList(activity.service.getRuleList()))
+                    .navigation(activity.getActivity(), 103);
+        }
+    }
+
+    /*
+     * Opens the pickup site picker with a fixed title and the sites the presenter reported, using
+     * request code 102 (REQUEST_SITE). The picked site returns as "site".
+     */
+    // (was SiteStoreClickListener.java)
+    static class SiteStoreClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        SiteStoreClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ARouter.getInstance()
+                    .build("/Dtd/ActivitySiteStore")
+                    .withString("title", "选择取货地址")
+                    .withParcelableArrayList("siteList", HouseListUtils.toArrayList(activity.sites))
+                    .navigation(activity.getActivity(), 102);
+        }
+    }
+
+    /*
+     * Submits the shopping order when the submit button is tapped, once validateInput has passed.
+     */
+    // (was SubmitClickListener.2.java)
+    static class SubmitClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        SubmitClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A failed check has already shown a toast or the agreement dialog, so this only needs to
+            // stop.
+            if (!activity.validateInput()) {return;}
+            // 呼叫
+            Double price = Double.parseDouble(((DtdActivityEditShoppingBinding) activity
+                    .viewBinding).etPrice.getText()
+                    .toString());
+            String remark = ((DtdActivityEditShoppingBinding) activity.viewBinding).etRemark.getText().toString();
+            DtdEditTimeRange timeRange = activity.buildTimeRange();
+            List<File> picList = com.eltenor.owner.base.architecture.util.AppUtils
+                    .toFiles(activity.picAdapter.getData());
+            // Uses the same argument order as the agreement dialog's submit. The day range is
+            // converted from milliseconds to seconds.
+            activity.presenter.submitShoppingOrder(activity.address,
+                    activity.site,
+                    activity.service.getId(),
+                    price,
+                    activity.selectedCoupons,
+                    timeRange.getBeginMillis() / 1000,
+                    timeRange.getEndMillis() / 1000,
+                    remark,
+                    picList);
+        }
+    }
+
+    /*
+     * Selects Today as the booking day and redraws both radios. The price is not recalculated here.
+     */
+    // (was TodayClickListener.2.java)
+    static class TodayClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        TodayClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.timeType = DtdTimeType.Today;
+            activity.refreshTimeType();
+        }
+    }
+
+    /*
+     * Selects Tomorrow as the booking day and redraws both radios. buildTimeRange then shifts the
+     * range by one day.
+     */
+    // (was TomorrowClickListener.2.java)
+    static class TomorrowClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        TomorrowClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.timeType = DtdTimeType.Tomorrow;
+            activity.refreshTimeType();
+        }
     }
 }

@@ -86,6 +86,7 @@ import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.SizeUtils;
 import com.meltevel.community.common.util.SpanUtils;
 import com.meltevel.community.common.util.t0;
+import com.meltevel.community.common.util.AppInfoUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 import com.meltevel.community.common.weiget.pictureselector.PictureImageEngine;
 import com.meltevel.community.common.weiget.pictureselector.PictureCompressEngine;
@@ -94,6 +95,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.eltenor.owner.base.bean.entity.dtd.DtdChargeDetailItem;
+import com.eltenor.owner.bundle.dtd.ui.dialog.DtdEditChargeDetailDialog;
+import com.eltenor.owner.base.architecture.util.HouseListUtils;
 
 /**
  * Opened through ARouter at this path. It reads the extras title, config, serviceList and service;
@@ -512,7 +516,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     }
 
     @Override
-    public void showCoupons(List<DtdCoupon> couponList) {
+    public void showCouponList(List<DtdCoupon> couponList) {
         this.coupons = couponList;
         updateCouponView();
     }
@@ -723,7 +727,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // span to config's service link, drawn in colorPrimary without underline.
         SpannableStringBuilder spannableStr = new SpanUtils()
                 .a("\n").a("为了更好地保障您的合法权益，请您阅读并同意以下协议")
-                .a("《" + com.meltevel.community.common.util.c_2.l() + "跑腿服务协议》").y(new ClickableSpan() {
+                .a("《" + AppInfoUtils.getAppName() + "跑腿服务协议》").y(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebViewEx.navigation(config.getServiceLink());
@@ -738,9 +742,9 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
                 })
                 .a("。").p();
 
-        MessageDialog.i7(com.kongzue.dialogx.b.c_2.p())
-                .s8(spannableStr)
-                .A8("同意", new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build(com.kongzue.dialogx.style.MaterialStyle.style())
+                .setMessage(spannableStr)
+                .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         agreed = true;
@@ -761,8 +765,8 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
                         return false;
                     }
                 })
-                .b8("不同意")
-                .g9(getActivity());
+                .setCancelButton("不同意")
+                .show(getActivity());
     }
 
     private void updatePriceView() {
@@ -909,6 +913,267 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
                     .setSelectorUIStyle(PictureStyleProvider.createStyle(getContext()))
                     .isPreviewFullScreenMode(true)
                     .startActivityPreview(position, true, medias);
+        }
+    }
+
+    /*
+     * Flips the agreement flag and redraws its checkbox; validateInput reads the flag at submit time.
+     */
+    // (was AgreeToggleClickListener.3.java)
+    static class AgreeToggleClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        AgreeToggleClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.agreed = !activity.agreed;
+            activity.updateAgreeCheck();
+        }
+    }
+
+    /*
+     * Shows the price breakdown dialog. It passes the latest priceResult and chargeRule, plus table
+     * rows built from the current rule and quantity.
+     */
+    // (was ChargeDetailClickListener.3.java)
+    static class ChargeDetailClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        ChargeDetailClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Nothing opens when there is no charge rule or the service is free.
+            if (activity.chargeRule == null || activity.chargeRule == DtdServiceChargeRule.Free) {
+                return;
+            }
+            List<DtdChargeDetailItem> detailItemList = new ArrayList<>();
+            // For volume or specification pricing with a rule chosen, the table gets a header row
+            // (first argument true) and one data row. The data row holds specification, unit, current
+            // count and formatted unit price; for any other rule the list stays empty.
+            if ((activity.chargeRule == DtdServiceChargeRule.VolumePay ||
+                    activity.chargeRule == DtdServiceChargeRule.SpecificationPay) &&
+                    activity.serviceRule != null) {
+                detailItemList.add(new DtdChargeDetailItem(true, "规格", "单位", "数量", "单价"));
+                detailItemList.add(new DtdChargeDetailItem(
+                        activity.serviceRule.getSpecification(),
+                        activity.serviceRule.getUnit(),
+                        String.valueOf(activity.count),
+                        AppUtils.formatMoney(activity.serviceRule.getUnitPrice().doubleValue(), true)));
+            }
+            new DtdEditChargeDetailDialog(activity.getAppCompat(),
+                    activity.priceResult, activity.chargeRule, detailItemList)
+                    .show(activity.getActivity());
+        }
+    }
+
+    /*
+     * Opens the coupon picker with the coupons chosen so far.
+     */
+    // (was CouponClickListener.2.java)
+    static class CouponClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        CouponClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Without a rule it only toasts the same prompt validateInput uses for a missing rule.
+            if (activity.serviceRule == null) {
+                activity.showToast("请选择重量/大小");
+                return;
+            }
+            // 104 equals REQUEST_COUPON, so the picked list replaces selectedCoupons and reprices.
+            ARouter.getInstance().build("/Dtd/ActivityChooseCoupon")
+                    .withParcelableArrayList("selectedCoupons", activity.selectedCoupons)
+                    .navigation(activity.getActivity(), 104);
+        }
+    }
+
+    /*
+     * Lowers the quantity by one and requests a new price.
+     */
+    // (was DecreaseCountClickListener.java)
+    static class DecreaseCountClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        DecreaseCountClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // 1 matches MIN_COUNT, so the quantity never drops below 1.
+            if (activity.count <= 1) return;
+            activity.count--;
+            // updateCountText fires the count watcher before the explicit price request below, and the
+            // cursor is moved to the end of the new text.
+            activity.updateCountText();
+            activity.viewBinding.countInput.setSelection(activity.viewBinding.countInput.getText().length());
+            activity.presenter.calculatePrice(activity.service.getId(), activity.chargeRule, activity.serviceRule, activity.count, activity.selectedCoupons, true);
+        }
+    }
+
+    /*
+     * Opens the house address picker with the activity's house list; the choice comes back to
+     * DtdTakeAwayActivity.onActivityResult.
+     */
+    // (was HouseAddressClickListener.3.java)
+    static class HouseAddressClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        HouseAddressClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // 101 equals REQUEST_ADDRESS, so the result is read there as the receiveAddress extra.
+            ARouter.getInstance().build("/Dtd/ActivityHouseAddress")
+                    .withParcelableArrayList("houseList", HouseListUtils.toArrayList(activity.houses))
+                    .navigation(activity.getActivity(), 101);
+        }
+    }
+
+    /*
+     * Raises the quantity by one and requests a new price.
+     */
+    // (was IncreaseCountClickListener.java)
+    static class IncreaseCountClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        IncreaseCountClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // 99 matches MAX_COUNT, so the quantity never passes 99.
+            if (activity.count >= 99) return;
+            activity.count++;
+            // updateCountText fires the count watcher before the explicit price request below, and the
+            // cursor is moved to the end of the new text.
+            activity.updateCountText();
+            activity.viewBinding.countInput.setSelection(activity.viewBinding.countInput.getText().length());
+            activity.presenter.calculatePrice(activity.service.getId(), activity.chargeRule, activity.serviceRule, activity.count, activity.selectedCoupons, true);
+        }
+    }
+
+    /*
+     * Opens the weight/size rule picker with the rules of the current service.
+     */
+    // (was ServiceRuleClickListener.2.java)
+    static class ServiceRuleClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        ServiceRuleClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // 103 equals REQUEST_RULE. The chosen rule also resets the quantity to 1 and requests a
+            // new price.
+            ARouter.getInstance().build("/Dtd/ActivityServiceRule")
+                    .withParcelableArrayList("ruleList", HouseListUtils.toArrayList(activity.service.getRuleList()))
+                    .navigation(activity.getActivity(), 103);
+        }
+    }
+
+    /*
+     * Opens the pickup site picker with the site list the presenter delivered.
+     */
+    // (was SiteClickListener.java)
+    static class SiteClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        SiteClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // 102 equals REQUEST_SITE, so onActivityResult reads the chosen site from the site extra
+            // and refreshes its view.
+            ARouter.getInstance().build("/Dtd/ActivitySiteStore")
+                    .withString("title", "选择取货地址")
+                    .withParcelableArrayList("siteList", HouseListUtils.toArrayList(activity.sites))
+                    .navigation(activity.getActivity(), 102);
+        }
+    }
+
+    /*
+     * Submits the order when the form passes validateInput.
+     */
+    // (was SubmitOrderClickListener.java)
+    static class SubmitOrderClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        SubmitOrderClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // validateInput toasts the first missing field or, when only the agreement is missing,
+            // opens the agreement dialog, which submits by itself after acceptance.
+            if (activity.validateInput()) {
+                // The remark is sent as typed; validateInput has already rejected one for which t0.g
+                // holds.
+                String remark = activity.viewBinding.remarkInput.getText().toString();
+
+                DtdEditTimeRange timeRange = activity.buildTimeRange();
+                List<File> pictures = AppUtils.toFiles(activity.pictureAdapter.getData());
+                // The day range from buildTimeRange is sent as whole seconds; for example, an end of
+                // 86,399,999 ms becomes 86,399. Photos are turned into files by AppUtils.toFiles.
+                this.activity.presenter.submitTakeAwayOrder(activity.receiveAddress, activity.serviceSite, activity.service.getId(), activity.serviceRule.getId(),
+                        activity.count, activity.selectedCoupons, timeRange.getBeginMillis() / 1000, timeRange.getEndMillis() / 1000, remark, pictures);
+            }
+        }
+    }
+
+    /*
+     * Chooses today as the delivery day and redraws the radio icons; buildTimeRange reads the choice
+     * at submit.
+     */
+    // (was TodayClickListener.3.java)
+    static class TodayClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        TodayClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.timeType = DtdTimeType.Today;
+            activity.updateTimeTypeView();
+        }
+    }
+
+    /*
+     * Chooses tomorrow as the delivery day and redraws the radio icons; buildTimeRange then shifts the
+     * range one day ahead.
+     */
+    // (was TomorrowClickListener.3.java)
+    static class TomorrowClickListener implements View.OnClickListener {
+        final DtdTakeAwayActivity activity;
+
+        TomorrowClickListener(final DtdTakeAwayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.timeType = DtdTimeType.Tomorrow;
+            activity.updateTimeTypeView();
         }
     }
 }

@@ -28,7 +28,7 @@ import com.eltenor.owner.bundle.dtd.domain.contract.DtdCouponListContract;
 import com.eltenor.owner.bundle.dtd.ui.adapter.DtdCouponListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.widget.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -84,7 +84,7 @@ public class DtdUsedCouponListActivity extends BaseActivity2<DtdActivityUsedCoup
     }
 
     private void initListeners() {
-        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.ctState.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Tab 0 is the expired tab and every other tab is the used tab, matching the order
@@ -127,8 +127,8 @@ public class DtdUsedCouponListActivity extends BaseActivity2<DtdActivityUsedCoup
         selectedState = DtdCouponValidState.LostEffectiveness;
         tabEntities.add(createTabEntity(selectedState.getDescs()));
         tabEntities.add(createTabEntity(DtdCouponValidState.HaveBeenUsed.getDescs()));
-        viewBinding.tabLayout.setTabData(tabEntities);
-        viewBinding.tabLayout.setCurrentTab(0);
+        viewBinding.ctState.setTabData(tabEntities);
+        viewBinding.ctState.setCurrentTab(0);
 
 
         loadService = LoadServiceFactory.getInstance().register(viewBinding.srlMain, new Callback.OnReloadListener() {

@@ -13,7 +13,7 @@ public class HelpActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.ChargeDetailClickListener.handleClick_aroundBody0((DtdHelpActivity.ChargeDetailClickListener) state[0], (View) state[1],
+        DtdHelpActivity.ChargeDetailClickListener.handleClick((DtdHelpActivity.ChargeDetailClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class HelpActivityClickClosure2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.AgreeToggleClickListener.handleClick_aroundBody2((DtdHelpActivity.AgreeToggleClickListener) state[0], (View) state[1],
+        DtdHelpActivity.AgreeToggleClickListener.handleClick((DtdHelpActivity.AgreeToggleClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

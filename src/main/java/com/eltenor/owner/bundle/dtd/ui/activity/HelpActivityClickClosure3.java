@@ -13,7 +13,7 @@ public class HelpActivityClickClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.SubmitClickListener.handleClick_aroundBody4((DtdHelpActivity.SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHelpActivity.SubmitClickListener.handleClick((DtdHelpActivity.SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class HelpActivityClickClosure4 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.TodayClickListener.handleClick_aroundBody6((DtdHelpActivity.TodayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHelpActivity.TodayClickListener.handleClick((DtdHelpActivity.TodayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class HelpActivityClickClosure5 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.TomorrowClickListener.handleClick_aroundBody8((DtdHelpActivity.TomorrowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHelpActivity.TomorrowClickListener.handleClick((DtdHelpActivity.TomorrowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

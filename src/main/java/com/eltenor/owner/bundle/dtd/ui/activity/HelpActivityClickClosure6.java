@@ -13,7 +13,7 @@ public class HelpActivityClickClosure6 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.HouseAddressClickListener.handleClick_aroundBody10((DtdHelpActivity.HouseAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHelpActivity.HouseAddressClickListener.handleClick((DtdHelpActivity.HouseAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

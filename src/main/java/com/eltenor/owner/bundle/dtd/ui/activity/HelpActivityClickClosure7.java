@@ -13,7 +13,7 @@ public class HelpActivityClickClosure7 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHelpActivity.CouponClickListener.handleClick_aroundBody12((DtdHelpActivity.CouponClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHelpActivity.CouponClickListener.handleClick((DtdHelpActivity.CouponClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class HouseAddressActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdHouseAddressActivity.ManualAddressClickListener.showManualInputDialog_aroundBody0((DtdHouseAddressActivity.ManualAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdHouseAddressActivity.ManualAddressClickListener.onClickBody((DtdHouseAddressActivity.ManualAddressClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

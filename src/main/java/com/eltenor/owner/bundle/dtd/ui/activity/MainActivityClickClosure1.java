@@ -13,7 +13,7 @@ public class MainActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdMainActivity.HomeTabClickListener.onHomeTabClick_aroundBody0((DtdMainActivity.HomeTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdMainActivity.HomeTabClickListener.onClickBody((DtdMainActivity.HomeTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

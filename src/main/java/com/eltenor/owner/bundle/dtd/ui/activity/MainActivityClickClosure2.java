@@ -13,7 +13,7 @@ public class MainActivityClickClosure2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdMainActivity.RecordTabClickListener.onRecordTabClick_aroundBody2((DtdMainActivity.RecordTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DtdMainActivity.RecordTabClickListener.onClickBody((DtdMainActivity.RecordTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

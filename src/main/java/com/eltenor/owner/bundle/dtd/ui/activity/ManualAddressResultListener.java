@@ -1,5 +1,6 @@
 package com.eltenor.owner.bundle.dtd.ui.activity;
 
+import com.eltenor.owner.bundle.dtd.ui.activity.DtdHouseAddressActivity.ManualAddressClickListener;
 import android.content.Intent;
 
 import com.eltenor.owner.base.bean.entity.dtd.DtdReceiveAddress;

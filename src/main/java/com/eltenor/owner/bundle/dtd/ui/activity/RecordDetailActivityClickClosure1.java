@@ -13,7 +13,7 @@ public class RecordDetailActivityClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdRecordDetailActivity.NotReceivedClickListener.showConfirmDialog_aroundBody0((DtdRecordDetailActivity.NotReceivedClickListener) state[0], (View) state[1],
+        DtdRecordDetailActivity.NotReceivedClickListener.showConfirmDialog((DtdRecordDetailActivity.NotReceivedClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class RecordDetailActivityClickClosure2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdRecordDetailActivity.ConfirmReceiptClickListener.showReceiptDialog_aroundBody2((DtdRecordDetailActivity.ConfirmReceiptClickListener) state[0], (View) state[1],
+        DtdRecordDetailActivity.ConfirmReceiptClickListener.showReceiptDialog((DtdRecordDetailActivity.ConfirmReceiptClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

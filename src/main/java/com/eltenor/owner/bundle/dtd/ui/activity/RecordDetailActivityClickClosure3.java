@@ -13,7 +13,7 @@ public class RecordDetailActivityClickClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdRecordDetailActivity.CancelOrderClickListener.showCancelDialog_aroundBody4((DtdRecordDetailActivity.CancelOrderClickListener) state[0], (View) state[1],
+        DtdRecordDetailActivity.CancelOrderClickListener.showCancelDialog((DtdRecordDetailActivity.CancelOrderClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

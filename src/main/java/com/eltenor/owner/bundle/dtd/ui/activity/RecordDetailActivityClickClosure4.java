@@ -13,7 +13,7 @@ public class RecordDetailActivityClickClosure4 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdRecordDetailActivity.PayOrderClickListener.navigateToPayResult_aroundBody4((DtdRecordDetailActivity.PayOrderClickListener) state[0], (View) state[1],
+        DtdRecordDetailActivity.PayOrderClickListener.navigateToPayResult((DtdRecordDetailActivity.PayOrderClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

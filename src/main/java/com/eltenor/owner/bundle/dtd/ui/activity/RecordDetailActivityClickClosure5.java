@@ -13,7 +13,7 @@ public class RecordDetailActivityClickClosure5 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DtdRecordDetailActivity.EvaluateClickListener.showEvaluateDialog_aroundBody6((DtdRecordDetailActivity.EvaluateClickListener) state[0], (View) state[1],
+        DtdRecordDetailActivity.EvaluateClickListener.showEvaluateDialog((DtdRecordDetailActivity.EvaluateClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

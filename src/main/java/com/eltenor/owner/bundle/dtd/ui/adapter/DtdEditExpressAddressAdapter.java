@@ -28,8 +28,8 @@ public class DtdEditExpressAddressAdapter extends BaseQuickAdapter<DtdServiceAdd
 
     @Override
     protected void convert(BaseViewHolder helper, DtdServiceAddress item) {
-        // Assumes getSite() is non-null; a null site throws NullPointerException.
-        helper.setText(R.id.tv_name, item.getSite().getName());
+        // An address without a site shows no name.
+        helper.setText(R.id.tv_name, item.getSite() == null ? "" : item.getSite().getName());
 
         RecyclerView rvCode = helper.getView(R.id.rv_code);
 

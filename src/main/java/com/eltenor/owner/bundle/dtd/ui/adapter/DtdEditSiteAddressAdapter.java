@@ -173,7 +173,7 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
                 OnClickAspect clickAspect = OnClickAspect.aspectOf();
                 // The order listener, view, join point must match the closure's state casts.
                 Object[] args = {this, v, joinPoint};
-                clickAspect.aroundClick(new DtdEditSiteAddressAddCodeClickClosure(args).linkClosureAndJoinPoint(69648));
+                clickAspect.aroundClick(new DtdEditSiteAddressAroundClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Rethrows checked throwables unchecked so onClick need not declare them.
                 throw sneakyThrow(throwable);

@@ -49,7 +49,7 @@ public class DtdRecordScheduleAdapter extends BaseQuickAdapter<WorkOrderProcess,
             // For example, three pictures give "共3张，点击可查看". Only the first picture is loaded as
             // the thumbnail.
             holder.setText(R.id.tv_image_count, String.format("共%d张，点击可查看", item.getPicList().size()));
-            Glide.with(mContext).load(item.getPicList().get(0)).h().w0(R.mipmap.ic_image_empty).into((ImageView) holder.getView(R.id.iv_image));
+            Glide.with(mContext).load(item.getPicList().get(0)).centerCrop().placeholder(R.mipmap.ic_image_empty).into((ImageView) holder.getView(R.id.iv_image));
         } else {
             holder.setGone(R.id.ll_image, false);
         }

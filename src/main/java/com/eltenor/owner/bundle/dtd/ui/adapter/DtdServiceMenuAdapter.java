@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.base.bean.entity.dtd.DtdService;
@@ -40,7 +40,7 @@ public class DtdServiceMenuAdapter extends BaseQuickAdapter<DtdService, BaseView
         tvLabel.setText(item.getName());
 
         ImageView ivMenu = holder.getView(R.id.iv_icon);
-        Glide.with(mContext).load(item.getImgUrl()).N0(new k(), new m()).into(ivMenu);
+        Glide.with(mContext).load(item.getImgUrl()).transform(new CenterCrop(), new CircleCrop()).into(ivMenu);
 
         tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.item_title));
 

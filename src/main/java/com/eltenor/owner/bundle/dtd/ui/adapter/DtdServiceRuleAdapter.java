@@ -26,8 +26,8 @@ public class DtdServiceRuleAdapter extends BaseQuickAdapter<DtdServiceRule, Base
         holder.addOnClickListener(R.id.item_container);
 
         holder.setText(R.id.tv_name, item.getWeight());
-        // A null unit price throws here, because it is unboxed with doubleValue.
-        holder.setText(R.id.tv_price, "单价：" + AppUtils.formatMoney(item.getUnitPrice().doubleValue(), true));
+        // A rule without a unit price shows the label alone.
+        holder.setText(R.id.tv_price, "单价：" + (item.getUnitPrice() == null ? "" : AppUtils.formatMoney(item.getUnitPrice().doubleValue(), true)));
     }
 
 }

@@ -51,7 +51,7 @@ class CancelClickListener implements View.OnClickListener {
      */
     static final void handleClick(CancelClickListener listener, View v, JoinPoint point) {
 
-        listener.dialog.m6();
+        listener.dialog.dismiss();
     }
 
     // Passes anything thrown by the advice on without wrapping it

@@ -53,7 +53,7 @@ class DismissClickListener implements View.OnClickListener {
      */
     static final void handleClick(DismissClickListener listener, View v, JoinPoint point) {
 
-        listener.dialog.m6();
+        listener.dialog.dismiss();
     }
 
     // Passes anything thrown by the advice on without wrapping it

@@ -43,13 +43,13 @@ public class DtdEditChargeDetailDialog extends BottomDialog {
         this.itemList = itemList;
 
         //背景色和圆角
-        C7(Color.parseColor("#8D000000"));
+        setMaskColor(Color.parseColor("#8D000000"));
         // The inflated layout is bound inside this callback, so every binding access below works
         // only after the callback has run.
-        W7(SizeUtils.dp2px(15f));
-        w7(new OnBindView<BottomDialog>(R.layout.dtd_dialog_edit_charge_detail) {
+        setRadius(SizeUtils.dp2px(15f));
+        setCustomView(new OnBindView<BottomDialog>(R.layout.dtd_dialog_edit_charge_detail) {
             @Override
-            public void m(BottomDialog dialog, View v) {
+            public void onBind(BottomDialog dialog, View v) {
                 binding = DtdDialogEditChargeDetailBinding.bind(v);
                 // Order matters: setupRecycler creates the adapter that bindData fills, and
                 // bindData would hit a null adapter if it ran first.

@@ -34,11 +34,11 @@ public class DtdEditEvaluateDialog extends BottomDialog {
         this.activity = activity;
 
         //背景色和圆角
-        C7(Color.parseColor("#8D000000"));
-        W7(SizeUtils.dp2px(15f));
-        w7(new OnBindView<BottomDialog>(R.layout.dtd_dialog_evaluate) {
+        setMaskColor(Color.parseColor("#8D000000"));
+        setRadius(SizeUtils.dp2px(15f));
+        setCustomView(new OnBindView<BottomDialog>(R.layout.dtd_dialog_evaluate) {
             @Override
-            public void m(BottomDialog dialog, View v) {
+            public void onBind(BottomDialog dialog, View v) {
                 binding = DtdDialogEvaluateBinding.bind(v);
                 setupClickGuard();
                 bindListeners();

@@ -177,11 +177,11 @@ public class DtdEditTimeDialog extends BottomDialog {
         this.timeRangesByDate = new LinkedHashMap<>();
 
         //背景色和圆角
-        C7(Color.parseColor("#8D000000"));
-        W7(SizeUtils.dp2px(15f));
-        w7(new OnBindView<BottomDialog>(R.layout.dtd_dialog_edit_time) {
+        setMaskColor(Color.parseColor("#8D000000"));
+        setRadius(SizeUtils.dp2px(15f));
+        setCustomView(new OnBindView<BottomDialog>(R.layout.dtd_dialog_edit_time) {
             @Override
-            public void m(BottomDialog dialog, View v) {
+            public void onBind(BottomDialog dialog, View v) {
                 binding = DtdDialogEditTimeBinding.bind(v);
 
                 fillTimeRanges();

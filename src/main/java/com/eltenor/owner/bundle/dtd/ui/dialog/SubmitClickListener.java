@@ -52,7 +52,7 @@ class SubmitClickListener implements View.OnClickListener {
     static final void handleClick(SubmitClickListener listener, View v, JoinPoint point) {
 
         if (listener.dialog.submitted) {
-            listener.dialog.m6();
+            listener.dialog.dismiss();
         } else {
             if (listener.dialog.confirmListener != null) {
                 // A missing listener makes the first press do nothing.

@@ -51,7 +51,7 @@ class TimeCancelClickListener implements View.OnClickListener {
      */
     static final void handleClick(TimeCancelClickListener listener, View v, JoinPoint point) {
 
-        listener.dialog.m6();
+        listener.dialog.dismiss();
     }
 
     // Passes anything thrown by the advice on without wrapping it

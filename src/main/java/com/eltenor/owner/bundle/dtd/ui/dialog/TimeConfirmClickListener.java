@@ -52,7 +52,7 @@ class TimeConfirmClickListener implements View.OnClickListener {
      */
     static final void handleClick(TimeConfirmClickListener listener, View v, JoinPoint point) {
 
-        listener.dialog.m6();
+        listener.dialog.dismiss();
 
         if (listener.dialog.confirmListener != null) {
             DtdEditTimeRange timeRange = listener.dialog.timeAdapter.getSelectedRange();

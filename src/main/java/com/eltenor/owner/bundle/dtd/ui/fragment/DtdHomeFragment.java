@@ -30,6 +30,9 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.eltenor.owner.aspect.OnClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> implements DtdHomeContract.View {
 
@@ -179,5 +182,293 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
         // On failure serviceMap keeps any earlier value, so clicks still work if a previous load
         // succeeded.
         viewBinding.flMenu.setVisibility(View.GONE);
+    }
+
+    // (was ExpressClickListener.java)
+    /**
+     * Header click for Express; onClick routes through OnClickAspect, which calls handleClick via
+     * ExpressClickClosure only if it allows the click.
+     */
+    static class ExpressClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final DtdHomeFragment fragment;
+        ExpressClickListener(final DtdHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        static {
+            initJoinPointInfo();
+        }
+
+        private static void initJoinPointInfo() {
+            Factory factory = new Factory(
+                    "DtdHomeFragment.java",
+                    ExpressClickListener.class);
+
+            // The signature names the anonymous class DtdHomeFragment$3, so join point reports point
+            // there, not at this class.
+            clickJoinPoint = factory.makeSJP(
+                    "method-execution",
+                    factory.makeMethodSig("1",
+                            "onClick",
+                            "com.eltenor.owner.bundle.dtd.ui.fragment.DtdHomeFragment$3",
+                            "android.view.View",
+                            "v",
+                            "",
+                            "void"), 133);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                // Slot order must match the casts in ExpressClickClosure.run.
+                Object[] state = new Object[3];
+                state[0] = this;
+                state[1] = v;
+                state[2] = joinPoint;
+                aspect.throttleClick(new DtdHomeFragmentExpressClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleClick(ExpressClickListener listener, View v, JoinPoint joinPoint) {
+            // Does nothing until the service map has loaded.
+            if(listener.fragment.serviceMap == null) return;
+
+            DtdServiceType type = DtdServiceType.Express;
+            // Copying throws NullPointerException if the map has no Express entry.
+            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            ARouter.getInstance().build("/Dtd/ActivityExpress")
+                    .withString("title", type.getDescs())
+                    .withParcelableArrayList("serviceList", serviceList)
+                    .withParcelable("config", listener.fragment.dtdConfig)
+                    .navigation();
+        }
+
+        // Rethrows any throwable from the aspect without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was HelpClickListener.java)
+    /**
+     * Header click for Help; onClick routes through OnClickAspect, which calls handleClick via
+     * HelpClickClosure only if it allows the click.
+     */
+    static class HelpClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final DtdHomeFragment fragment;
+        HelpClickListener(final DtdHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        static {
+            initJoinPointInfo();
+        }
+
+        private static void initJoinPointInfo() {
+            Factory factory = new Factory(
+                    "DtdHomeFragment.java",
+                    HelpClickListener.class);
+
+            // The signature names the anonymous class DtdHomeFragment$6, so join point reports point
+            // there, not at this class.
+            clickJoinPoint = factory.makeSJP(
+                    "method-execution",
+                    factory.makeMethodSig("1",
+                            "onClick",
+                            "com.eltenor.owner.bundle.dtd.ui.fragment.DtdHomeFragment$6",
+                            "android.view.View",
+                            "v",
+                            "",
+                            "void"), 178);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                // Slot order must match the casts in HelpClickClosure.run.
+                Object[] state = new Object[3];
+                state[0] = this;
+                state[1] = v;
+                state[2] = joinPoint;
+                aspect.throttleClick(new DtdHomeFragmentHelpClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleClick(HelpClickListener listener, View v, JoinPoint joinPoint) {
+            // Does nothing until the service map has loaded.
+            if(listener.fragment.serviceMap == null) return;
+
+            DtdServiceType type = DtdServiceType.Help;
+            // Copying throws NullPointerException if the map has no Help entry.
+            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            ARouter.getInstance().build("/Dtd/ActivityHelp")
+                    .withString("title", type.getDescs())
+                    .withParcelableArrayList("serviceList", serviceList)
+                    .withParcelable("config", listener.fragment.dtdConfig)
+                    .navigation();
+        }
+
+        // Rethrows any throwable from the aspect without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was ShoppingClickListener.java)
+    /**
+     * Header click for Shopping; onClick routes through OnClickAspect, which calls handleClick via
+     * ShoppingClickClosure only if it allows the click.
+     */
+    static class ShoppingClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final DtdHomeFragment fragment;
+        ShoppingClickListener(final DtdHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        static {
+            initJoinPointInfo();
+        }
+
+        private static void initJoinPointInfo() {
+            Factory factory = new Factory(
+                    "DtdHomeFragment.java",
+                    ShoppingClickListener.class);
+
+            // The signature names the anonymous class DtdHomeFragment$5, so join point reports point
+            // there, not at this class.
+            clickJoinPoint = factory.makeSJP(
+                    "method-execution",
+                    factory.makeMethodSig("1",
+                            "onClick",
+                            "com.eltenor.owner.bundle.dtd.ui.fragment.DtdHomeFragment$5",
+                            "android.view.View",
+                            "v",
+                            "",
+                            "void"), 163);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                // Slot order must match the casts in ShoppingClickClosure.run.
+                Object[] state = new Object[3];
+                state[0] = this;
+                state[1] = v;
+                state[2] = joinPoint;
+                aspect.throttleClick(new DtdHomeFragmentShoppingClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleClick(ShoppingClickListener listener, View v, JoinPoint joinPoint) {
+            // Does nothing until the service map has loaded.
+            if(listener.fragment.serviceMap == null) return;
+
+            DtdServiceType type = DtdServiceType.Shopping;
+            // Copying throws NullPointerException if the map has no Shopping entry.
+            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            ARouter.getInstance().build("/Dtd/ActivityShopping")
+                    .withString("title", type.getDescs())
+                    .withParcelableArrayList("serviceList", serviceList)
+                    .withParcelable("config", listener.fragment.dtdConfig)
+                    .navigation();
+        }
+
+        // Rethrows any throwable from the aspect without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    // (was TakeAwayClickListener.java)
+    /**
+     * Header click for TakeAway; onClick routes through OnClickAspect, which calls handleClick via
+     * TakeAwayClickClosure only if it allows the click.
+     */
+    static class TakeAwayClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final DtdHomeFragment fragment;
+        TakeAwayClickListener(final DtdHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        static {
+            initJoinPointInfo();
+        }
+
+        private static void initJoinPointInfo() {
+            Factory factory = new Factory(
+                    "DtdHomeFragment.java",
+                    TakeAwayClickListener.class);
+
+            // The signature names the anonymous class DtdHomeFragment$4, so join point reports point
+            // there, not at this class.
+            clickJoinPoint = factory.makeSJP(
+                    "method-execution",
+                    factory.makeMethodSig("1",
+                            "onClick",
+                            "com.eltenor.owner.bundle.dtd.ui.fragment.DtdHomeFragment$4",
+                            "android.view.View",
+                            "v",
+                            "",
+                            "void"), 148);
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+                OnClickAspect aspect = OnClickAspect.aspectOf();
+                // Slot order must match the casts in TakeAwayClickClosure.run.
+                Object[] state = new Object[3];
+                state[0] = this;
+                state[1] = v;
+                state[2] = joinPoint;
+                aspect.throttleClick(new DtdHomeFragmentTakeAwayClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleClick(TakeAwayClickListener listener, View v, JoinPoint joinPoint) {
+            // Does nothing until the service map has loaded.
+            if(listener.fragment.serviceMap == null) return;
+
+            DtdServiceType type = DtdServiceType.TakeAway;
+            // Copying throws NullPointerException if the map has no TakeAway entry.
+            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            ARouter.getInstance().build("/Dtd/ActivityTakeAway")
+                    .withString("title", type.getDescs())
+                    .withParcelableArrayList("serviceList", serviceList)
+                    .withParcelable("config", listener.fragment.dtdConfig)
+                    .navigation();
+        }
+
+        // Rethrows any throwable from the aspect without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

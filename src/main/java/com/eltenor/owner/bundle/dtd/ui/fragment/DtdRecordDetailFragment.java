@@ -62,81 +62,81 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
         DtdServiceType serviceType = DtdServiceType.obtain(dtdOrder.getServiceType());
         DtdOrderState.obtain(dtdOrder.getOrderState());
         DtdServiceChargeRule chargeRule = DtdServiceChargeRule.obtain(dtdOrder.getChargeRule());
-        viewBinding.serviceNameText.setText(dtdOrder.getServiceName());
+        viewBinding.tvServiceName.setText(dtdOrder.getServiceName());
 
         if (dtdOrder.getGoodsMoney() != null) {
-            viewBinding.goodsMoneyLayout.setVisibility(View.VISIBLE);
-            viewBinding.goodsMoneyText.setText(AppUtils.formatMoney(dtdOrder.getGoodsMoney(), true));
+            viewBinding.llGoodsMoneyContainer.setVisibility(View.VISIBLE);
+            viewBinding.tvGoodsMoney.setText(AppUtils.formatMoney(dtdOrder.getGoodsMoney(), true));
         } else {
-            viewBinding.goodsMoneyLayout.setVisibility(View.GONE);
+            viewBinding.llGoodsMoneyContainer.setVisibility(View.GONE);
         }
 
-        viewBinding.addressText.setText(dtdOrder.getAddress());
-        viewBinding.serviceTimeText.setText(dtdOrder.getServiceTimeStr());
-        viewBinding.submitNameText.setText(dtdOrder.getSubmitName());
-        viewBinding.createDateText.setText(dtdOrder.getCreateDateStr());
-        viewBinding.orderNoText.setText(dtdOrder.getOrderNo());
-        viewBinding.orderStateText.setText(dtdOrder.getOrderStateStr());
+        viewBinding.tvReceiveAddress.setText(dtdOrder.getAddress());
+        viewBinding.tvServiceTime.setText(dtdOrder.getServiceTimeStr());
+        viewBinding.tvCreateUserName.setText(dtdOrder.getSubmitName());
+        viewBinding.tvCreateTime.setText(dtdOrder.getCreateDateStr());
+        viewBinding.tvOrderNo.setText(dtdOrder.getOrderNo());
+        viewBinding.tvOrderState.setText(dtdOrder.getOrderStateStr());
 
         // A positive real amount is shown as money. A null or nonzero non-positive amount on a
         // charged rule shows blank. Zero, or the Free rule with a null or non-positive amount,
         // shows "免费".
         if (dtdOrder.getRealMoney() != null && dtdOrder.getRealMoney() > 0) {
-            viewBinding.realMoneyText.setText(AppUtils.formatMoney(dtdOrder.getRealMoney(), true));
+            viewBinding.tvMoney.setText(AppUtils.formatMoney(dtdOrder.getRealMoney(), true));
         } else if (chargeRule != DtdServiceChargeRule.Free && (dtdOrder.getRealMoney() == null || dtdOrder.getRealMoney() != 0)){
-            viewBinding.realMoneyText.setText("");
-            viewBinding.payActionLayout.setVisibility(View.GONE);
+            viewBinding.tvMoney.setText("");
+            viewBinding.llPayUnitPriceContainer.setVisibility(View.GONE);
         } else {
-            viewBinding.realMoneyText.setText("免费");
-            viewBinding.payActionLayout.setVisibility(View.GONE);
+            viewBinding.tvMoney.setText("免费");
+            viewBinding.llPayUnitPriceContainer.setVisibility(View.GONE);
         }
 
         if (dtdOrder.getNum() != null && dtdOrder.getNum() > 0) {
-            viewBinding.numLayout.setVisibility(View.VISIBLE);
-            viewBinding.numText.setText(String.valueOf(dtdOrder.getNum()));
+            viewBinding.llPayCountContainer.setVisibility(View.VISIBLE);
+            viewBinding.tvPayCount.setText(String.valueOf(dtdOrder.getNum()));
         } else {
-            viewBinding.numLayout.setVisibility(View.GONE);
+            viewBinding.llPayCountContainer.setVisibility(View.GONE);
         }
 
         // Runs after the money branches, so the pay action layout is always hidden, even on the
         // first branch, which leaves it untouched.
-        viewBinding.payActionLayout.setVisibility(View.GONE);
+        viewBinding.llPayUnitPriceContainer.setVisibility(View.GONE);
 
         if (dtdOrder.isPayed()) {
-            viewBinding.payTimeLayout.setVisibility(View.VISIBLE);
-            viewBinding.payTimeText.setText(dtdOrder.getPayTimeStr());
+            viewBinding.llPayTimeContainer.setVisibility(View.VISIBLE);
+            viewBinding.tvPayTime.setText(dtdOrder.getPayTimeStr());
 
             if (!StringUtils2.isEmpty(dtdOrder.getPayTypeStr())) {
-                viewBinding.payTypeLayout.setVisibility(View.VISIBLE);
-                viewBinding.payTypeText.setText(dtdOrder.getPayTypeStr());
+                viewBinding.llPayTypeContainer.setVisibility(View.VISIBLE);
+                viewBinding.tvPayType.setText(dtdOrder.getPayTypeStr());
             } else {
-                viewBinding.payTypeLayout.setVisibility(View.GONE);
+                viewBinding.llPayTypeContainer.setVisibility(View.GONE);
             }
 
         } else {
-            viewBinding.payTimeLayout.setVisibility(View.GONE);
-            viewBinding.payTypeLayout.setVisibility(View.GONE);
+            viewBinding.llPayTimeContainer.setVisibility(View.GONE);
+            viewBinding.llPayTypeContainer.setVisibility(View.GONE);
         }
 
         if(chargeRule == DtdServiceChargeRule.SpecificationPay) {
-            viewBinding.specificationLayout.setVisibility(View.VISIBLE);
-            viewBinding.specificationValueLayout.setVisibility(View.VISIBLE);
+            viewBinding.llFeeInfoContainer.setVisibility(View.VISIBLE);
+            viewBinding.llFeeUnitContainer.setVisibility(View.VISIBLE);
 
             // Plain concatenation, so a null specification or unit is rendered as the text "null".
-            viewBinding.specificationText.setText(dtdOrder.getSpecification() + dtdOrder.getUnit());
-            viewBinding.specificationNumLayout.setVisibility(View.VISIBLE);
+            viewBinding.tvFeeUnit.setText(dtdOrder.getSpecification() + dtdOrder.getUnit());
+            viewBinding.llFeeCountContainer.setVisibility(View.VISIBLE);
             // Under SpecificationPay the count is shown here whether or not it is positive, unlike
             // numLayout above, which hides a null or zero count.
-            viewBinding.specificationNumText.setText(String.valueOf(dtdOrder.getNum()));
+            viewBinding.tvFeeCount.setText(String.valueOf(dtdOrder.getNum()));
         } else {
-            viewBinding.specificationLayout.setVisibility(View.GONE);
+            viewBinding.llFeeInfoContainer.setVisibility(View.GONE);
         }
 
         // Express orders list recipient codes grouped by site; both address layouts start hidden
         // and the list is shown only when at least one group was built.
         if (serviceType == DtdServiceType.Express) {
-            viewBinding.siteAddressLayout.setVisibility(View.GONE);
-            viewBinding.expressAddressLayout.setVisibility(View.GONE);
+            viewBinding.llAddressContainer.setVisibility(View.GONE);
+            viewBinding.llAddressCodeContainer.setVisibility(View.GONE);
 
             List<DtdServiceAddress> addressList = new ArrayList<>();
             // 按站点名称分组收件码
@@ -172,7 +172,7 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
             }
 
             if (CollectionUtils.isNotEmpty(addressList)) {
-                viewBinding.expressAddressLayout.setVisibility(View.VISIBLE);
+                viewBinding.llAddressCodeContainer.setVisibility(View.VISIBLE);
                 addressCodeAdapter.setNewData(addressList);
             }
 
@@ -182,28 +182,28 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
             // Take-away and shopping orders show only the first address; any further entries are
             // ignored.
             if (CollectionUtils.isNotEmpty(dtdOrder.getAddressList())) {
-                viewBinding.expressAddressLayout.setVisibility(View.GONE);
-                viewBinding.siteAddressLayout.setVisibility(View.VISIBLE);
+                viewBinding.llAddressCodeContainer.setVisibility(View.GONE);
+                viewBinding.llAddressContainer.setVisibility(View.VISIBLE);
 
                 if (serviceType == DtdServiceType.TakeAway) {
-                    viewBinding.siteAddressTitleText.setText("取货地址信息");
+                    viewBinding.tvAddressLabel.setText("取货地址信息");
                 } else {
-                    viewBinding.siteAddressTitleText.setText("购买地址信息");
+                    viewBinding.tvAddressLabel.setText("购买地址信息");
                 }
 
                 DtdOrder.Address address = dtdOrder.getAddressList().get(0);
-                viewBinding.siteNameText.setText(address.getSiteName());
-                viewBinding.recipientCodeText.setText(address.getRecipientCode());
+                viewBinding.tvAddressName.setText(address.getSiteName());
+                viewBinding.tvAddressDescs.setText(address.getRecipientCode());
 
             } else {
 
-                viewBinding.expressAddressLayout.setVisibility(View.GONE);
-                viewBinding.siteAddressLayout.setVisibility(View.GONE);
+                viewBinding.llAddressCodeContainer.setVisibility(View.GONE);
+                viewBinding.llAddressContainer.setVisibility(View.GONE);
 
             }
         } else {
-            viewBinding.expressAddressLayout.setVisibility(View.GONE);
-            viewBinding.siteAddressLayout.setVisibility(View.GONE);
+            viewBinding.llAddressCodeContainer.setVisibility(View.GONE);
+            viewBinding.llAddressContainer.setVisibility(View.GONE);
 
 
         }
@@ -212,7 +212,7 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
         // Each image URL is wrapped as a LocalMedia path so the grid adapter and the
         // PictureSelector preview can use it.
         if (CollectionUtils.isNotEmpty(dtdOrder.getImageList())) {
-            viewBinding.photoLayout.setVisibility(View.VISIBLE);
+            viewBinding.llPhotoContainer.setVisibility(View.VISIBLE);
 
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             for (DtdOrder.Image image : dtdOrder.getImageList()) {
@@ -224,7 +224,7 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
 
             photoAdapter.notifyDataSetChanged();
         } else {
-            viewBinding.photoLayout.setVisibility(View.GONE);
+            viewBinding.llPhotoContainer.setVisibility(View.GONE);
         }
     }
 
@@ -252,26 +252,26 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
         // Four columns here must match the span count given to GridSpacingItemDecoration below, or
         // the spacing is computed for the wrong grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-        viewBinding.photoRecyclerView.setLayoutManager(manager);
-        viewBinding.photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(8), false));
+        viewBinding.rvPhoto.setLayoutManager(manager);
+        viewBinding.rvPhoto.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(8), false));
 
         photoAdapter = new GridImagePreviewAdapter(getContext());
         photoAdapter.setList(new ArrayList<>());
-        viewBinding.photoRecyclerView.setAdapter(photoAdapter);
+        viewBinding.rvPhoto.setAdapter(photoAdapter);
 
 
         addressCodeAdapter = new DtdEditExpressAddressAdapter(new ArrayList<>());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.addressRecyclerView.setLayoutManager(linearLayoutManager);
-        viewBinding.addressRecyclerView.setItemAnimator(null);
+        viewBinding.rvAddressCode.setLayoutManager(linearLayoutManager);
+        viewBinding.rvAddressCode.setItemAnimator(null);
 
-        viewBinding.addressRecyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider_transparent));
+        viewBinding.rvAddressCode.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider_transparent));
 
         // Binding attaches the adapter to the list, so it must happen before initDomain calls
         // setNewData.
-        addressCodeAdapter.bindToRecyclerView(viewBinding.addressRecyclerView);
+        addressCodeAdapter.bindToRecyclerView(viewBinding.rvAddressCode);
 
     }
 

@@ -27,7 +27,7 @@ import com.eltenor.owner.event2.EmptyModelD;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.callback.SuccessCallback;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -97,7 +97,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
     }
 
     private void initViewListener() {
-        viewBinding.stateTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.ctState.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // 第 0 个标签为“全部”，其余依次对应订单状态
@@ -120,7 +120,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
             }
         });
 
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
@@ -129,12 +129,12 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
 
                     requestData(false);
                 } else {
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -145,7 +145,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
 
                     requestData(false);
                 } else {
-                    viewBinding.refreshLayout.finishLoadMore(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -166,7 +166,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
     }
 
     private void initViewStyle() {
-        RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, true);
+        RefreshConfig.initOfList(getContext(), viewBinding.srlMain, true);
         // Tab positions depend on enum declaration order, so reordering DtdOrderState changes
         // which state each tab filters.
         states = DtdOrderState.values();
@@ -176,12 +176,12 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
         for (DtdOrderState state : states) {
             items.add(buildStateTab(state.getDescs()));
         }
-        viewBinding.stateTabLayout.setTabData(items);
+        viewBinding.ctState.setTabData(items);
 
-        viewBinding.stateTabLayout.setCurrentTab(0);
+        viewBinding.ctState.setCurrentTab(0);
         currentState = null;
 
-        mainLoadService = LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        mainLoadService = LoadServiceFactory.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Reload reuses the current page and refreshState as they are.
@@ -192,11 +192,11 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
         adapter = new DtdRecordAdapter(new ArrayList<>());
         // Load-more starts disabled and is switched on after the first successful result that is
         // not empty.
-        viewBinding.refreshLayout.setEnableLoadMore(false);
-        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.setItemAnimator(null);
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvMain.setItemAnimator(null);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
 
     }
 
@@ -246,10 +246,10 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
                 });
                 break;
             case REFRESH:
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -270,17 +270,17 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
 
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.srlMain.finishRefresh();
                 break;
 
             case MORE:
                 if (CollectionUtils.isNotEmpty(list)) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
                     // An empty load-more page marks the end of data, so later pull-ups stop
                     // requesting.
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
 
@@ -289,11 +289,11 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
         // After an empty first page or refresh, load-more is switched off; an empty load-more page
         // leaves it on, as the no-more-data state already stops it.
         if (refreshState != RefreshState.MORE && CollectionUtils.isEmpty(list)) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
 
         loading = false;

@@ -97,8 +97,8 @@ public class DtdRecordScheduleFragment extends BaseFragment2<DtdFragmentRecordSc
         adapter = new DtdRecordScheduleAdapter(workOrder!=null?workOrder.getProcess():new ArrayList<WorkOrderProcess>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.scheduleRecycler.setLayoutManager(layoutManager);
-        adapter.bindToRecyclerView(viewBinding.scheduleRecycler);
+        viewBinding.rvSchedule.setLayoutManager(layoutManager);
+        adapter.bindToRecyclerView(viewBinding.rvSchedule);
         // The empty view is set after bindToRecyclerView, which attaches the adapter to the
         // recycler.
         adapter.setEmptyView(R.layout.dtd_data_schedule_empty);

@@ -34,8 +34,8 @@ public class DtdMainBannerViewHolder extends BaseViewHolder<DtdMainBannerData> {
             // An error image id of 0 means there is no fallback, so the URL is loaded with no
             // extra options.
             if (dtdMainBannerData.getErrorImgRes() != 0) {
-                // The same error resource is passed to both w0 and w.
-                request = Glide.with(imageView.getContext()).load(dtdMainBannerData.getUrl()).w0(dtdMainBannerData.getErrorImgRes()).w(dtdMainBannerData.getErrorImgRes());
+                // The same error resource is used as placeholder and as error image.
+                request = Glide.with(imageView.getContext()).load(dtdMainBannerData.getUrl()).placeholder(dtdMainBannerData.getErrorImgRes()).error(dtdMainBannerData.getErrorImgRes());
             } else {
                 request = Glide.with(imageView.getContext()).load(dtdMainBannerData.getUrl());
             }

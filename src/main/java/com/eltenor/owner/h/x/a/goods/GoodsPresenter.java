@@ -72,8 +72,8 @@ public class GoodsPresenter implements HouseGoodsContract.Presenter {
         }
         // Show progress on subscribe and bind the request to the view's lifecycle
         GoodsApi.getGoods(this.view.getLifecycleOwner(), user.getPunitId(), page)
-                .Z1(disposable -> onSubscribe(showProgress, disposable))
-                .o7(RxLife.v(this.view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
+                .to(RxLife.v(this.view.getLifecycleOwner()))
                 .e(
                         goods -> showGoods(goods),
                         e -> onError(e)

@@ -62,8 +62,8 @@ public class PlPresenter implements HousePlContract.Presenter {
         }
         // Show progress on subscribe and bind the request to the view's lifecycle
         PunitApi.getHousePls(this.view.getLifecycleOwner(), user.getPunitId(), page)
-                .Z1(disposable -> onSubscribe(showProgress, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> showList(list), error -> onError(error));
     }
 

@@ -15,7 +15,7 @@ import com.eltenor.owner.base.architecture.bean.PunitHouse;
 import com.eltenor.owner.databinding.ActivityHouseCodeBinding;
 import com.eltenor.owner.module.house.contract.HouseCodeContract;
 
-import housepresenter.HouseCodePresenter;
+import com.eltenor.owner.module.house.code.HouseCodePresenter;
 
 @Route(path = "/App/ActivityHouseCodeEdit")
 public class HouseCodeActivity extends BaseMvpActivity2<ActivityHouseCodeBinding, HouseCodeContract.Presenter> implements HouseCodeContract.View {

@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenter.MyHouseChoiceRoomPresenter;
+import com.eltenor.owner.module.house.presenter.MyHouseChoiceRoomPresenter;
 
 @Route(path = "/App/ActivityHouseChoiceRoom")
 public class MyHouseChoiceRoomActivity extends BaseMvpActivity2<ActivityChoiceBuildingBinding, MyHouseChoiceRoomContract.Presenter> implements BaseQuickAdapter.OnItemClickListener, MyHouseChoiceRoomContract.View {

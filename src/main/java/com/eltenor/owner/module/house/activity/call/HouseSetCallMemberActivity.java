@@ -41,7 +41,7 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.HouseSetCallMemberPresenter;
+import com.eltenor.owner.house.presenter.HouseSetCallMemberPresenter;
 
 @Route(path = "/App/ActivityHouseSetCallMember")
 public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySetCallMemberBinding, HouseSetCallMemberContract.Presenter> implements HouseSetCallMemberContract.View {

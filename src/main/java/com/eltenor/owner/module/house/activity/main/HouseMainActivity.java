@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.CmuSwitchedEvent;
-import presenters.HouseMainPresenter;
+import com.eltenor.owner.house.presenter.HouseMainPresenter;
 
 @Route(path = "/App/ActivityHouseMain")
 public class HouseMainActivity extends BaseMvpActivity2<HouseActivityMainBinding, HouseMainContract.Presenter>

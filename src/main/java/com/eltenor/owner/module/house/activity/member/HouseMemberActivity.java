@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.HouseMemberPresenter;
+import com.eltenor.owner.house.presenter.HouseMemberPresenter;
 
 @Route(path = "/App/ActivityHouseMemberList")
 public class HouseMemberActivity extends BaseMvpActivity2<HouseActivityMemberBinding, HouseMemberContract.Presenter> implements HouseMemberContract.View {

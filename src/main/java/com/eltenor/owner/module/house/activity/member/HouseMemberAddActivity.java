@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenters.HouseMemberAddPresenter;
+import com.eltenor.owner.house.presenter.HouseMemberAddPresenter;
 
 /**
  * 添加房屋成员

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.HouseMemberModifyPresenter;
+import com.eltenor.owner.house.presenter.HouseMemberModifyPresenter;
 
 /**
  * 修改房屋成员

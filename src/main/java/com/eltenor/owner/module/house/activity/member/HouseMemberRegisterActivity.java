@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import housepresenter.HouseMemberRegisterPresenter;
+import com.eltenor.owner.house.presenter.HouseMemberRegisterPresenter;
 
 @Route(path = "/App/ActivityHouseRegisterMember")
 public class HouseMemberRegisterActivity extends BaseMvpActivity2<ActivityHouseMemberRegisterBinding, HouseMemberRegisterContract.Presenter> implements HouseMemberRegisterContract.View {

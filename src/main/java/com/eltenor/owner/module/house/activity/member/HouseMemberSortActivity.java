@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import housepresenter.HouseMemberSortPresenter;
+import com.eltenor.owner.house.presenter.HouseMemberSortPresenter;
 
 @Route(path = "/App/ActivityHouseMemberSort")
 public class HouseMemberSortActivity extends BaseMvpActivity2<ActivityHouseMemberSortBinding, HouseMemberSortContract.Presenter> implements HouseMemberSortContract.View {

@@ -30,9 +30,9 @@ import com.meltevel.community.common.dialog.BottomEditDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import facepresenter.PeopleFacePresenter;
+import com.eltenor.owner.people.face.presenter.PeopleFacePresenter;
 
-import housepresenter.HouseMemberUpdateFacePresenter;
+import com.eltenor.owner.house.presenter.HouseMemberUpdateFacePresenter;
 
 public class HouseMemberUpdateFaceActivity extends BaseMvpActivity2<PeopleFaceActivityInfoBinding, PeopleFaceContract.Presenter> implements PeopleFaceContract.View, HouseMemberUpdateFaceContract.View {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenter.SwitchCMUPresenter;
+import com.eltenor.owner.module.house.presenter.SwitchCMUPresenter;
 
 /**
  * Registered under this ARouter path, which is how other pages open it.

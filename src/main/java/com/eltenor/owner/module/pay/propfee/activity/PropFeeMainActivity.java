@@ -21,7 +21,7 @@ import com.eltenor.owner.module.pay.propfee.contract.PropFeeMainContract;
 import com.eltenor.owner.pay.propfee.presenter.PropFeeMainPresenter;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.web.ex.WebViewEx;
-import com.meltevel.community.base.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;

@@ -31,7 +31,7 @@ import com.meltevel.community.common.loading.callback.SuccessCallback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
-import com.meltevel.community.load.core.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
-import com.meltevel.community.loading.factory.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -38,11 +38,11 @@ public class HouseBcListAdapter extends BaseQuickAdapter<HouseBc, BaseViewHolder
     protected void convert(BaseViewHolder helper, HouseBc item) {
         ImageView image = helper.getView(R.id.iv_image);
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getImgUrl())
-                .B1(0.5f)
-                .w0(R.mipmap.ic_home_goods_default)
-                .w(R.mipmap.ic_home_goods_default)
+                .thumbnail(0.5f)
+                .placeholder(R.mipmap.ic_home_goods_default)
+                .error(R.mipmap.ic_home_goods_default)
                 .into(image);
 
         ClickUtils.applyPressedStyle(helper.getView(R.id.item_container));

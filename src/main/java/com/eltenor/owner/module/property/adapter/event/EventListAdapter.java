@@ -23,11 +23,11 @@ public class EventListAdapter extends BaseQuickAdapter<HouseEvent, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, HouseEvent item) {
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getBgImg())
-                .h()
-                .w0(R.mipmap.bg_punit_event_default)
-                .w(R.mipmap.bg_punit_event_default)
+                .centerCrop()
+                .placeholder(R.mipmap.bg_punit_event_default)
+                .error(R.mipmap.bg_punit_event_default)
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.label_text, item.getStateText());

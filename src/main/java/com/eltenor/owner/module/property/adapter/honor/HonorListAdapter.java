@@ -25,7 +25,7 @@ public class HonorListAdapter extends BaseQuickAdapter<HouseHonor, BaseViewHolde
         helper.setText(R.id.title_text, item.getTitle());
         // Only the date part of the creation time is shown.
         helper.setText(R.id.time_text, String.format("发布时间:%s", StringUtils2.formatDate(item.getCreateDate())));
-        Glide.with(mContext).t().load(item.getBgImg()).h().into((ImageView) helper.getView(R.id.image));
+        Glide.with(mContext).asBitmap().load(item.getBgImg()).centerCrop().into((ImageView) helper.getView(R.id.image));
         ClickUtils.applyPressedEffect(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);
     }

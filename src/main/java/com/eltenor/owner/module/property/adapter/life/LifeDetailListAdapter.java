@@ -33,10 +33,10 @@ public class LifeDetailListAdapter extends BaseQuickAdapter<HouseLife, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, HouseLife item) {
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getBgImg())
-                .w0(R.mipmap.ic_image_empty)
-                .w(R.mipmap.ic_image_empty)
+                .placeholder(R.mipmap.ic_image_empty)
+                .error(R.mipmap.ic_image_empty)
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.mark_count_text, String.format("阅读量：%d", item.getMarkCount()));

@@ -27,10 +27,10 @@ public class LifeMenuAdapter extends BaseQuickAdapter<HouseLifeInfo.Item, BaseVi
             ((ImageView) helper.getView(R.id.image)).setImageResource(item.getImgRes());
         } else {
             Glide.with(mContext)
-                    .t()
+                    .asBitmap()
                     .load(item.getBgImg())
-                    .w0(R.mipmap.ic_life_menu_more)
-                    .w(R.mipmap.ic_life_menu_more)
+                    .placeholder(R.mipmap.ic_life_menu_more)
+                    .error(R.mipmap.ic_life_menu_more)
                     .into((ImageView) helper.getView(R.id.image));
         }
 

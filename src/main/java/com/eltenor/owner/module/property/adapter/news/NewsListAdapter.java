@@ -38,10 +38,10 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<HouseNews, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, HouseNews item) {
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getBgImg())
-                .w0(R.mipmap.bg_punit_news_default)
-                .w(R.mipmap.bg_punit_news_default)
+                .placeholder(R.mipmap.bg_punit_news_default)
+                .error(R.mipmap.bg_punit_news_default)
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.title_text, item.getTitle());

@@ -40,10 +40,10 @@ public class RecommendListAdapter extends BaseMultiItemQuickAdapter<HouseRecomme
     protected void convert(BaseViewHolder helper, HouseRecommend item) {
 
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getPicUrl())
-                .w0(R.mipmap.bg_punit_recommend_default)
-                .w(R.mipmap.bg_punit_recommend_default)
+                .placeholder(R.mipmap.bg_punit_recommend_default)
+                .error(R.mipmap.bg_punit_recommend_default)
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.title_text, item.getTitle());

@@ -31,11 +31,11 @@ public class ServiceTeamListAdapter extends BaseQuickAdapter<HouseServiceTeam, B
 
         // The same default image is passed to both w0 and w, so it appears for either case.
         Glide.with(mContext)
-                .t()
+                .asBitmap()
                 .load(item.getProfPhoto())
-                .h()
-                .w0(R.mipmap.bg_punit_honor_member_default)
-                .w(R.mipmap.bg_punit_honor_member_default)
+                .centerCrop()
+                .placeholder(R.mipmap.bg_punit_honor_member_default)
+                .error(R.mipmap.bg_punit_honor_member_default)
                 .into((ImageView) helper.getView(R.id.image));
 
         // Row clicks are reported through the item container id rather than the whole item view.

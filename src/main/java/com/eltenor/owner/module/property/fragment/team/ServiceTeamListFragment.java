@@ -24,7 +24,7 @@ import com.eltenor.owner.view.RecycleViewDivider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.lib.load.LoadHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
@@ -149,7 +149,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
         RefreshConfig.initOfList(getContext(), viewBinding.srlRefresh, true);
         // The reload action on the error page restarts from page 1 as a first load with the full
         // loading page.
-        mServiceTeamLoadService = LoadHelper.getDefault().register(viewBinding.rvMain, new Callback.OnReloadListener() {
+        mServiceTeamLoadService = LoadServiceFactory.getDefault().register(viewBinding.rvMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 mPage = 1;

@@ -65,7 +65,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.meltevel.community.core.load.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.dialog.DialogFactory;
 import com.meltevel.community.common.dialog.listener.OnDateTimeSheetSelectedListener;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -588,7 +588,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                                 for (PunitHouse house : mHouseList) {
                                     houseInfoList.add(house.getHouseInfo());
                                 }
-                                BottomMenu.bb(houseInfoList, new OnMenuItemClickListener<BottomMenu>() {
+                                BottomMenu.showStringList(houseInfoList, new OnMenuItemClickListener<BottomMenu>() {
                                     @Override
                                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                         commitWorkOrder(String.valueOf(mHouseList.get(index).getBurId()));
@@ -596,7 +596,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                                         return false;
                                     }
                                 })
-                                        .o7(R.string.close);
+                                        .setCancelButton(R.string.close);
                             } else {
                                 commitWorkOrder(String.valueOf(mHouseList.get(0).getBurId()));
                             }

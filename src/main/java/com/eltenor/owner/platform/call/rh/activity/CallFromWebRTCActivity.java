@@ -23,7 +23,7 @@ import com.eltenor.owner.platform.call.rh.load.CallRhInitErrorCallback;
 import com.eltenor.owner.platform.call.rh.load.CallRhInitLoadingCallback;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.meltevel.community.widget.loading.LoadServiceFactory;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.util.AppUtils;

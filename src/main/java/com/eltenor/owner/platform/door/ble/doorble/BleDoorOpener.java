@@ -219,7 +219,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                         String sign = " 本次扫描到可用门禁大小 size = " + availableGuards.size();
                         if (commonGuards != null && commonGuards.size() > 1) {
                             if (null != chooseDialog) {
-                                EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
+                                EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
                                 removeDuplicateGuards(commonGuards);
                                 // If removing duplicates leaves one cached entry, the door matched
                                 // in this scan is the one opened, not the cached entry.
@@ -237,7 +237,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                     } else if (availableGuards.size() > 1) {
                         String sign = " 当前扫描到可用门禁大小 size = " + availableGuards.size();
                         if (null != chooseDialog) {
-                            EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
+                            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
                             removeDuplicateGuards(commonGuards);
                             if (commonGuards.size() == 1){
                                 notifyGuardChosen(availableGuards.get(0));
@@ -247,14 +247,14 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                         }
                     } else {
                         // Devices were scanned but none matched the platform list.
-                        EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.NO_AVALID));
+                        EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_AVALID));
                     }
                 } else {
                     matchedDevices.clear();
                     if (NetworkUtils.L()) {
                         requestGuardList();
                     } else {
-                        EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
+                        EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
                     }
                 }
             }
@@ -348,7 +348,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
      */
     private void notifyGuardChosen(final GuardMac mac) {
         SpHelper.getInstance().put("openDoorMac", mac.getSn());
-        EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_CHOICE, mac));
+        EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_CHOICE, mac));
     }
 
     /**
@@ -364,7 +364,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
 
                 //无法去门禁平台显示门禁
                 if (macMapGuards == null || macMapGuards.size() == 0) {
-                    EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
+                    EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
                     return;
                 }
                 if (availableGuards == null) {
@@ -407,7 +407,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                     String macsize = " --->> sucGuard 本地没有缓存，扫描到多个设备，有网络，去请求门禁设备名称 ----> 过滤后的设备名称大小 size = " + availableGuards.size();
                     if (availableGuards.size() > 0) {
                         if (availableGuards.size() > 1) {
-                            EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
+                            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
                             removeDuplicateGuards(commonGuards);
                             if (commonGuards.size() == 1){
                                 notifyGuardChosen(availableGuards.get(0));
@@ -427,7 +427,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                             }
                         }
                     } else {
-                        EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.NO_AVALID));
+                        EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_AVALID));
                     }
                 }
                 for (GuardMac mac : macMapGuards) {
@@ -437,7 +437,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
 
             @Override
             public void onFailure(Object param) {
-                PopTipHelper.show("请求门禁网络出错,请重试 ..！");
+                PopTipHelper.showPopTip("请求门禁网络出错,请重试 ..！");
             }
         });
     }
@@ -519,14 +519,14 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
         String cache = " haveComCache = " + haveCommonCache;
         // The scan runs for up to 5000 ms, but ScanTimeoutTimer stops it 2 s after the first named
         // device is seen, or 3 s below API 21.
-        DoorBluetooth.getInstance().setScanPeriod(5000L).startScan(scanNames[0], scanNames[1],  scanNames[2], scanNames[3], haveCommonCache, this);
+        DoorBluetooth.getInstance().setScanTimeout(5000L).startScanWithNames(scanNames[0], scanNames[1],  scanNames[2], scanNames[3], haveCommonCache, this);
         //缓存清空定时器
         cacheTimer.start();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onCharacteristicChanged(final BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, BluetoothGattCharacteristic writeCharacteristic) {
+    public void onCharacteristicChanged3(final BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, BluetoothGattCharacteristic writeCharacteristic) {
 
         // Setting this flag first lets the retry timer's next tick see the reply, cancel itself
         // and stop resending, whatever the reply contains.
@@ -554,21 +554,21 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                 // Byte 4 of zero is reported as NO_HPONE with result Other; any other value is
                 // reported as DOOR_OK with OpenDoorSuccess.
                 if (toUnsigned(value[4]) == 0) {
-                    EventBus.getDefault().q(new OpenDoorByBleEvent(OpenDoorTypeByBle.NO_HPONE, "BLE", toUnsigned(value[5])));
-                    EventBus.getDefault().q(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.Other));
+                    EventBus.getDefault().post(new OpenDoorByBleEvent(OpenDoorTypeByBle.NO_HPONE, "BLE", toUnsigned(value[5])));
+                    EventBus.getDefault().post(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.Other));
                 } else {
                     String msg = "BLE req = " + toUnsigned(value[5]);
-                    EventBus.getDefault().q(new OpenDoorByBleEvent(OpenDoorTypeByBle.DOOR_OK, "BLE", toUnsigned(value[5])));
-                    EventBus.getDefault().q(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.OpenDoorSuccess));
+                    EventBus.getDefault().post(new OpenDoorByBleEvent(OpenDoorTypeByBle.DOOR_OK, "BLE", toUnsigned(value[5])));
+                    EventBus.getDefault().post(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.OpenDoorSuccess));
                 }
             } else {
-                EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.OPEN_DOOR_ERROR_HINT));
-                EventBus.getDefault().q(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.Other));
+                EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.OPEN_DOOR_ERROR_HINT));
+                EventBus.getDefault().post(new OpenDoorResult(gatt.getDevice().getAddress(), OpenDoorStatus.Other));
             }
         } catch (Exception ex) {
             Log.e("OpenDoor", ex.toString());
-            EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.OPEN_DOOR_ERROR_HINT));
-            EventBus.getDefault().q(new OpenDoorResult(gatt.getDevice().getAddress(),OpenDoorStatus.Other));
+            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.OPEN_DOOR_ERROR_HINT));
+            EventBus.getDefault().post(new OpenDoorResult(gatt.getDevice().getAddress(),OpenDoorStatus.Other));
         }
         String mac_receive = " --->> MAC: " + gatt.getDevice().getAddress();
         // The link is dropped after every reply, matched or not, so each open attempt starts from
@@ -583,14 +583,14 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
         return b & 0xff;
     }
     @Override
-    public void onScanFinished() {
+    public void onScanError() {
         if (firstScan) firstScan = false;
 
         //判断本地缓存是否存在
         if (commonGuards != null && commonGuards.size() > 0) {
             if (commonGuards.size() > 1) {
                 if (null != chooseDialog) {
-                    EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
+                    EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_LIST));
                     removeDuplicateGuards(commonGuards);
                     if (commonGuards.size() == 1){
                         notifyGuardChosen(commonGuards.get(0));
@@ -603,19 +603,19 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
             }
         } else {
             DoorBluetooth.getInstance().disconnect();
-            EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.NO_DEVICE));
+            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_DEVICE));
         }
     }
 
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void onScanStopped() {
+    public void onTimeout() {
 
     }
 
     @Override
-    public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
+    public void onDeviceFound(final BluetoothDevice device, int rssi, byte[] scanRecord) {
         // Devices with no name are ignored, since both the name filter and the DELY matching rely
         // on the name.
         if (device == null || StringUtils2.isEmpty(device.getName()))
@@ -634,14 +634,14 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
     }
 
     @Override
-    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic writeCharacteristic, int status) {
+    public void onCharacteristicWritten(BluetoothGatt gatt, BluetoothGattCharacteristic writeCharacteristic, int status) {
         if(status == BluetoothGatt.GATT_SUCCESS){
             String states = "onCharacteristicWrite--->> 写数据回调：" + BleUtils.toHexString(writeCharacteristic.getValue()) + ", Result: " + BleUtils.bytesToString(writeCharacteristic.getValue());
             // For door type "5" a successful write alone is reported as DOOR_OK, without waiting
             // for a notification; other types wait for onCharacteristicChanged.
             if (null != doorType && doorType.equals("5")) {
-                EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_OK));
-                EventBus.getDefault().q(new OpenDoorEvent(OpenDoorType.DOOR_DATA, gatt.getDevice().getAddress(),true));
+                EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_OK));
+                EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_DATA, gatt.getDevice().getAddress(),true));
                 String blueToothAdd = "蓝牙,手机道闸控制器指令发送成功--（开门成功）,addr：" + gatt.getDevice().getAddress() + ",命令：" + BleUtils.toHexString(writeCharacteristic.getValue());
             } else {
                 String blueToothAdd = "蓝牙,写入数据后回调,addr：" + gatt.getDevice().getAddress() + ",序列号:" + SpHelper.getInstance().getInt("NumByte", 0) + ",命令：" + BleUtils.toHexString(writeCharacteristic.getValue());
@@ -650,7 +650,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
     }
 
     @Override
-    public void onWriteReady(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
+    public void onDescriptorWritten(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
         // The command goes out at once when the write characteristic is ready; later resends
         // depend on the retry timer.
         sendOpenCommand(gatt, characteristic);
@@ -676,7 +676,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
         @Override
         public void onFinish() {
             // 中断扫描
-            DoorBluetooth.getInstance().stopScan();
+            DoorBluetooth.getInstance().stopScanQuietly();
             // The matching runs on the handler after the scan has stopped, so the device list does
             // not grow while it is read.
             handler.obtainMessage(1).sendToTarget();

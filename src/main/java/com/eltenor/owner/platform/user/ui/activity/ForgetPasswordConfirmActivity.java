@@ -86,7 +86,7 @@ public class ForgetPasswordConfirmActivity extends BaseActivity2<UserActivityFor
     }
 
     private boolean isVerifyDialogShowing() {
-        return verifyDialog != null && verifyDialog.X1();
+        return verifyDialog != null && verifyDialog.isShow();
     }
 
     private void setupListeners() {
@@ -108,7 +108,7 @@ public class ForgetPasswordConfirmActivity extends BaseActivity2<UserActivityFor
                                 presenter.resetPassword(mobile, captchaVerifyParam, captchaId);
                             }
                         })
-                        .C2();
+                        .show();
             }
         });
         viewBinding.tvCommit.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -158,7 +158,7 @@ public class ForgetPasswordConfirmActivity extends BaseActivity2<UserActivityFor
     @Override
     public void showLoading() {
         if (isVerifyDialogShowing()) {
-            verifyDialog.m6();
+            verifyDialog.dismiss();
             verifyDialog = null;
         }
         showToast("已发送验证码");

@@ -23,7 +23,7 @@ import com.eltenor.owner.base.architecture.config.AppConfig;
 import com.eltenor.owner.base.architecture.util.AppUtils;
 import com.eltenor.owner.base.architecture.util.GuardCache;
 import com.eltenor.owner.base.architecture.util.StatusBarUtils;
-import com.eltenor.owner.base.architecture.util.StringUtils;
+import com.meltevel.community.common.util.StringUtils;
 import com.eltenor.owner.base.widget.SimpleTextWatcher;
 import com.eltenor.owner.platform.update.AppUpdateChecker;
 import com.eltenor.owner.platform.user.R;
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
     }
 
     @Override
-    public void showError21(String code, String msg) {
+    public void showRequestFailed(String code, String msg) {
         showToast(msg);
         // This error path re-requests captcha data so a fresh image replaces the one just used.
         presenter.checkNeedCode();

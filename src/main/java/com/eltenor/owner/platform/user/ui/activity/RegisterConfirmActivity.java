@@ -185,7 +185,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
      * means none is open.
      */
     private boolean isCodeDialogShowing() {
-        return codeDialog != null && codeDialog.X1();
+        return codeDialog != null && codeDialog.isShow();
     }
 
     private void bindListeners() {
@@ -203,7 +203,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
                     public void onConfirm(BottomDialog dialog, String codeId, String code) {
                         presenter.resetPassword(mobile, codeId, code);
                     }
-                }).C2();
+                }).show();
             }
         });
 
@@ -293,7 +293,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
     @Override
     public void showLoading() {
         if (isCodeDialogShowing()) {
-            codeDialog.m6();
+            codeDialog.dismiss();
             // The reference is cleared so isCodeDialogShowing reports false until the button
             // creates a new dialog.
             codeDialog = null;

@@ -7,7 +7,7 @@ import com.eltenor.owner.platform.user.R;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
-import razerdp.util.animation.a_2;
+import razerdp.util.animation.AlphaConfig;
 
 /**
  * Popup that inflates the privacy agreement confirmation layout in its constructor and uses a
@@ -16,15 +16,15 @@ import razerdp.util.animation.a_2;
 public class PrivacyAgreeConfirmPopupWindow extends BasePopupWindow {
     public PrivacyAgreeConfirmPopupWindow(Context context) {
         super(context);
-        w0(R.layout.user_popup_privacy_agree_confirm);
+        setContentView(R.layout.user_popup_privacy_agree_confirm);
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        // Show animation built from a_2 configured with r(0) and t(1); tune those two calls to
-        // change how the popup appears.
-        return AnimationHelper.a()
-                .b(new a_2().r(0).t(1))
-                .h();
+        // Show animation: a fade from alpha 0 to 1; change from/to to change how the popup
+        // appears.
+        return AnimationHelper.asAnimation()
+                .withAlpha(new AlphaConfig().from(0f).to(1f))
+                .toShow();
     }
 }

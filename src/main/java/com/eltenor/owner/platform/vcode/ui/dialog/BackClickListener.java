@@ -37,7 +37,7 @@ class BackClickListener implements View.OnClickListener {
 
     static final void handleBackClick(BackClickListener dialogXEx, View view, JoinPoint joinPoint) {
         // Calls m6 on the dialog.
-        dialogXEx.dialog.m6();
+        dialogXEx.dialog.dismiss();
     }
 
     private static void initStaticPart() {

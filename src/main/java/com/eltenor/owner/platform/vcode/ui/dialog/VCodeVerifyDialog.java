@@ -37,11 +37,11 @@ public class VCodeVerifyDialog extends BottomDialog {
         this.activity = appCompat;
         this.confirmText = confirmText;
         // Mask colour with alpha 0x8D, roughly 55 percent opaque black.
-        C7(Color.parseColor("#8D000000"));//设置遮罩的颜色
-        v7(false);
-        w7(new OnBindView<BottomDialog>(R.layout.vcode_dialog_verify) {
+        setMaskColor(Color.parseColor("#8D000000"));//设置遮罩的颜色
+        setCancelable(false);
+        setCustomView(new OnBindView<BottomDialog>(R.layout.vcode_dialog_verify) {
             @Override
-            public void m(BottomDialog dialog, View v) {
+            public void onBind(BottomDialog dialog, View v) {
                 // Binding, listeners and the first captcha are all set up here, so setErrorText or
                 // loadCaptcha before this point throws on a null binding.
                 binding = VcodeDialogVerifyBinding.bind(v);
@@ -99,10 +99,10 @@ public class VCodeVerifyDialog extends BottomDialog {
     public void loadCaptcha() {
         // Replaces the previous id, so a code typed for an older image is sent with the new id.
         verifyData = VCodeVerifyDataFactory.createVerifyData();
-        Glide.H(activity)
-                .t()
+        Glide.with(activity)
+                .asBitmap()
                 .load(verifyData.getPicUrl())
-                .j1(binding.ivCode);
+                .into(binding.ivCode);
     }
 
     public VCodeVerifyDialog setConfirmListener(VCodeVerifyConfirmListener listener) {
@@ -111,8 +111,8 @@ public class VCodeVerifyDialog extends BottomDialog {
     }
 
     @Override
-    public VCodeVerifyDialog C2() {
-        super.C2();
+    public VCodeVerifyDialog show() {
+        super.show();
         return this;
     }
 

@@ -1,0 +1,46 @@
+package com.eltenor.owner.platform.push;
+
+import android.app.Application;
+import android.util.Log;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+
+import com.eltenor.owner.base.lifecycle.annotation.AppLifeCycle;
+import com.eltenor.owner.base.lifecycle.api.IAppLike;
+
+/**
+ * 推送模块，组件化入口: registers the device with the push service once the user agreed to the privacy policy.
+ */
+@AppLifeCycle
+public class PushAppLike implements IAppLike {
+
+    @Override
+    public int getPriority() {
+        return 5;
+    }
+
+    @Override
+    public void onPreInit(Application application) {
+
+    }
+
+    @Override
+    public void onInit(Application application) {
+        PushAgent.getInstance(application).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Log.i("PushAppLike", "push registered: " + deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                Log.w("PushAppLike", "push register failed: " + code + " " + message);
+            }
+        });
+    }
+
+    @Override
+    public void onTerminate() {
+
+    }
+}

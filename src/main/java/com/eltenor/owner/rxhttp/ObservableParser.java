@@ -1,0 +1,40 @@
+package com.eltenor.owner.rxhttp;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import rxhttp.f.c.f_2;
+import rxhttp.wrapper.parse.Parser;
+
+/**
+ * Parses the call's final item (the one that carries the response) with the parser; the progress items before it go
+ * to the progress consumer. Results are delivered on observeOnScheduler when one is given.
+ */
+final class ObservableParser<T> extends Observable<T> {
+
+    private final Observable<f_2> source;
+    private final Parser<T> parser;
+    private final Scheduler scheduler;
+    private final Consumer<f_2> progressConsumer;
+
+    ObservableParser(Observable<f_2> source, Parser<T> parser, Scheduler scheduler, Consumer<f_2> progressConsumer) {
+        this.source = source;
+        this.parser = parser;
+        this.scheduler = scheduler;
+        this.progressConsumer = progressConsumer;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        Observable<f_2> items = scheduler == null ? source : source.observeOn(scheduler);
+        items.concatMap(progress -> {
+            if (progress.d() == null) {
+                if (progressConsumer != null) progressConsumer.accept(progress);
+                return Observable.<T>empty();
+            }
+            return Observable.just(parser.a(progress.d()));
+        }).subscribe(observer);
+    }
+}

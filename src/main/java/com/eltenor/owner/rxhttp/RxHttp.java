@@ -1,0 +1,251 @@
+package com.eltenor.owner.rxhttp;
+
+import com.eltenor.owner.base.api.convert.ResponseParser;
+import com.eltenor.owner.base.api.helper.ApiHelper;
+import com.eltenor.owner.base.api.param.EltenorGetRequest;
+import com.eltenor.owner.base.api.param.EltenorPostRequest;
+import com.eltenor.owner.base.api.response.PageList;
+
+import java.io.File;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.Response;
+import rxhttp.d_2;
+import rxhttp.f.c.e_2;
+import rxhttp.f.c.f_2;
+import rxhttp.wrapper.entity.UpFile;
+import rxhttp.wrapper.param.FormParam;
+import rxhttp.wrapper.parse.Parser;
+
+/**
+ * The request builder that RxHttp's processor makes from the app's @Param, @Parser and @Domain declarations
+ * (postEltenorForm and getEltenorForm over ApiHelper's domains, asResponse* over ResponseParser), kept with the
+ * short member names its callers use: M1/N1 add a field (N1 only when its flag is set), C2 adds a file when its flag
+ * is set, Y1 adds a list of files under one key, D2/E2 send an empty image/wav under a key left without a file,
+ * y2 makes the form multipart, G1 tags the request (rxhttp.d_2.c(tag) cancels it), c0/d0 parse the envelope's data
+ * as one object/a list. Each request runs on the io scheduler through the shared OkHttpClient (rxhttp.d_2).
+ */
+public class RxHttp extends BaseRxHttp {
+
+    protected final FormParam param;
+
+    protected RxHttp(FormParam param) {
+        this.param = param;
+    }
+
+    /** POST of the app's signed, encoded form; a relative url goes to the default domain. */
+    public static RxHttp postEltenorForm(String url) {
+        return new RxHttp(new EltenorPostRequest(join(ApiHelper.defaultDomain, url)));
+    }
+
+    public static RxHttp getEltenorForm(String url) {
+        return new RxHttp(new EltenorGetRequest(join(ApiHelper.defaultDomain, url)));
+    }
+
+    public static RxHttp m(String url) {
+        return postEltenorForm(url);
+    }
+
+    static String join(String domain, String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) return url;
+        String base = domain.endsWith("/") ? domain.substring(0, domain.length() - 1) : domain;
+        return base + "/" + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    private RxHttp setDomainIfAbsent(String domain) {
+        String url = param.w();
+        String def = join(ApiHelper.defaultDomain, "");
+        if (url.startsWith(def)) param.setUrl(join(domain, url.substring(def.length())));
+        return this;
+    }
+
+    public RxHttp setDomainToEltenorV1IfAbsent() {
+        return setDomainIfAbsent(ApiHelper.eltenorV1Domain);
+    }
+
+    public RxHttp setDomainToEltenorV2IfAbsent() {
+        return setDomainIfAbsent(ApiHelper.eltenorV2Domain);
+    }
+
+    public FormParam getParam() {
+        return param;
+    }
+
+    // ---- fields ----
+
+    public RxHttp add(String key, Object value) {
+        param.X(key, value);
+        return this;
+    }
+
+    public RxHttp add(String key, Object value, boolean isAdd) {
+        if (isAdd) param.X(key, value);
+        return this;
+    }
+
+    public RxHttp addIf(String key, Object value, boolean isAdd) {
+        return add(key, value, isAdd);
+    }
+
+    public RxHttp M1(String key, Object value) {
+        return add(key, value);
+    }
+
+    public RxHttp N1(String key, Object value, boolean isAdd) {
+        return add(key, value, isAdd);
+    }
+
+    public RxHttp removeAllBody(String key) {
+        param.removeAllBody(key);
+        return this;
+    }
+
+    /** The JSON to sign and send instead of the fields. */
+    public RxHttp setJsonParams(String json) {
+        if (param instanceof EltenorPostRequest) ((EltenorPostRequest) param).setJsonData(json);
+        else if (param instanceof EltenorGetRequest) ((EltenorGetRequest) param).setBodyData(json);
+        return this;
+    }
+
+    // ---- files ----
+
+    public RxHttp addFile(String key, File file) {
+        param.d(key, file);
+        return this;
+    }
+
+    public RxHttp addFile(String key, File file, boolean isAdd) {
+        if (isAdd) param.d(key, file);
+        return this;
+    }
+
+    public RxHttp C2(String key, File file, boolean isAdd) {
+        return addFile(key, file, isAdd);
+    }
+
+    public RxHttp addFiles(String key, List<? extends File> files) {
+        if (files != null) for (File file : files) param.d(key, file);
+        return this;
+    }
+
+    public RxHttp Y1(String key, List<? extends File> files) {
+        return addFiles(key, files);
+    }
+
+    public RxHttp addFiles(List<? extends UpFile> files) {
+        if (files != null) for (UpFile file : files) param.a(file);
+        return this;
+    }
+
+    /** Sends an empty image under this key when no file was added for it. */
+    public RxHttp addFileListKey(String key) {
+        if (param instanceof EltenorPostRequest) ((EltenorPostRequest) param).enableEmptyImage(key);
+        return this;
+    }
+
+    public RxHttp markFileListKey(String key) {
+        return addFileListKey(key);
+    }
+
+    public RxHttp D2(String key) {
+        return addFileListKey(key);
+    }
+
+    /** Sends an empty wav under this key when no file was added for it. */
+    public RxHttp addFileKey(String key) {
+        if (param instanceof EltenorPostRequest) ((EltenorPostRequest) param).enableEmptyWav(key);
+        return this;
+    }
+
+    public RxHttp markFileKey(String key) {
+        return addFileKey(key);
+    }
+
+    public RxHttp E2(String key) {
+        return addFileKey(key);
+    }
+
+    public RxHttp setMultiForm() {
+        param.setMultiForm();
+        return this;
+    }
+
+    public RxHttp multiForm() {
+        return setMultiForm();
+    }
+
+    public RxHttp y2() {
+        return setMultiForm();
+    }
+
+    // ---- request ----
+
+    public RxHttp tag(Object tag) {
+        param.tag(tag);
+        return this;
+    }
+
+    public RxHttp G1(Object tag) {
+        return tag(tag);
+    }
+
+    @Override
+    public RxHttp b(long startIndex, long endIndex, boolean connectLastProgress) {
+        param.addHeader("Range", "bytes=" + startIndex + "-" + (endIndex >= 0 ? String.valueOf(endIndex) : ""));
+        return this;
+    }
+
+    // ---- answers in the envelope ----
+
+    public <T> Observable<T> asResponse(Class<T> type) {
+        return parse(new ResponseParser<>(type));
+    }
+
+    public <T> Observable<List<T>> asResponseList(Class<T> type) {
+        return parse(new ResponseParser<>(e_2.i0(List.class, type)));
+    }
+
+    public <T> Observable<PageList<T>> asResponsePageList(Class<T> type) {
+        return parse(new ResponseParser<>(e_2.i0(PageList.class, type)));
+    }
+
+    public <T> Observable<T> asClass(Class<T> type) {
+        return asResponse(type);
+    }
+
+    public <T> Observable<T> c0(Class<T> type) {
+        return asResponse(type);
+    }
+
+    public <T> Observable<List<T>> asList(Class<T> type) {
+        return asResponseList(type);
+    }
+
+    public <T> Observable<List<T>> d0(Class<T> type) {
+        return asResponseList(type);
+    }
+
+    @Override
+    public <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<f_2> progressConsumer) {
+        Observable<T> observable = Observable.<T>create(emitter -> {
+            Call call = d_2.b().newCall(param.buildRequest());
+            emitter.setCancellable(call::cancel);
+            d_2.track(call, true);
+            try {
+                Response response = call.execute();
+                emitter.onNext(parser.a(response));
+                emitter.onComplete();
+            } catch (Throwable e) {
+                emitter.tryOnError(e);
+            } finally {
+                d_2.track(call, false);
+            }
+        }).subscribeOn(Schedulers.io());
+        return observeOnScheduler == null ? observable : observable.observeOn(observeOnScheduler);
+    }
+}

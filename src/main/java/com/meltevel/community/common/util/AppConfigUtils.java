@@ -1,0 +1,5 @@
+package com.meltevel.community.common.util;
+
+/** The app facts of AppUtils under the name some screens use. */
+public class AppConfigUtils extends AppUtils {
+}

@@ -1,0 +1,37 @@
+package com.meltevel.community.common.util;
+
+import java.util.Collection;
+import java.util.Map;
+
+/** Null-safe emptiness checks for lists, sets and maps. */
+public class CollectionUtils {
+
+    protected CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(Map<?, ?> map) {
+        return !isEmpty(map);
+    }
+
+    /** Same as isEmpty. */
+    public static boolean r(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    /** Same as isNotEmpty. */
+    public static boolean t(Collection<?> collection) {
+        return isNotEmpty(collection);
+    }
+}

@@ -1,0 +1,5 @@
+package com.meltevel.community.common.util;
+
+/** The formatting of DateUtils under the name some screens use. */
+public class TimeUtils extends DateUtils {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxHttp 2.x rxhttp.IRxHttp: a request that can ask for a byte range (b(start, end, continueProgress)).
+package rxhttp;
+
+public interface IRxHttp {
+    IRxHttp b(long startIndex, long endIndex, boolean connectLastProgress);
+}

@@ -1,0 +1,157 @@
+// Stand-in for RxHttp 2.x rxhttp.wrapper.param.FormParam (no registry serves RxHttp; short names as the app's
+// params call them): a url, a method, headers, form fields and file parts, built into one OkHttp request.
+//   p0() fields, X(k, v) add a field, t0() drop all fields, d(k, file) / a(upFile) add a file, f(part) add a part,
+//   r0() parts, d0(map) add headers, w() url, T() the request url, M() the request body.
+package rxhttp.wrapper.param;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import rxhttp.f.c.b_2;
+import rxhttp.f.c.h;
+import rxhttp.wrapper.utils.a_2;
+
+public class FormParam {
+
+    private String url;
+    private final Method method;
+    private final Headers.Builder headers = new Headers.Builder();
+    private final List<b_2> params = new ArrayList<>();
+    private List<MultipartBody.Part> parts;
+    private boolean multipart;
+    private Object tag;
+
+    public FormParam(String url, Method method) {
+        this.url = url;
+        this.method = method;
+    }
+
+    public String w() {
+        return url;
+    }
+
+    public FormParam setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public FormParam X(String key, Object value) {
+        params.add(new b_2(key, value == null ? "" : value));
+        return this;
+    }
+
+    public List<b_2> p0() {
+        return params;
+    }
+
+    /** Removes every field. */
+    public FormParam t0() {
+        params.clear();
+        return this;
+    }
+
+    /** Removes the fields and parts sent under this key. */
+    public FormParam removeAllBody(String key) {
+        params.removeIf(p -> p.b().equals(key));
+        if (parts != null) {
+            String name = "name=\"" + key + "\"";
+            for (Iterator<MultipartBody.Part> it = parts.iterator(); it.hasNext(); ) {
+                Headers partHeaders = it.next().headers();
+                String disposition = partHeaders == null ? null : partHeaders.get("Content-Disposition");
+                if (disposition != null && disposition.contains(name)) it.remove();
+            }
+        }
+        return this;
+    }
+
+    public FormParam d(String key, File file) {
+        return a(new h(key, file));
+    }
+
+    public FormParam a(h upFile) {
+        RequestBody body = RequestBody.create(upFile.a(), a_2.e(upFile.b()));
+        return f(MultipartBody.Part.createFormData(upFile.c(), upFile.b(), body));
+    }
+
+    public FormParam f(MultipartBody.Part part) {
+        if (parts == null) parts = new ArrayList<>();
+        parts.add(part);
+        multipart = true;
+        return this;
+    }
+
+    public List<MultipartBody.Part> r0() {
+        return parts;
+    }
+
+    /** Sends the fields as multipart/form-data even without a file. */
+    public FormParam setMultiForm() {
+        multipart = true;
+        return this;
+    }
+
+    public FormParam addHeader(String key, String value) {
+        headers.add(key, value);
+        return this;
+    }
+
+    public FormParam d0(Map<String, String> map) {
+        for (Map.Entry<String, String> e : map.entrySet()) headers.set(e.getKey(), e.getValue());
+        return this;
+    }
+
+    public Headers getHeaders() {
+        return headers.build();
+    }
+
+    public FormParam tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public HttpUrl T() {
+        return HttpUrl.get(url);
+    }
+
+    public RequestBody M() {
+        if (multipart) {
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (b_2 p : params) builder.addFormDataPart(p.b(), String.valueOf(p.c()));
+            if (parts != null) for (MultipartBody.Part part : parts) builder.addPart(part);
+            if (params.isEmpty() && (parts == null || parts.isEmpty())) return new FormBody.Builder().build();
+            return builder.build();
+        }
+        FormBody.Builder builder = new FormBody.Builder();
+        for (b_2 p : params) builder.add(p.b(), String.valueOf(p.c()));
+        return builder.build();
+    }
+
+    /**
+     * One OkHttp request: the body is built first (a param signs there), then the url; a method without a body
+     * carries the fields in the query.
+     */
+    public Request buildRequest() {
+        RequestBody body = M();
+        HttpUrl httpUrl = T();
+        if (!method.hasBody()) {
+            HttpUrl.Builder query = httpUrl.newBuilder();
+            for (b_2 p : params) query.addQueryParameter(p.b(), String.valueOf(p.c()));
+            httpUrl = query.build();
+            body = null;
+        }
+        return new Request.Builder().url(httpUrl).headers(getHeaders()).method(method.name(), body).tag(Object.class, tag).build();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RxHttp 2.x rxhttp.wrapper.parse.Parser: turns an OkHttp response into a value (a()).
+package rxhttp.wrapper.parse;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public interface Parser<T> {
+    T a(Response response) throws IOException;
+}

@@ -1,0 +1,19 @@
+// Stand-in for RxHttp 2.x BitmapParser (obfuscated rxhttp.wrapper.parse.a_2): decodes the body as a Bitmap.
+package rxhttp.wrapper.parse;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public class a_2 implements Parser<Bitmap> {
+    @Override
+    public Bitmap a(Response response) throws IOException {
+        rxhttp.wrapper.utils.c_2.throwIfFail(response);
+        try (Response r = response) {
+            return BitmapFactory.decodeStream(r.body().byteStream());
+        }
+    }
+}

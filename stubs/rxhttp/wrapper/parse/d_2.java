@@ -1,0 +1,78 @@
+// Stand-in for RxHttp 2.x StreamParser (obfuscated rxhttp.wrapper.parse.d_2): writes the body to a file path (c),
+// a content Uri (b), a UriFactory or an OutputStreamFactory, and returns where it went.
+package rxhttp.wrapper.parse;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Response;
+import rxhttp.wrapper.callback.OutputStreamFactory;
+import rxhttp.wrapper.callback.UriFactory;
+
+public class d_2<T> implements Parser<T> {
+
+    private final OutputStreamFactory<T> factory;
+
+    public d_2(OutputStreamFactory<T> factory) {
+        this.factory = factory;
+    }
+
+    public d_2(UriFactory uriFactory) {
+        this((OutputStreamFactory<T>) new OutputStreamFactory<Uri>() {
+            private Uri uri;
+
+            public Uri a() {
+                return uri;
+            }
+
+            public OutputStream b(Response response) throws IOException {
+                uri = uriFactory.a(response);
+                return uriFactory.b().getContentResolver().openOutputStream(uri, "wa");
+            }
+        });
+    }
+
+    public static d_2<Uri> b(Context context, Uri uri) {
+        return new d_2<>(new OutputStreamFactory<Uri>() {
+            public Uri a() {
+                return uri;
+            }
+
+            public OutputStream b(Response response) throws IOException {
+                return context.getContentResolver().openOutputStream(uri, "wa");
+            }
+        });
+    }
+
+    public static d_2<String> c(String path) {
+        return new d_2<>(new OutputStreamFactory<String>() {
+            public String a() {
+                return path;
+            }
+
+            public OutputStream b(Response response) throws IOException {
+                File file = new File(path);
+                if (file.getParentFile() != null) file.getParentFile().mkdirs();
+                // A 206 answer continues a partial file, anything else starts it again.
+                return new FileOutputStream(file, response.code() == 206);
+            }
+        });
+    }
+
+    @Override
+    public T a(Response response) throws IOException {
+        rxhttp.wrapper.utils.c_2.throwIfFail(response);
+        try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = factory.b(r)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        }
+        return factory.a();
+    }
+}
