@@ -22,9 +22,9 @@ public final class ActivityJobfeedetailsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    public final TextView jobNo;
+    public final TextView tvJobNo;
     @NonNull
-    public final RecyclerView jobfeeRec;
+    public final RecyclerView recyclerView;
     @NonNull
     public final LinearLayout llJobno;
     @NonNull
@@ -32,21 +32,21 @@ public final class ActivityJobfeedetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llTotalcost;
     @NonNull
-    public final TextView submitdate;
+    public final TextView tvSubmitDate;
     @NonNull
-    public final TextView totalmoney;
+    public final TextView tvTotalMoney;
 
     private ActivityJobfeedetailsBinding(@NonNull RelativeLayout rootView, @NonNull TextView jobNo,
             @NonNull RecyclerView jobfeeRec, @NonNull LinearLayout llJobno, @NonNull LinearLayout llSumittime,
             @NonNull LinearLayout llTotalcost, @NonNull TextView submitdate, @NonNull TextView totalmoney) {
         this.rootView = rootView;
-        this.jobNo = jobNo;
-        this.jobfeeRec = jobfeeRec;
+        this.tvJobNo = jobNo;
+        this.recyclerView = jobfeeRec;
         this.llJobno = llJobno;
         this.llSumittime = llSumittime;
         this.llTotalcost = llTotalcost;
-        this.submitdate = submitdate;
-        this.totalmoney = totalmoney;
+        this.tvSubmitDate = submitdate;
+        this.tvTotalMoney = totalmoney;
     }
 
     @Override

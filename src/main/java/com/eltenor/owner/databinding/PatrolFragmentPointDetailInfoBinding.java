@@ -22,49 +22,49 @@ public final class PatrolFragmentPointDetailInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llAddress;
+  public final LinearLayout addrLayout;
 
   @NonNull
-  public final LinearLayout llCode;
+  public final LinearLayout codeLayout;
 
   @NonNull
-  public final LinearLayout llName;
+  public final LinearLayout nameLayout;
 
   @NonNull
-  public final LinearLayout llRegionName;
+  public final LinearLayout regionLayout;
 
   @NonNull
-  public final LinearLayout llSn;
+  public final LinearLayout snLayout;
 
   @NonNull
   public final LinearLayout llType;
 
   @NonNull
-  public final LinearLayout llTypeName;
+  public final LinearLayout typeNameLayout;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView addrText;
 
   @NonNull
-  public final TextView tvCode;
+  public final TextView codeText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvRegionName;
+  public final TextView regionText;
 
   @NonNull
-  public final TextView tvSn;
+  public final TextView snText;
 
   @NonNull
-  public final TextView tvType;
+  public final TextView patrolTypeText;
 
   @NonNull
-  public final TextView tvTypeName;
+  public final TextView typeNameText;
 
   private PatrolFragmentPointDetailInfoBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llAddress, @NonNull LinearLayout llCode, @NonNull LinearLayout llName,
@@ -74,21 +74,21 @@ public final class PatrolFragmentPointDetailInfoBinding implements ViewBinding {
       @NonNull TextView tvRegionName, @NonNull TextView tvSn, @NonNull TextView tvType,
       @NonNull TextView tvTypeName) {
     this.rootView = rootView;
-    this.llAddress = llAddress;
-    this.llCode = llCode;
-    this.llName = llName;
-    this.llRegionName = llRegionName;
-    this.llSn = llSn;
+    this.addrLayout = llAddress;
+    this.codeLayout = llCode;
+    this.nameLayout = llName;
+    this.regionLayout = llRegionName;
+    this.snLayout = llSn;
     this.llType = llType;
-    this.llTypeName = llTypeName;
-    this.srlMain = srlMain;
-    this.tvAddress = tvAddress;
-    this.tvCode = tvCode;
-    this.tvName = tvName;
-    this.tvRegionName = tvRegionName;
-    this.tvSn = tvSn;
-    this.tvType = tvType;
-    this.tvTypeName = tvTypeName;
+    this.typeNameLayout = llTypeName;
+    this.refreshLayout = srlMain;
+    this.addrText = tvAddress;
+    this.codeText = tvCode;
+    this.nameText = tvName;
+    this.regionText = tvRegionName;
+    this.snText = tvSn;
+    this.patrolTypeText = tvType;
+    this.typeNameText = tvTypeName;
   }
 
   @Override

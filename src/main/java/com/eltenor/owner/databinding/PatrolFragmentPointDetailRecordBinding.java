@@ -22,16 +22,16 @@ public final class PatrolFragmentPointDetailRecordBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   private PatrolFragmentPointDetailRecordBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain) {
     this.rootView = rootView;
-    this.rvMain = rvMain;
-    this.srlMain = srlMain;
+    this.recyclerView = rvMain;
+    this.refreshLayout = srlMain;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class PropertyContactActivityBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvFeedback;
+  public final TextView feedbackView;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -41,7 +41,7 @@ public final class PropertyContactActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
-    this.tvFeedback = tvFeedback;
+    this.feedbackView = tvFeedback;
     this.viewPager = viewPager;
   }
 

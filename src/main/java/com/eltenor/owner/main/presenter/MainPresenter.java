@@ -230,7 +230,7 @@ public class MainPresenter implements MainContract.Presenter {
                 distribLink
         ).doOnSubscribe(
                 disposable -> this.showLinkParsingProgress(disposable)
-        ).Q1(
+        ).doFinally(
                 () -> this.hideParsingProgress()
         ).to(
                 RxLife.v(view.getLifecycleOwner())

@@ -32,8 +32,8 @@ public class MeterFeeChargeListPresenter implements MeterFeeChargeListContract.P
         // Type 1 selects charge records, while the refund presenter passes 2. The loading
         // indicator is shown on subscribe, and only when hasLoading is set.
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 1,page)
-                .Z1(disposable -> showLoading(hasLoading,disposable))
-                .o7(j.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     
@@ -46,7 +46,7 @@ public class MeterFeeChargeListPresenter implements MeterFeeChargeListContract.P
     private void handleError(Throwable error) throws Throwable {
         if(view == null)
             return;
-        view.onGetChargeListFailure(ApiErrors.getMessage(error), ApiErrors.getCode(error));
+        view.onGetChargeListFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
     
     /**

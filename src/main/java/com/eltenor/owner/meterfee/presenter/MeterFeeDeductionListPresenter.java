@@ -38,8 +38,8 @@ public class MeterFeeDeductionListPresenter implements MeterFeeDeductionListCont
         // Unlike the charge and refund lists, this endpoint takes no record-type argument. The
         // request is tied to the view's lifecycle owner.
         MeterFeeApi.getMeterFeeDeductionRecords(view.getLifecycleOwner(), user.getPunitId(), burId,page)
-                .Z1(disposable -> showLoading(hasLoading,disposable))
-                .o7(j.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     
@@ -52,7 +52,7 @@ public class MeterFeeDeductionListPresenter implements MeterFeeDeductionListCont
     private void handleError(Throwable error) throws Throwable {
         if(view == null)
             return;
-        view.onGetDeductionListFailure(ApiErrors.getMessage(error), ApiErrors.getCode(error));
+        view.onGetDeductionListFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
     
     /**

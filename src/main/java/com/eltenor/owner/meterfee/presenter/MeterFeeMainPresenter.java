@@ -33,8 +33,8 @@ public class MeterFeeMainPresenter implements MeterFeeMainContract.Presenter {
         // The loading indicator is always shown on subscribe here, because there is no hasLoading
         // flag as in the list presenters.
         HouseApi.getHouseList(view.getLifecycleOwner(),punitId)
-                .Z1(disposable1 -> showLoading(disposable1))
-                .o7(j.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable1 -> showLoading(disposable1))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(this::handleSuccess,this::handleError);
     }
     
@@ -47,7 +47,7 @@ public class MeterFeeMainPresenter implements MeterFeeMainContract.Presenter {
     private void handleError(Throwable error) throws Throwable {
         if(view == null)
             return;
-        view.showHouseFailure(ApiErrors.getMessage(error),ApiErrors.getCode(error));
+        view.showHouseFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
     
     /**

@@ -37,8 +37,8 @@ public class MeterFeeRefundListPresenter implements MeterFeeRefundListContract.P
         // Type 2 selects refund records, while the charge list passes 1. Changing this value would
         // show charges in the refund list.
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 2, page)
-                .Z1(disposable -> showLoading(hasLoading,disposable))
-                .o7(j.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     
@@ -51,7 +51,7 @@ public class MeterFeeRefundListPresenter implements MeterFeeRefundListContract.P
     private void handleError(Throwable error) throws Throwable {
         if(view == null)
             return;
-        view.onGetRefundListFailure(ApiErrors.getMessage(error), ApiErrors.getCode(error));
+        view.onGetRefundListFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
     
     /**

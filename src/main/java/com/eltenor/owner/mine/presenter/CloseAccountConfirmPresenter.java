@@ -96,7 +96,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
         AccountApi.logoutUser(view.getLifecycleOwner(), remark)
                 .doOnSubscribe(disposable -> showProgressForRemark(disposable))
                 .subscribeOn(Schedulers.io())
-                .Q1(() -> hideProgressAfterRemark())
+                .doFinally(() -> hideProgressAfterRemark())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(data -> onRemarkSuccess(data), throwable -> onRemarkError(throwable));
     }

@@ -55,16 +55,16 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                     return;
                 }
 
-                view.onFeedbackSubmitted(response);
+                view.onSubmitSuccess(response);
             }
 
             private void onSubmitError(Throwable error) throws Throwable {
                 if (view == null) return;
                 if (error instanceof ParseException) {
                     ParseException e = (ParseException) error;
-                    view.onFeedbackFailed(e.getErrorCode(), e.getMessage());
+                    view.onSubmitError(e.getErrorCode(), e.getMessage());
                 } else {
-                    view.onFeedbackFailed("", error.getMessage());
+                    view.onSubmitError("", error.getMessage());
                 }
             }
 
@@ -86,7 +86,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         .add("appVer", AppUtils.getAppVersionName())
                         .asClass(String.class)
                         .subscribeOn(Schedulers.io())
-                        .Q1(() -> hideProgress())
+                        .doFinally(() -> hideProgress())
                         .to(RxLife.v(view.getLifecycleOwner()))
                         .e(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable));
 
@@ -96,7 +96,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
             public void onError(String msg) {
                 // Progress is hidden here by hand because no request chain was started to hide it.
                 if (view == null) return;
-                view.onFeedbackFailed("", "图片上传失败");
+                view.onSubmitError("", "图片上传失败");
                 view.onHideProgress();
             }
         }).setWaterMark(true).build();

@@ -69,7 +69,7 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
                 .add("page", page)
                 .asList(FeedbackRecord.class)
                 .doOnSubscribe(disposable -> showLoadProgress(flag, disposable))
-                .Q1(()-> hideLoadProgress(flag))
+                .doFinally(()-> hideLoadProgress(flag))
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(response -> onLoadSuccess(response), throwable -> onLoadError(throwable));
     }

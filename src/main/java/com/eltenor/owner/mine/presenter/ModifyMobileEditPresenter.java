@@ -66,7 +66,7 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
                         code)
                 .doOnSubscribe(disposable -> showSendingSmsProgress(disposable))
                 .subscribeOn(Schedulers.io())
-                .Q1(() -> hideSendingSmsProgress())
+                .doFinally(() -> hideSendingSmsProgress())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(response -> onSmsSent(response), throwable -> onSmsError(throwable));
     }

@@ -74,7 +74,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                         gender,
                         head, null)
                 .subscribeOn(Schedulers.io())
-                .Q1(() -> hideProgressAfterUpload())
+                .doFinally(() -> hideProgressAfterUpload())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(data -> onUploadFaceResult(data), throwable -> onUploadError(throwable));
     }

@@ -53,7 +53,7 @@ public class MonitoringListPresenter implements MonitoringListContract.Presenter
                 if (view == null) {
                     return;
                 }
-                view.showLoadError(e.getMessage());
+                view.showError(e.getMessage());
                 // Progress is hidden only when this call showed it, so a silent refresh never
                 // hides a spinner it did not open.
                 if (showProgress) {
@@ -77,7 +77,7 @@ public class MonitoringListPresenter implements MonitoringListContract.Presenter
                 // The data field is parsed as a JSON array of MonitoringVideo and handed to the
                 // view as is.
                 List<MonitoringVideo> videos = JSON.parseArray(data, MonitoringVideo.class);
-                view.showVideoList(videos);
+                view.showVideos(videos);
                 if (showProgress) {
                     view.onHideProgress();
                 }

@@ -44,7 +44,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
         body.put("pageNum", "" + pageNum);
         // The server's type field is "1" for personal notices and "0" for every other request
         // type.
-        if (requestType == NoticeActivity.TYPE_PERSONAL) {
+        if (requestType == NoticeActivity.TYPE_OTHER) {
             body.put("type", 1 + "");
         } else {
             body.put("type", "0");

@@ -51,9 +51,9 @@ public class VoteListPresenter implements VoteListContract.Presenter {
         if (view != null) {
             if (t instanceof ParseException) {
                 ParseException e = (ParseException) t;
-                view.onGetVoteListFailure(e.getErrorCode(), e.getMessage());
+                view.onLoadFailure(e.getErrorCode(), e.getMessage());
             } else {
-                view.onGetVoteListFailure("", t.getMessage());
+                view.onLoadFailure("", t.getMessage());
             }
         }
     }
@@ -74,7 +74,7 @@ public class VoteListPresenter implements VoteListContract.Presenter {
     }
 
     private void showVotes(List<Vote> votes) {
-        if (view != null) view.onGetVoteListSuccess(votes);
+        if (view != null) view.onVotesLoaded(votes);
     }
 
     @Override

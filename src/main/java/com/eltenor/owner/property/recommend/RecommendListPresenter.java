@@ -36,7 +36,7 @@ public class RecommendListPresenter implements RecommendListContract.Presenter {
         User temp = UserManager.getInstance().getUser();
         // With no logged-in user there are no ids to query with, so the request fails at once.
         if (temp == null) {
-            view.showError12("请求失败");
+            view.showRecommendListError("请求失败");
             return;
         }
 
@@ -57,7 +57,7 @@ public class RecommendListPresenter implements RecommendListContract.Presenter {
                 }
                 // A null exception comes from the parse paths below and is shown with the generic
                 // failure text.
-                view.showError12(e != null ? e.getMessage()
+                view.showRecommendListError(e != null ? e.getMessage()
                         : view.getViewContext().getString(R.string.get_failure));
             }
 

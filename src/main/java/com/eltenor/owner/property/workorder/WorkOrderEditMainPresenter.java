@@ -149,7 +149,7 @@ public class WorkOrderEditMainPresenter implements WorkOrderEditMainContract.Pre
                 }
                 view.onHideProgress();
                 // Progress is hidden before the error is shown.
-                view.showError13(e != null ? e.getMessage()
+                view.showWorkOrderError(e != null ? e.getMessage()
                         : view.getViewContext().getString(R.string.get_failure));
             }
 
@@ -186,7 +186,7 @@ public class WorkOrderEditMainPresenter implements WorkOrderEditMainContract.Pre
                     // On success, progress is not hidden here.
                     view.showWorkOrderData(workOrderConditionData);
                 } else {
-                    view.showError13(responseBean.getMessage());
+                    view.showWorkOrderError(responseBean.getMessage());
                     view.onHideProgress();
                 }
 

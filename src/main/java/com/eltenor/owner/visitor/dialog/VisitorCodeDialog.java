@@ -63,9 +63,9 @@ public class VisitorCodeDialog implements VisitorCodeContract.View {
         brightness = new WindowBrightness(activity.getWindow());
         brightness.setBrightness(140);//临时提供屏幕亮度
         presenter = new VisitorCodePresenter(this);
-        dialog = CustomDialog.x5(new VisitorCodeBindView(this, R.layout.visitor_code_dialog));
-        dialog.h7(false)
-                .s7(Color.parseColor("#8D000000"))
+        dialog = CustomDialog.build(new VisitorCodeBindView(this, R.layout.visitor_code_dialog));
+        dialog.setCancelable(false)
+                .setMaskColor(Color.parseColor("#8D000000"))
                 .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
                     public void onDismiss(CustomDialog dialog) {
@@ -299,7 +299,7 @@ public class VisitorCodeDialog implements VisitorCodeContract.View {
 
     public void dismiss() {
         // dialog is null when no code type was resolved, so calls on such an instance do nothing.
-        if (dialog != null) dialog.A5();
+        if (dialog != null) dialog.dismiss();
     }
 
     public void showDialog() {

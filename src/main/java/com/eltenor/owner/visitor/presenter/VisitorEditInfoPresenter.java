@@ -56,7 +56,7 @@ public class VisitorEditInfoPresenter implements VisitorEditInfoContract.Present
                 if (view == null) return;
                 // This response is parsed with Gson into NewHouseBean, not through ResponseBean. A
                 // null result would throw on the next line.
-                NewHouseBean bean = GsonUtils.parseJson(t,NewHouseBean.class);
+                NewHouseBean bean = GsonUtils.fromJson2(t,NewHouseBean.class);
                 // endsWith on "0" is true only when ecode is "0" or empty. A null ecode throws.
                 if ("0".endsWith(bean.ecode)) {
                     view.showHouses(bean.data);

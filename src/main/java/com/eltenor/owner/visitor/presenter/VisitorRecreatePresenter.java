@@ -155,7 +155,7 @@ public class VisitorRecreatePresenter implements VisitorRecreateContract.Present
             Glide.with(context)
                     .asBitmap()
                     .load(record.getFaceImg())
-                    .l1(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // A failed image download still submits the record, just without a
@@ -181,7 +181,7 @@ public class VisitorRecreatePresenter implements VisitorRecreateContract.Present
                             // Returning false leaves the default target handling to Glide.
                             return false;
                         }
-                    }).f1(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL);
+                    }).submit(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL);
         } else {
             submitVisitorRecord(null, record, buId, burId, note, validDate, validCount, outConfirm, doorChannels);
         }

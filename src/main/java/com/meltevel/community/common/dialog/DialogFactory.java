@@ -97,6 +97,11 @@ public class DialogFactory {
         return messageDialog;
     }
 
+    /** A message with ok and cancel buttons (the same as showConfirmDialog). */
+    public static MessageDialog showMessageDialog(@NonNull AppCompatActivity context, String title, String message, String ok, String cancel) {
+        return showConfirmDialog(context, title, message, ok, cancel);
+    }
+
     public static MessageDialog showConfirmDialog(@NonNull AppCompatActivity context, String title, String message, String ok, String cancel) {
         MessageDialog messageDialog = MessageDialog.show(title, message, ok, cancel);
         messageDialog.setButtonOrientation(1);

@@ -11,6 +11,11 @@ public class PopTipHelper {
         PopTip.show(msgResId);
     }
 
+    /** Same as showPopTip. */
+    public static void show(String msg){
+        showPopTip(msg);
+    }
+
     public static void showPopTip(String msg){
         PopTip.show(msg);
     }

@@ -21,7 +21,7 @@ public class AdapterClickClosure extends AroundClosure {
         Object[] state = this.state;
         // State order is fixed: index 0 is the listener, 1 the view, 2 the join point. The args
         // passed to run are ignored and null is returned.
-        BaseAdapter.ItemClickListener._preClick_aroundBody1$advice((BaseAdapter.ItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ItemClickListener._preClick_aroundBody1$advice((ItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

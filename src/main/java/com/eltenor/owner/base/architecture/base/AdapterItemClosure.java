@@ -21,7 +21,7 @@ public class AdapterItemClosure extends AroundClosure {
         Object[] state = this.state;
         // Same fixed state order: 0 listener, 1 view, 2 join point. run ignores its args and
         // returns null.
-        BaseAdapter.ItemViewClickListener._preClick__aroundBody1$advice((BaseAdapter.ItemViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((BaseAdapter.OnItemViewClickListener) state[0])._preClick__aroundBody1$advice((View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

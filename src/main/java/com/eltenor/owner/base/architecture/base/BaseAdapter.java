@@ -3,6 +3,11 @@ package com.eltenor.owner.base.architecture.base;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.eltenor.owner.aspectjx.aspect.ClickThrottleAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,12 +81,33 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
             this.position = position;
         }
 
+        /**
+         * The click goes through the click throttle (AdapterItemClosure) before the body below
+         * runs.
+         */
         @Override
         public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ITEM_VIEW_CLICK, this, this, v);
+                ClickThrottleAspect.aspectOf().aroundClick(new AdapterItemClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        void _preClick__aroundBody1$advice(View v, JoinPoint joinPoint) {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, position);
             }
         }
+    }
+
+    private static final JoinPoint.StaticPart ITEM_VIEW_CLICK;
+
+    static {
+        Factory factory = new Factory("BaseAdapter.java", BaseAdapter.OnItemViewClickListener.class);
+        ITEM_VIEW_CLICK = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.eltenor.owner.base.architecture.base.BaseAdapter$OnItemViewClickListener", "android.view.View", "v", "", "void"), 80);
     }
 
     public interface OnItemClickListener {

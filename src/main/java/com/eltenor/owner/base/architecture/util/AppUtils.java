@@ -110,6 +110,13 @@ public class AppUtils {
         return MMKV.mmkvWithID(OWNER_KEY_NAME, MMKV.SINGLE_PROCESS_MODE);
     }
 
+    /**
+     * 应用设置（同一个键值存储）
+     */
+    public static MMKV getPreferences() {
+        return getKvStore();
+    }
+
     public static String formatMacAddress(String mac) {
         if (!StringUtils2.isEmpty(mac)) {
             if (mac.length() < 12) {

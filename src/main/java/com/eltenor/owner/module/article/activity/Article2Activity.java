@@ -192,7 +192,7 @@ public class Article2Activity extends BaseActivity2<ArticleActivityAddBinding>
         });
 
         // Only adds the submit button; checkInput runs on each click.
-        viewBinding.submitLayout.addButton(BottomSubmitButton.create("提交", new SubmitClickListener(this))).build();
+        viewBinding.bottomSubmitLayout.addButton(BottomSubmitButton.create("提交", new SubmitClickListener(this))).build();
 
     }
 
@@ -212,7 +212,7 @@ public class Article2Activity extends BaseActivity2<ArticleActivityAddBinding>
     private void initEvents() {
         // Runs before any house is loaded, so the room field starts out blank.
         refreshHouse();
-        viewBinding.addButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        viewBinding.addItemLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 // Caps the goods list at 5 rows; the toast uses the same number.

@@ -87,28 +87,28 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     private void initRecyclerViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.m.setLayoutManager(layoutManager);
-        viewBinding.m.setHasFixedSize(true);
+        viewBinding.releaseRcv.setLayoutManager(layoutManager);
+        viewBinding.releaseRcv.setHasFixedSize(true);
         // The divider decoration and trackAdapter both receive checkList, which showArticleDetail
         // refills before calling notifyDataSetChanged.
-        viewBinding.m.addItemDecoration(new ArticleDividerItemDecoration(this, checkList));
+        viewBinding.releaseRcv.addItemDecoration(new ArticleDividerItemDecoration(this, checkList));
         trackAdapter = new ArticleTrackAdapter(this, checkList);
-        viewBinding.m.setAdapter(trackAdapter);
+        viewBinding.releaseRcv.setAdapter(trackAdapter);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
 
-        viewBinding.d.setLayoutManager(layoutManager2);
-        viewBinding.d.addItemDecoration(new RecycleViewDivider(this, 0));
+        viewBinding.articledetailRcv.setLayoutManager(layoutManager2);
+        viewBinding.articledetailRcv.addItemDecoration(new RecycleViewDivider(this, 0));
 
         mxAdapter = new ArticleMXAdapter(this, items);
-        viewBinding.d.setAdapter(mxAdapter);
+        viewBinding.articledetailRcv.setAdapter(mxAdapter);
     }
 
     private void bindClickListeners() {
-        // viewBinding.e opens the manual verify page and viewBinding.i opens the picture preview.
-        viewBinding.e.setOnClickListener(this::onVerifyClick);
-        viewBinding.i.setOnClickListener(this::onPicsClick);
+        // viewBinding.btOp opens the manual verify page and viewBinding.imgIv opens the picture preview.
+        viewBinding.btOp.setOnClickListener(this::onVerifyClick);
+        viewBinding.imgIv.setOnClickListener(this::onPicsClick);
     }
 
     private void onVerifyClick(View v) {
@@ -121,7 +121,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
 
     private void onPicsClick(View v) {
         // Does nothing until showItems has stored at least one URL; the preview starts at index 0,
-        // the same image that showItems loads into viewBinding.i.
+        // the same image that showItems loads into viewBinding.imgIv.
         if (this.pics != null && this.pics.size() > 0) {
             previewPhotos(0, this.pics);
         }
@@ -186,12 +186,12 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         // Skips both empty names and the literal text "null", leaving whatever text the view
         // already had.
         if (!TextUtils.isEmpty(baseInfo.getRegName()) && !"null".equals(baseInfo.getRegName())) {
-            viewBinding.b.setText(baseInfo.getRegName());
+            viewBinding.applyName.setText(baseInfo.getRegName());
         }
-        viewBinding.p.setVisibility(View.VISIBLE);
-        viewBinding.p.setBorderColor(getResources().getColor(R.color.yellow2));
-        viewBinding.p.setText(baseInfo.getPtypeStr());
-        viewBinding.l.setText(baseInfo.getCheckResultStr());
+        viewBinding.typeTv.setVisibility(View.VISIBLE);
+        viewBinding.typeTv.setBorderColor(getResources().getColor(R.color.yellow2));
+        viewBinding.typeTv.setText(baseInfo.getPtypeStr());
+        viewBinding.releasState.setText(baseInfo.getCheckResultStr());
         // A result of 0 keeps the normal colour, 1 turns it green, and any other value, for
         // example 2 or -1, turns it red.
         int color = R.color.state_normal;
@@ -202,17 +202,17 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         } else {
             color = R.color.state_red;
         }
-        viewBinding.l.setTextColor(getResources().getColor(color));
+        viewBinding.releasState.setTextColor(getResources().getColor(color));
         if (!TextUtils.isEmpty(baseInfo.getUnitName()) && !"null".equals(baseInfo.getUnitName())) {
-            viewBinding.g.setText(baseInfo.getUnitName());
+            viewBinding.currentPunit.setText(baseInfo.getUnitName());
         }
 
         if (!TextUtils.isEmpty(baseInfo.getBurName()) && !"null".equals(baseInfo.getBurName())) {
-            viewBinding.f.setText(baseInfo.getBurName());
+            viewBinding.burName.setText(baseInfo.getBurName());
         }
         // 处理日期
         if (baseInfo.getHandlingDate() != 0L) {
-            viewBinding.c.setText(DateUtils.formatDate(String.valueOf(baseInfo.getHandlingDate())));
+            viewBinding.applyTime.setText(DateUtils.formatDate(String.valueOf(baseInfo.getHandlingDate())));
         }
     }
 
@@ -225,27 +225,27 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
 
         // 显示图片
         if (itemMap != null && itemMap.getPics() != null && !itemMap.getPics().isEmpty()) {
-            viewBinding.q.setVisibility(View.VISIBLE);
-            viewBinding.j.setVisibility(View.VISIBLE);
+            viewBinding.viewPhoto.setVisibility(View.VISIBLE);
+            viewBinding.llImg.setVisibility(View.VISIBLE);
             // The URLs are copied into a new list. With three pictures the caption reads 共3张,点击可查看
-            // and the first URL is loaded into viewBinding.i.
+            // and the first URL is loaded into viewBinding.imgIv.
             this.pics = new ArrayList<>(itemMap.getPics());
-            viewBinding.k.setText("共" + itemMap.getPics().size() + "张,点击可查看");
+            viewBinding.photoCountTv.setText("共" + itemMap.getPics().size() + "张,点击可查看");
             Glide.with(this).load(pics.get(0))
-                    .placeholder(AppConfig.getAppLogo()).into(viewBinding.i);
+                    .placeholder(AppConfig.getAppLogo()).into(viewBinding.imgIv);
         } else {
             // Both picture views are hidden when the item map is null or has no pictures.
-            viewBinding.j.setVisibility(View.GONE);
-            viewBinding.q.setVisibility(View.GONE);
+            viewBinding.llImg.setVisibility(View.GONE);
+            viewBinding.viewPhoto.setVisibility(View.GONE);
         }
     }
 
     private void showCheckButton(ArticleBtnBean btnMap) {
         // Only the exact value 1 shows the verify button; a null map or any other value hides it.
         if (btnMap != null && btnMap.getShowCheckBtn() == 1) {
-            viewBinding.e.setVisibility(View.VISIBLE);
+            viewBinding.btOp.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.e.setVisibility(View.GONE);
+            viewBinding.btOp.setVisibility(View.GONE);
         }
     }
 
@@ -255,7 +255,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         EventBus.getDefault().register(this);
 
         // The verify button stays hidden until a response asks for it.
-        viewBinding.e.setVisibility(View.GONE);
+        viewBinding.btOp.setVisibility(View.GONE);
         // The adapters are created before loadData, so showArticleDetail never finds trackAdapter
         // null.
         initRecyclerViews();

@@ -47,7 +47,7 @@ public class ArticleQrCodeActivity extends BaseActivity2<ActivityQrcodeBinding> 
             // 根据自定义参数生成二维码
             qrBitmap = ScanUtil.buildBitmap(qrContent, HmsScanBase.QRCODE_SCAN_TYPE,
                     size, size, options);
-            viewBinding.b.setImageBitmap(qrBitmap);
+            viewBinding.ivQrCode.setImageBitmap(qrBitmap);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import com.eltenor.owner.base.architecture.util.StringHelper;
+import com.meltevel.community.common.util.StringHelper;
 import com.eltenor.owner.module.ble.BleUuids;
 import com.eltenor.owner.utils.DebugLog;
 import com.meltevel.community.common.util.Utils;

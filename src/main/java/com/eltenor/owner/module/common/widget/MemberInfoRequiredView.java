@@ -26,7 +26,7 @@ import com.meltevel.community.common.dialog.ToastHelper;
 import com.meltevel.community.common.loading.LoadingManager;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
-import com.meltevel.community.common.loading.core.LoadingService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import com.eltenor.owner.member.presenter.MemberInfoRequiredPresenter;
 public class MemberInfoRequiredView  implements MemberInfoRequiredContract.View {
 
     private final AppCompatActivity activity;
-    private LoadingService loadService;
+    private LoadService loadService;
     private MemberInfoRequiredContract.Presenter presenter;
     private final View view;
     private final boolean loadingEnabled;

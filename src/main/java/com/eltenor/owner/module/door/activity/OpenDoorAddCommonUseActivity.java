@@ -209,7 +209,7 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
         super.onRightClick(titleBar);
         if (CollectionUtils.isNotEmpty(priDoorList) || CollectionUtils.isNotEmpty(publicDoorList)) {
             //弹框
-            MessageDialog d = DialogFactory.showMessageDialog(getAppCompat()
+            MessageDialog d = DialogFactory.showConfirmDialog(getAppCompat()
                     , "重置常用门禁"
                     , "确定要重置移除所有常用门禁吗？"
                     , "确定"

@@ -36,11 +36,11 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             return;
         }
         view.onShowProgress("修改中...");
-        // The task runs after a 300 ms delay; f() does the work and l/k report success or failure.
+        // The task runs after a 300 ms delay; f() does the work and onSuccess/onFail report success or failure.
         ThreadUtils.S(new ThreadUtils.Task<Object>() {
             @Override
             public Object f() throws Throwable {
-                // A duplicate sn for the same user and unit is rejected with a message that k
+                // A duplicate sn for the same user and unit is rejected with a message that onFail
                 // shows as a toast.
                 boolean has = commonUseStore.exists(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 if (has) {
@@ -57,7 +57,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void l(Object result) {
+            public void onSuccess(Object result) {
                 if (view == null) {
                     return;
                 }
@@ -68,7 +68,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void k(Throwable t) {
+            public void onFail(Throwable t) {
                 if (view == null) {
                     return;
                 }
@@ -78,7 +78,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
 
             }
         }, 300, TimeUnit.MILLISECONDS);
@@ -108,7 +108,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void l(Object result) {
+            public void onSuccess(Object result) {
                 if (view == null) {
                     return;
                 }
@@ -117,7 +117,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void k(Throwable t) {
+            public void onFail(Throwable t) {
                 if (view == null) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
 
             }
         }, 300, TimeUnit.MILLISECONDS);

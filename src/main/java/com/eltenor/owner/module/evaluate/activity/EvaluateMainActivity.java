@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
-import com.meltevel.community.common.loading.core.a_2;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +43,7 @@ public class EvaluateMainActivity extends BaseActivity2<EvaluateActivityMainBind
      * Load-state holder wrapped around the refresh layout; switches between loading, empty and
      * content views.
      */
-    private a_2 loadService;
+    private LoadService loadService;
 
     private void initPresenter() {
         presenter = new EvaluateMainPresenter(this);

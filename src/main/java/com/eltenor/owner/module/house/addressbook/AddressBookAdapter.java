@@ -23,7 +23,7 @@ public class AddressBookAdapter extends BaseAdapter<HouseMember> {
     }
 
     @Override
-    public void convert(BaseHolder holder, HouseMember data, int position) {
+    public void bindItem(BaseHolder holder, HouseMember data, int position) {
         holder.setTextString(R.id.name_tv, data.getRealName());
         holder.setTextString(R.id.phone_tv, data.getMobile());
     }

@@ -18,6 +18,7 @@ public interface MyHouseAddContact {
         void showError(String message);
         void showErrorWithCode(int errorCode, String message);
         void showAreaLocation(AreaLocation loc);
+        void setCityId(String cityId);
         void onShowProgress(String msg);
         void onHideProgress();
     }

@@ -34,7 +34,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.load.LoadManager;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.dialog.DialogFactory;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -119,7 +119,7 @@ public class HouseMainActivity extends BaseActivity2<HouseActivityMainBinding> i
 
         // The load service wraps the refresh layout, so the loading, empty and error views cover
         // the list area; reload asks for a full refresh again.
-        loadService = LoadManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.refreshHouses(true, false);

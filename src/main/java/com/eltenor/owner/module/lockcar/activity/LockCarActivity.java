@@ -29,7 +29,7 @@ import com.eltenor.owner.view.RecycleViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import lockcar.LockCarPresenter;
+import com.eltenor.owner.module.lockcar.LockCarPresenter;
 
 @Route(path = "/App/ActivityLockCarLock")
 public class LockCarActivity extends BaseMvpActivity2<ActivityLockCarBinding, LockCarContract.Presenter>

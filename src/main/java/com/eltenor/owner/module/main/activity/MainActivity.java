@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
         initView();
 
         // 呼叫服务初始化
-        callRyService.t(getApplication());
+        callRyService.initRongCloud(getApplication());
 
         handlePushMessage();
 
@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
                 .navigation();
         User user = UserManager.getInstance().getUser();
         if (user != null) {
-            service.h(user.getAlias(), user.getAliasType());
+            service.setAlias2(user.getAlias(), user.getAliasType());
         }
-        service.o();
+        service.requestPermissionWithDialog();
 
         if (pushMessage != null) {
             NotificationHandler handler = new NotificationHandler();
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
                 }
             });
 
-            clipboardRecDialog.k7(new DialogLifecycleCallback<CustomDialog>() {
+            clipboardRecDialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                 @Override
                 public void onDismiss(CustomDialog dialog) {
                     super.onDismiss(dialog);
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             });
 
             // 打开对话框
-            clipboardRecDialog.B7(com.meltevel.community.common.util.a_2.P());
+            clipboardRecDialog.show(this);
         }
     }
 
@@ -526,11 +526,11 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     protected void onResume() {
         super.onResume();
 
-        callRyService.u(1000L);
+        callRyService.connectDelayed(1000L);
 
         refreshUnreadCount();
 
-        callRhService.n();
+        callRhService.finishCall();
     }
 
     @Override
@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             KeepAliveUtils.stopKeepAlive(this);
         }
 
-        callRyService.k(true);
+        callRyService.disconnect(true);
 
         // 取消账号被踢广播
         if (userOutReceiver != null) {

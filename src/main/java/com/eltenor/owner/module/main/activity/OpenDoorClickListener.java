@@ -85,7 +85,7 @@ class OpenDoorClickListener extends ClickUtils.OnDebouncingClickListener {
 
         if (authConfig.hasPermissionSize(AuthConstant.OpenDoor, AuthConstant.PassCode) > 1) {
             // 开门方式多于1种，弹出开门引导
-            new OpenDoorSimpleDialog(listener.mainActivity.getAppCompat()).B7(listener.mainActivity.getActivity());
+            new OpenDoorSimpleDialog(listener.mainActivity.getAppCompat()).show(listener.mainActivity.getActivity());
             return;
         }
 

@@ -85,7 +85,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         //注册EventBus
-        EventBus.getDefault().v(SwitchHouseActivity.this);
+        EventBus.getDefault().register(SwitchHouseActivity.this);
         // initViews must run before setListeners, because setListeners adds a listener to the
         // adapter created in initViews. initPresenter runs last because loading reaches
         // loadService and the adapter.
@@ -176,7 +176,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
      */
     @Override
     public void showCurrentHouse(PunitHouse house) {
-        EventBus.getDefault().q(new MineEvent());
+        EventBus.getDefault().post(new MineEvent());
         finish();
     }
 
@@ -273,7 +273,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
     protected void onDestroy() {
         super.onDestroy();
         //反注册EventBus
-        EventBus.getDefault().A(SwitchHouseActivity.this);
+        EventBus.getDefault().unregister(SwitchHouseActivity.this);
         // presenter is null if the page is destroyed before onInitView ran.
         if (presenter != null) presenter.onDestroy();
     }
@@ -300,7 +300,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
 
         static {
             Factory factory = new Factory("SwitchHouseActivity.java", HouseManageClickListener.class);
-            clickJoinPoint = factory.V(JoinPoint.METHOD_EXECUTION, factory.S("1", "onClick", "com.eltenor.owner.module.main.activity.SwitchHouseActivity$4", "android.view.View", "view", "", "void"), 127);
+            clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.eltenor.owner.module.main.activity.SwitchHouseActivity$4", "android.view.View", "view", "", "void"), 127);
         }
 
         /**

@@ -23,11 +23,11 @@ public class HomeBcAdapter extends BaseQuickAdapter<HouseBc, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, HouseBc item) {
-        Glide.with(mContext).t()
+        Glide.with(mContext).asBitmap()
                 .load(item.getImgUrl())
-                .B1(0.5f)
-                .w0(R.mipmap.ic_home_goods_default)
-                .w(R.mipmap.ic_home_goods_default)
+                .thumbnail(0.5f)
+                .placeholder(R.mipmap.ic_home_goods_default)
+                .error(R.mipmap.ic_home_goods_default)
                 .into((ImageView) helper.getView(R.id.iv_image));
 
         ClickUtils.applyClickEffect(helper.getView(R.id.item_container));

@@ -104,7 +104,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                     .load(item.getImageUrl())
                     .placeholder(R.mipmap.ic_home_goods_default)
                     .error(R.mipmap.ic_home_goods_default)
-                    .B1(0.5f)
+                    .thumbnail(0.5f)
                     .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -119,8 +119,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
                             }
                             @Override
-                            public void m(@Nullable Drawable errorDrawable) {
-                                super.m(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 // If loading fails the image is made square, one column width
                                 // high.
                                 heightCache.put(pos,itemWidth);

@@ -23,11 +23,11 @@ public class HomePlAdapter extends BaseQuickAdapter<HousePl, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final HousePl item) {
-        Glide.with(mContext).t()
+        Glide.with(mContext).asBitmap()
                 .load(item.getBgImg())
-                .B1(0.5f)
-                .w0(R.mipmap.ic_home_goods_default)
-                .w(R.mipmap.ic_home_goods_default)
+                .thumbnail(0.5f)
+                .placeholder(R.mipmap.ic_home_goods_default)
+                .error(R.mipmap.ic_home_goods_default)
                 .into((ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title,item.getTitle());
         ClickUtils.applyClickEffect(helper.getView(R.id.item_container));

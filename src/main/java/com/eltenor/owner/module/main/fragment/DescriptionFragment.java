@@ -43,7 +43,7 @@ import com.eltenor.owner.view.banner.adapter.ImageBannerAdapter;
 import com.eltenor.owner.view.image.model.BannerImageItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.base.loading.LoadSirHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.util.StringUtils;
@@ -243,9 +243,9 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
      * content or empty.
      */
     private void initLoading() {
-        mNewsLoadService = LoadSirHelper.getDefault().register(viewBinding.newsContainerLayout);
+        mNewsLoadService = LoadServiceFactory.getDefault().register(viewBinding.newsContainerLayout);
         mNewsLoadService.showCallback(LoadingCallback.class);
-        mLifeLoadService = LoadSirHelper.getDefault().register(viewBinding.lifeContainerLayout);
+        mLifeLoadService = LoadServiceFactory.getDefault().register(viewBinding.lifeContainerLayout);
         mLifeLoadService.showCallback(LoadingCallback.class);
     }
 

@@ -76,7 +76,7 @@ import com.eltenor.owner.view.image.model.BannerImageItem;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.ui.loading.LoadSirHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.result.ActivityOnResultKit;
 import com.meltevel.community.common.util.ClickUtils;
@@ -534,7 +534,7 @@ public class HaiwenHomeFragment extends BaseFragment2<MainHomeHaiwenFragmentBind
 
         // noticeLoadService is registered here. invalidateHomeData (called from initDomain) relies
         // on it already existing.
-        noticeLoadService = new LoadSirHelper.LoadServiceBuilder()
+        noticeLoadService = new LoadServiceFactory.LoadServiceBuilder()
             .addCallback(new NoticeEmptyCallback())
             .addCallback(new NoticeLoadingCallback())
             .build()

@@ -14,6 +14,7 @@ public interface MemberRegItemDetailContract {
         void showCancelSuccess(String msg);
         void showError(String msg);
         void displayTip(String message);
+        void showMessage(String message);
         void showProgressDialog();
         void dismissProgressDialog();
     }

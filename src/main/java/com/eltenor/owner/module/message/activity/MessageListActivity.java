@@ -86,7 +86,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
             public void onReload(android.view.View v) {
                 page = 1;
                 refreshState = RefreshState.INIT;
-                presenter.setMessageRead(page, true);
+                presenter.loadMessageList(page, true);
             }
         });
     }
@@ -128,7 +128,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
 
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 }
                 page = 1;
                 refreshState = RefreshState.REFRESH;
-                presenter.setMessageRead(page, false);
+                presenter.loadMessageList(page, false);
             }
         });
         srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -186,7 +186,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 // shown, the next pull asks for page 3.
                 page++;
                 refreshState = RefreshState.MORE;
-                presenter.setMessageRead(page, false);
+                presenter.loadMessageList(page, false);
             }
         });
 
@@ -248,7 +248,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         // subscribers.
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
         EventBus.getDefault().post(new MessageChangedEvent());
     }
 
@@ -337,7 +337,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         // Same reload as after a delete, so read flags come from the server's page 1.
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
         EventBus.getDefault().post(new MessageChangedEvent());
     }
 
@@ -350,11 +350,11 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
     public void onViewClicked(android.view.View view) {
         switch (view.getId()) {
             case R.id.btnSetRead: {
-                presenter.deleteMessages(adapter.getSelectedIdsText(), adapter.isAllChecked());
+                presenter.setMessageRead(adapter.getSelectedIdsText(), adapter.isAllChecked());
                 break;
             }
             case R.id.btnDelete: {
-                presenter.loadMessageList(adapter.getSelectedIdsText(), adapter.isAllChecked());
+                presenter.deleteMessages(adapter.getSelectedIdsText(), adapter.isAllChecked());
                 break;
             }
             // Flips selection of all items, then redraws the footer's check state.

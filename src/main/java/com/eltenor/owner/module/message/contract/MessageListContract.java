@@ -37,11 +37,11 @@ public interface MessageListContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * isRefresh tells whether to start over or fetch the next page.
+         * isRefresh tells whether to show the loading state while the page loads.
          */
-        void loadMessageList(String type, boolean isRefresh);
+        void loadMessageList(int page, boolean isRefresh);
 
-        void setMessageRead(int id, boolean isReadAll);
+        void setMessageRead(String ids, boolean isReadAll);
 
         /**
          * ids is the comma-joined text the adapter builds.

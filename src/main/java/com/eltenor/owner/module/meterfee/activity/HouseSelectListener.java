@@ -34,6 +34,6 @@ class HouseSelectListener implements View.OnClickListener {
             houseInfoList.add(house.getHouseInfo());
         }
 
-        BottomMenu.bb(houseInfoList, new HouseMenuItemListener(this)).o7(R.string.close);
+        BottomMenu.show(houseInfoList.toArray(new String[0]), new HouseMenuItemListener(this)).setCancelButton(R.string.close);
     }
 }

@@ -10,19 +10,18 @@ import java.util.List;
  */
 public interface FeedbackContract {
     /**
-     * Unlike the other presenters here, this one does not extend BasePresenter. It takes a single
-     * image but a list of video files.
+     * Unlike the other presenters here, this one does not extend BasePresenter. It takes an optional
+     * voice recording and a list of pictures.
      */
     interface Presenter {
-        void submitFeedback(int feedbackType, String feedbackTitle, String feedbackContent,
-                            String contactName, String contactMobile, String contactEmail,
-                            File image, List<File> video);
+        void submitFeedback(int busiType, String content, String appVersion, String phoneModel,
+                            String phoneSysModel, String phoneSysVer, File voice, List<File> fileList);
 
     }
 
     interface View extends BaseView {
-        void showFeedbackError(String title, String message);
+        void onSubmitError(String statusCode, String message);
 
-        void showMessage(String message);
+        void onSubmitSuccess(String message);
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseAdapter;
 import com.eltenor.owner.base.architecture.base.BaseHolder;
-import com.eltenor.owner.base.architecture.util.TimeUtils;
+import com.eltenor.owner.base.architecture.utils.DateUtils;
 import com.eltenor.owner.bean.notice.Notice;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
     }
 
     @Override
-    public void convert(BaseHolder holder, Notice data, int itemPosition) {
+    public void bindItem(BaseHolder holder, Notice data, int itemPosition) {
         // Backgrounds are only changed when the four-argument constructor enabled corners.
         // Otherwise the layout's own background stays.
         if (cornerEnabled) {
@@ -66,7 +66,7 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
             }
         }
         holder.setTextString(R.id.title, data.getTitle());
-        holder.setTextString(R.id.time, String.format("发布时间:%s", TimeUtils.formatTime(data.getTime())));
+        holder.setTextString(R.id.time, String.format("发布时间:%s", DateUtils.formatTime(data.getTime())));
         holder.setTextString(R.id.readCount, String.format("阅读量:%s", data.getReadCount()));
         holder.setVisibility2(R.id.important, data.important() ? View.VISIBLE : View.GONE);
         RequestBuilder<?> builder = Glide.with(context2).asBitmap().load(data.getImgUrl())
@@ -75,6 +75,6 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
                 .centerCrop();
         builder.into((ImageView) holder.findView(R.id.image));
         // The listener captures the position at bind time, so it is rebound on every convert call.
-        holder.setOnClickListener2(R.id.container, new ItemViewClickListener(itemPosition));
+        holder.setOnClickListener2(R.id.container, new OnItemViewClickListener(itemPosition));
     }
 }

@@ -43,7 +43,7 @@ import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.LoadSir;
 import com.meltevel.community.common.util.ClickUtils;
 
-import presenter.PassCodePresenter;
+import com.eltenor.owner.passcode.presenter.PassCodePresenter;
 
 public class PassCodeDialog implements PassCodeContract.View {
     private final AppCompatActivity activity;

@@ -110,7 +110,7 @@ public class PatrolPointDetailActivity extends BaseActivity2<PatrolActivityPoint
         });
         // The record area has its own loader without reload, so an empty record list does not
         // cover the point details.
-        recordLoader = LoadServiceFactory.getDefault().registerWithoutReload(viewBinding.recordContainer);
+        recordLoader = LoadServiceFactory.getDefault().registerWithoutReload(viewBinding.llRecordContainer);
 
         viewBinding.rvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts empty and is filled by setNewData when records arrive.

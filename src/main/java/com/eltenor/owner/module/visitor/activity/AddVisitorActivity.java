@@ -204,7 +204,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     }
 
     @Override
-    public void showError15(String information) {
+    public void showError(String information) {
         showToast(information);
         progressMain.setVisibility(View.GONE);
         progressMain.hideNow();
@@ -212,14 +212,14 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     }
 
     @Override
-    public void showProgress3() {
+    public void onConfigLoaded() {
         progressMain.setVisibility(View.GONE);
         progressMain.hideNow();
         mRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showWarning2(String information) {
+    public void showWarning(String information) {
         showToast(information);
     }
 
@@ -229,7 +229,7 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
     }
 
     @Override
-    public void hideProgress3() {
+    public void onConfigLoadStart() {
         progressMain.setVisibility(View.VISIBLE);
         progressMain.showNow();
         mRefreshLayout.setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
-import com.eltenor.owner.base.architecture.util.StringUtils;
+import com.meltevel.community.common.util.StringUtils;
 import com.eltenor.owner.base.widget.TitleBarBuilder;
 import com.eltenor.owner.bean.NewHouseBean;
 import com.eltenor.owner.bean.VisitorTypeBean;
@@ -426,7 +426,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
             case R.id.llVisitorType:
                 // A tap on a type before it has loaded passes a null list to toList. Returning
                 // false from onClick lets the menu close after a pick.
-                BottomMenu.bb(VisitorTypeBean.toList(visitorTypeList), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show(VisitorTypeBean.toList(visitorTypeList).toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         selectedVisitorTypeIndex = index;
@@ -434,7 +434,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
                         updateVisitorTypeText();
                         return false;
                     }
-                }).o7(R.string.close);
+                }).setCancelButton(R.string.close);
                 break;
             case R.id.llHouse:
                 List<String> houses = new ArrayList<>();
@@ -443,7 +443,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
                 for (NewHouseBean.House house : this.houseList) {
                     houses.add(house.hinfo);
                 }
-                BottomMenu.bb(houses, new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show(houses.toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         selectedHouseIndex = index;
@@ -451,7 +451,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
                         updateHouseText();
                         return false;
                     }
-                }).o7(R.string.close);
+                }).setCancelButton(R.string.close);
                 break;
         }
     }

@@ -22,8 +22,8 @@ public class VisitorMainActivity extends BaseActivity2<VisitorActivityMainBindin
 
 
     private void bindClickListeners() {
-        viewBinding.addVisitorView.setOnClickListener(new AddVisitorClickListener(this));
-        viewBinding.inviteVisitorView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.visitorAddLayout.setOnClickListener(new AddVisitorClickListener(this));
+        viewBinding.visitorReservationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 User user = UserManager.getInstance().getUser();
@@ -37,14 +37,14 @@ public class VisitorMainActivity extends BaseActivity2<VisitorActivityMainBindin
                 WebViewEx.navigationMiniProgram(appid, path, map);
             }
         });
-        viewBinding.visitorReservationView.setOnClickListener(new ReservationListClickListener(this));
-        viewBinding.backView.setOnClickListener(new BackClickListener(this));
+        viewBinding.visitorReservationRecordLayout.setOnClickListener(new ReservationListClickListener(this));
+        viewBinding.backButton.setOnClickListener(new BackClickListener(this));
     }
 
     private void setupThrottledViews() {
         // The back view is left out of debouncing, so it answers every press.
-        ClickUtils.applyDebouncing(viewBinding.addVisitorView, viewBinding.inviteVisitorView,
-                viewBinding.visitorReservationView);
+        ClickUtils.applyDebouncing(viewBinding.visitorAddLayout, viewBinding.visitorReservationLayout,
+                viewBinding.visitorReservationRecordLayout);
     }
 
     @Override

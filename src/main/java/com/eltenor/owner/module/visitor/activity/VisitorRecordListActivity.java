@@ -30,7 +30,7 @@ import com.eltenor.owner.visitor.presenter.VisitorRecordListPresenter;
 import com.eltenor.owner.module.visitor.adapter.VisitorRecordListAdapter;
 import com.eltenor.owner.module.visitor.contract.VisitorRecordListContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.eltenor.owner.view.RecycleViewDivider;
+import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -82,7 +82,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
      * The flag is passed straight to the presenter; it does not set the loading field.
      */
     private void loadData(boolean loading) {
-        presenter.getRecordList(loading, pageIndex);
+        presenter.loadRecords(loading, pageIndex);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_transparent));
+        mRecyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.divider_transparent));
         // No item animator, so replaced or appended pages do not animate.
         mRecyclerView.setItemAnimator(null);
         adapter = new VisitorRecordListAdapter(new ArrayList<VisitorRecord>());
@@ -229,7 +229,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showRecordDetailFailure(String message) {
         showToast(message);
     }
 
@@ -327,13 +327,13 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                 // directly.
                 tempList.add(house.hinfo);
             }
-            BottomMenu.bb(tempList, new OnMenuItemClickListener<BottomMenu>() {
+            BottomMenu.show(tempList.toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                 @Override
                 public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                     openRecreate(item, houses.get(which));
                     return false;
                 }
-            }).o7(R.string.close);
+            }).setCancelButton(R.string.close);
         }
     }
 }

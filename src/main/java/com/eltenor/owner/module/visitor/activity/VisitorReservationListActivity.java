@@ -19,7 +19,7 @@ import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.em.RefreshState;
-import com.eltenor.owner.base.architecture.util.StringUtil;
+import com.meltevel.community.common.util.StringUtil;
 import com.eltenor.owner.base.widget.PublicTitleBarNew;
 import com.eltenor.owner.bean.NewHouseBean;
 import com.eltenor.owner.bean.visitor.VisitorRecordResult;
@@ -30,7 +30,7 @@ import com.eltenor.owner.visitor.dialog.VisitorCodeDialog;
 import com.eltenor.owner.visitor.presenter.VisitorReservationListPresenter;
 import com.eltenor.owner.module.visitor.adapter.VisitorReservationListAdapter;
 import com.eltenor.owner.module.visitor.contract.VisitorReservationListContract;
-import com.eltenor.owner.view.RecycleViewDivider;
+import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -93,7 +93,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
                 })
                 .setClickListeners();
         
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         
         // 使用 RefreshConfig 初始化刷新配置
         RefreshConfig.initOfList(this, mRefreshLayout, true);
@@ -136,7 +136,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0,
+        mRecyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0,
                 R.drawable.divider_transparent));
         // Item animations are off so that replacing or appending data does not flash rows.
         mRecyclerView.setItemAnimator(null);
@@ -274,7 +274,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
     }
     
     @Override
-    public void showLoadFailed(String message) {
+    public void showReservationsError(String message) {
         showToast(message);
         
         // 加载失败，重置加载状态
@@ -321,14 +321,14 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
             for (NewHouseBean.House house : houses) {
                 houseNames.add(house.hinfo);
             }
-            BottomMenu.bb(houseNames, new OnMenuItemClickListener<BottomMenu>() {
+            BottomMenu.show(houseNames.toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                 @Override
                 public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                     openReservationCheck(reservation, houses.get(index));
                     // Returning false lets the menu close after the pick.
                     return false;
                 }
-            }).o7(R.string.close);
+            }).setCancelButton(R.string.close);
         } else {
             openReservationCheck(reservation, houses.get(0));
         }
@@ -365,7 +365,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
         super.onDestroy();
         // Unregisters the same instance that was registered in initView, so later events do not
         // reach a destroyed activity.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         // The presenter is created in initData, so it may still be null if the activity is
         // destroyed earlier.
         if (presenter != null) {

@@ -41,9 +41,9 @@ public interface AddVisitorContract {
 
         void showWarning(String message);
 
-        void showSubmitProgress();
+        void onConfigLoadStart();
 
-        void hideSubmitProgress();
+        void onConfigLoaded();
 
         void showSubmitResult(VisitorRecordResult result);
 

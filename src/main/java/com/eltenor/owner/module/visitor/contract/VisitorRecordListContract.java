@@ -35,6 +35,8 @@ public interface VisitorRecordListContract {
 
         void showLoadFailure(String msg);
 
+        void showRecordDetailFailure(String msg);
+
         void showToast(String message);
     }
 

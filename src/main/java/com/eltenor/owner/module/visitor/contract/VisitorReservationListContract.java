@@ -40,7 +40,7 @@ public interface VisitorReservationListContract {
          */
         void showCheckResult(String resultMessage, CheckReservationBO bo, String bname);
 
-        void showLoadFailure(String message);
+        void showReservationsError(String message);
 
         void showCheckError(String message);
 

@@ -22,11 +22,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.load.ErrorCallback;
 import com.eltenor.owner.base.architecture.load.LoadingCallback;
-import com.eltenor.owner.base.bean.entity.visitor.VisitorRecordResult;
+import com.eltenor.owner.bean.visitor.VisitorRecordResult;
 import com.eltenor.owner.databinding.VisitorCodeDialogBinding;
 import com.eltenor.owner.em.visitor.VisitorCodeTypeEm;
 import com.eltenor.owner.module.visitor.contract.VisitorCodeContract;
-import com.eltenor.owner.module.visitor.presenter.VisitorCodePresenter;
+import com.eltenor.owner.visitor.presenter.VisitorCodePresenter;
 import com.eltenor.owner.utils.StatusBarUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
@@ -93,9 +93,9 @@ public class VisitorCodeDialog implements VisitorCodeContract.View {
 
         presenter = new VisitorCodePresenter(this);
 
-        dialog = CustomDialog.u7(new DialogViewBinder(this, R.layout.visitor_code_dialog))
-                .r8(false)
-                .C8(Color.parseColor("#8D000000"));
+        dialog = CustomDialog.build(new DialogViewBinder(this, R.layout.visitor_code_dialog))
+                .setCancelable(false)
+                .setMaskColor(Color.parseColor("#8D000000"));
         // The dismiss callback undoes both side effects of setup: the window change and the
         // presenter.
         dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
@@ -240,13 +240,13 @@ public class VisitorCodeDialog implements VisitorCodeContract.View {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.v7();
+            dialog.dismiss();
         }
     }
 
     public void showDialog() {
         if (dialog != null) {
-            dialog.L8(activity);
+            dialog.show(activity);
         }
     }
 

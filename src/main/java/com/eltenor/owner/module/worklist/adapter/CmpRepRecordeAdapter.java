@@ -110,7 +110,7 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
             if(!TextUtils.isEmpty(dataList.get(position).getSubmitDate())){
                 // submitDate must be a decimal number string; any other text makes parseLong throw
                 // while the row is bound.
-                holder.timeText.setText(DateUtils2.formatDate(Long.valueOf(Long.parseLong(dataList.get(position).getSubmitDate())), true, false));
+                holder.timeText.setText(DateUtils2.formatTimestampDetailed(Long.valueOf(Long.parseLong(dataList.get(position).getSubmitDate())), true, false));
             }
         }
     }

@@ -47,15 +47,15 @@ public class PayTipDialog {
      * layout is bound, not here.
      */
     private void initDialog() {
-        dialog = CustomDialog.x5(new OnBindView<CustomDialog>(R.layout.pay_tip_layout_main) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.pay_tip_layout_main) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 PayTipLayoutMainBinding binding = PayTipLayoutMainBinding.bind(v);
                 // Repeated clicks are throttled by the click aspect woven into onClick
                 binding.ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PayTipDialog.this.dialog.A5();
+                        PayTipDialog.this.dialog.dismiss();
                     }
                 });
                 RefreshConfig.initOfScroll(activity, binding.srlTip);
@@ -97,23 +97,24 @@ public class PayTipDialog {
                 });
             }
         }).setAlign(CustomDialog.ALIGN.CENTER)
-                .s7(Color.parseColor("#8D000000"));
+                .setMaskColor(Color.parseColor("#8D000000"));
     }
 
     public void dismissDialog() {
-        // Checks both that the dialog exists and the X1 condition, so calling this repeatedly, or
+        // Checks both that the dialog exists and that it is showing, so calling this repeatedly, or
         // before the dialog is built, does nothing.
-        if (dialog != null && dialog.X1()) {
-            dialog.A5();
+        if (dialog != null && dialog.isShow()) {
+            dialog.dismiss();
         }
     }
 
     /**
-     * Call from the owning screen's teardown; does nothing if the dialog was never created.
+     * Shows the built dialog (the home screen builds it and calls this); does nothing if the dialog
+     * was never created.
      */
     public void release() {
         if (dialog != null) {
-            dialog.C2();
+            dialog.show();
         }
     }
 }

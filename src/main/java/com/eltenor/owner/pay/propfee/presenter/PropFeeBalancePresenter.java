@@ -38,8 +38,8 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
                 user.getRuid(),
                 burId
         )
-                .Z1(disposable -> showHouseBalanceLoading(isShowLoading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showHouseBalanceLoading(isShowLoading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(houseBalance -> onHouseBalanceLoaded(houseBalance), throwable -> onHouseBalanceError(throwable));
     }
 
@@ -49,7 +49,7 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
      */
     @Override
     public void loadRechargeBalance(Long punitId, int burId) {
-        PropFeeApi.getRechargeBalances(view.getLifecycleOwner(), punitId, burId).o7(RxLife.v(view.getLifecycleOwner()))
+        PropFeeApi.getRechargeBalances(view.getLifecycleOwner(), punitId, burId).to(RxLife.v(view.getLifecycleOwner()))
                 .e(balances -> onRechargeBalanceLoaded(balances), throwable -> onRechargeBalanceError(throwable));
     }
 

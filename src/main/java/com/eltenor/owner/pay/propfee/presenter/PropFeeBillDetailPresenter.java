@@ -28,8 +28,8 @@ public class PropFeeBillDetailPresenter implements PropFeeBillDetailContract.Pre
                 punitId,
                 billId
         )
-                .Z1(disposable -> showBillDetailLoading(isShowLoading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showBillDetailLoading(isShowLoading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(billDetails -> onBillDetailLoaded(billDetails), throwable -> onBillDetailError(throwable));
     }
 

@@ -31,8 +31,8 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         // Nothing is requested and the view is not notified when the user or the view is missing.
         if (view == null || user == null) return;
         PropFeeApi.getPunitBills(view.getLifecycleOwner(), punitId, user.getRuid(), pageIndex)
-                .Z1(disposable -> showBillHistoryLoading(isShowLoading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showBillHistoryLoading(isShowLoading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(billHistory -> onBillHistoryLoaded(billHistory), throwable -> onBillHistoryError(throwable));
     }
 
@@ -67,7 +67,7 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         User user = UserManager.getInstance().getUser();
         if (view == null || user == null) return;
         PropFeeApi.getPropFeeInvoiceState(view.getLifecycleOwner(), punitId, user.getRuid())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(state -> onInvoiceStateLoaded(state), throwable -> onInvoiceStateError(throwable));
     }
 

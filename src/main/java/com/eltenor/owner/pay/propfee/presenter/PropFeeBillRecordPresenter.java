@@ -29,8 +29,8 @@ public class PropFeeBillRecordPresenter implements PropFeeBillRecordContract.Pre
                 punitId,
                 burId
         )
-                .Z1(disposable -> showBillRecordLoading(isShowLoading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showBillRecordLoading(isShowLoading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(billRecords -> onBillRecordLoaded(billRecords), throwable -> onBillRecordError(throwable));
 
 

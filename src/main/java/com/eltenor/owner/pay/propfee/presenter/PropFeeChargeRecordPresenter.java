@@ -34,9 +34,9 @@ public class PropFeeChargeRecordPresenter implements PropFeeChargeRecordContract
                 burId,
                 chargeType
         )
-                .Z1(disposable -> showChargeRecordLoading(isShowLoading, disposable))
+                .doOnSubscribe(disposable -> showChargeRecordLoading(isShowLoading, disposable))
                 .Q1(() -> hideChargeRecordLoading(isShowLoading))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(chargeRecords -> onChargeRecordLoaded(chargeRecords), throwable -> onChargeRecordError(throwable));
     }
 

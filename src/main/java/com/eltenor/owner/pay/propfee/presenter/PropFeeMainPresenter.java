@@ -37,9 +37,9 @@ public class PropFeeMainPresenter implements PropFeeMainContract.Presenter {
                 punitId,
                 user.getRuid()
         );
-        Observable.R3(unitFeeBillsObservable, stateOrdersObservable)
-                .Z1(disposable -> showMainLoading(isShowLoading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+        Observable.merge(unitFeeBillsObservable, stateOrdersObservable)
+                .doOnSubscribe(disposable -> showMainLoading(isShowLoading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .f(loadedData -> onMainDataLoaded(loadedData),
                         throwable -> onMainDataError(isShowLoading, throwable),
                         () -> onMainLoadComplete()

@@ -29,7 +29,7 @@ public class PropFeePayPresenter implements PropFeePayContract.Presenter {
     }
 
     @Override
-    public void submitPayment(Long punitId, int burId, PropFeeChargeType chargeType) {
+    public void getChargeInfo(Long punitId, int burId, PropFeeChargeType chargeType) {
         User user = UserManager.getInstance().getUser();
         if (view != null && user != null) {
             // Nothing is sent when the view is gone or no user is logged in, and the caller gets
@@ -47,13 +47,13 @@ public class PropFeePayPresenter implements PropFeePayContract.Presenter {
         if(view == null){
             return;
         }
-        view.showPrepayInfo(info);
+        view.onGetChargeInfoSuccess(info);
     }
     private void showLoading(Disposable disposable)throws Throwable{
         if(view == null){
             return;
         }
-        view.showPaySuccess();
+        view.onShowGetChargeInfoLoading();
     }
     /**
      * Errors carrying a ParseException pass on its error code; any other error reports an empty
@@ -65,9 +65,9 @@ public class PropFeePayPresenter implements PropFeePayContract.Presenter {
         }
         if (e instanceof ParseException){
             ParseException parseException = (ParseException) e;
-            view.showPayFailure(parseException.getErrorCode(),parseException.getMessage());
+            view.onGetChargeInfoFailure(parseException.getErrorCode(),parseException.getMessage());
         } else {
-            view.showPayFailure("",e.getMessage());
+            view.onGetChargeInfoFailure("",e.getMessage());
         }
     }
 }

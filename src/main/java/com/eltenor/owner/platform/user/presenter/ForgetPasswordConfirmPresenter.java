@@ -27,7 +27,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
         UserApi.sendVCode(view.getLifecycleOwner(), number, SmsCodeType.ForgetPassword.getType(), vcodeId, vcode)
                 .doOnSubscribe(this::showCodeProgress)
                 .subscribeOn(Schedulers.io())
-                .Q1(this::hideCodeProgress)
+                .doFinally(this::hideCodeProgress)
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onResetResultLoading, this::showResetError);
     }
@@ -54,9 +54,9 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
             return;
         if (throwable instanceof ParseException) {
             ParseException e = (ParseException) throwable;
-            view.showError20(e.getErrorCode(), e.getMessage());
+            view.showRequestFailed(e.getErrorCode(), e.getMessage());
         } else {
-            view.showError20("", throwable.getMessage());
+            view.showRequestFailed("", throwable.getMessage());
         }
     }
 
@@ -68,7 +68,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
         UserApi.resetPassword(view.getLifecycleOwner(), number, code, password)
                 .doOnSubscribe(this::showSubmitProgress)
                 .subscribeOn(Schedulers.io())
-                .Q1(this::hideSubmitProgress)
+                .doFinally(this::hideSubmitProgress)
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onResetSuccess, this::handleCodeError);
     }

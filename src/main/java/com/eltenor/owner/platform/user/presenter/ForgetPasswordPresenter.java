@@ -26,7 +26,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
         UserApi.checkMobileRegistered(view.getLifecycleOwner(), number)
                 .doOnSubscribe(this::showCheckProgress)
                 .subscribeOn(Schedulers.io())
-                .Q1(this::hideCheckProgress)
+                .doFinally(this::hideCheckProgress)
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::handleCheckResult, this::handleCheckError);
     }
@@ -48,7 +48,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
             if (result.isRegister()) {
                 view.showLoading();
             } else {
-                view.showError19("", "该手机号码未注册");
+                view.onRequestCodeFailed("", "该手机号码未注册");
             }
         } else {
             view.showLoading();
@@ -61,9 +61,9 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
 
         if (throwable instanceof ParseException) {
             ParseException e = (ParseException) throwable;
-            view.showError19(e.getErrorCode(), e.getMessage());
+            view.onRequestCodeFailed(e.getErrorCode(), e.getMessage());
         } else {
-            view.showError19("", throwable.getMessage());
+            view.onRequestCodeFailed("", throwable.getMessage());
         }
     }
 

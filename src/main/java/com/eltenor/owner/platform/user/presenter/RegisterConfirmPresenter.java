@@ -27,7 +27,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
         UserApi.sendVCode(view.getLifecycleOwner(), number, SmsCodeType.Register.getType(), vcodeId, vcode)
                 .doOnSubscribe(this::showCodeProgress)
                 .subscribeOn(Schedulers.io())
-                .Q1(this::hideCodeProgress)
+                .doFinally(this::hideCodeProgress)
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onCodeResultLoading, this::showCodeError);
     }
@@ -57,9 +57,9 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
 
         if (throwable instanceof ParseException) {
             ParseException e = (ParseException) throwable;
-            view.showError23(e.getErrorCode(), e.getMessage());
+            view.showRequestFailed(e.getErrorCode(), e.getMessage());
         } else {
-            view.showError23("", throwable.getMessage());
+            view.showRequestFailed("", throwable.getMessage());
         }
     }
 
@@ -72,7 +72,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
         UserApi.register(view.getLifecycleOwner(), number, code, password)
                 .doOnSubscribe(this::showSubmitProgress)
                 .subscribeOn(Schedulers.io())
-                .Q1(this::hideSubmitProgress)
+                .doFinally(this::hideSubmitProgress)
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onRegisterSuccess, this::handleRegisterError);
     }

@@ -33,7 +33,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         UserApi.checkMobileRegistered(this.view.getLifecycleOwner(),mobile)
                 .doOnSubscribe(disposable -> showProgress(disposable))
                 .subscribeOn(Schedulers.io())
-                .Q1(() -> hideProgress())
+                .doFinally(() -> hideProgress())
                 .to(RxLife.v(this.view.getLifecycleOwner()))
                 .e((result) -> {
                     handleRegisterStatus(result);
@@ -55,7 +55,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             } else {
                 // An already registered number stops here with an empty error code and a fixed
                 // message.
-                this.view.showRegisterError("","该手机号码已注册");
+                this.view.onRequestCodeFailed("","该手机号码已注册");
             }
         } else {
             this.view.showLoading();
@@ -83,9 +83,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // code and its own message.
         if (err instanceof ParseException) {
             ParseException exception = (ParseException) err;
-            this.view.showRegisterError(exception.getErrorCode(), exception.getMessage());
+            this.view.onRequestCodeFailed(exception.getErrorCode(), exception.getMessage());
         } else {
-            this.view.showRegisterError("", err.getMessage());
+            this.view.onRequestCodeFailed("", err.getMessage());
         }
 
     }

@@ -33,15 +33,13 @@ public abstract class Callback implements Serializable {
         return this;
     }
 
+    /** The page's view, made (and its tap and onViewCreate set up) the first time. */
     public View getRootView() {
-        int resId = onCreateView();
-        if (resId == 0 && rootView != null) {
+        if (rootView != null) {
             return rootView;
         }
-        if (rootView == null) {
-            View built = onBuildView(context);
-            rootView = built != null ? built : LayoutInflater.from(context).inflate(resId, null);
-        }
+        View built = onBuildView(context);
+        rootView = built != null ? built : LayoutInflater.from(context).inflate(onCreateView(), null);
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

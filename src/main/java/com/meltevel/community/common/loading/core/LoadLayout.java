@@ -113,8 +113,7 @@ public class LoadLayout extends FrameLayout {
         }
         checkCallbackExist(callback);
         Callback page = callbacks.get(callback);
-        View view = page.obtainRootView() != null && callback != SuccessCallback.class
-                ? page.obtainRootView() : page.getRootView();
+        View view = page.getRootView();
         transport.order(context, view);
         transport.apply(context, view);
         transport.convert(context, view);

@@ -232,6 +232,16 @@ public class AudioPlayer {
 
     }
 
+    /** Whether a recording is playing now. */
+    public static boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    /** Stops the playback and frees the player (the same as release). */
+    public static void stop() {
+        release();
+    }
+
     /**
      * 释放(清理之前的)
      */

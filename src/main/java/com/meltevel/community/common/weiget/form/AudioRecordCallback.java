@@ -16,16 +16,16 @@ class AudioRecordCallback implements AudioRecorderView.AudioRecorderCallback {
     }
 
     @Override
-    public void onRecordFinished(String audioPath, int durationInSecond) {
+    public void onRecordingFinished(String audioPath, int durationInSecond) {
         // A new recording replaces any earlier audio the widget held.
-        audioTouchListener.widget.setHasAudio(true)
+        audioTouchListener.widget.setAudioRecordSaved(true)
                 .setAudioFile(new File(audioPath))
                 .setAudioDuration(durationInSecond);
         audioTouchListener.formContainer.refreshAudioPlayback(audioTouchListener.widget, audioTouchListener.container);
     }
 
     @Override
-    public void onRecordStateChanged(boolean start) {
+    public void onPressStateChanged(boolean start) {
         if (start)
             audioTouchListener.formContainer.showRecordDialog();
         else

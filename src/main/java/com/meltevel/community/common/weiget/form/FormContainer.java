@@ -134,7 +134,7 @@ public class FormContainer extends LinearLayout {
      */
     private void bindAudioRecord(View view, InputWidget inputFormWidget) {
         View audioRecordContainer = view.findViewById(R.id.audio_record_container);
-        if (!inputFormWidget.isAudioRecordEnabled()) {
+        if (!inputFormWidget.isAudioRecordEnable()) {
             audioRecordContainer.setVisibility(GONE);
             return;
         } else audioRecordContainer.setVisibility(VISIBLE);
@@ -165,23 +165,23 @@ public class FormContainer extends LinearLayout {
 
         EditText inputEdit = view.findViewById(R.id.input_edit);
         inputEdit.setHint(inputFormWidget.getHint());
-        if (!StringUtils2.isEmpty(inputFormWidget.getText())) {
-            inputEdit.setText(inputFormWidget.getText());
+        if (!StringUtils2.isEmpty(inputFormWidget.getDefaultContent())) {
+            inputEdit.setText(inputFormWidget.getDefaultContent());
         }
         // A max-lines value below 1 is written back to the widget as 1. For example 0 becomes 1,
         // which gives a single-line text field.
-        if (inputFormWidget.getMaxLines() < 1)
-            inputFormWidget.setMaxLines(1);
-        inputEdit.setMaxLines(inputFormWidget.getMaxLines());
+        if (inputFormWidget.getLineCount() < 1)
+            inputFormWidget.setLineCount(1);
+        inputEdit.setMaxLines(inputFormWidget.getLineCount());
         // setLines pins the height to exactly maxLines rows, so a 3-line field stays three rows
         // tall even when empty.
-        inputEdit.setLines(inputFormWidget.getMaxLines());
+        inputEdit.setLines(inputFormWidget.getLineCount());
         // -1 means no explicit input type. Only single-line fields are then forced to plain text;
         // multi-line fields keep the layout's own type.
         if (inputFormWidget.getInputType() != -1) {
             inputEdit.setInputType(inputFormWidget.getInputType());
         } else {
-            if (inputFormWidget.getMaxLines() == 1)
+            if (inputFormWidget.getLineCount() == 1)
                 inputEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         // The widget keeps this EditText so it can read the typed value later.
@@ -216,14 +216,14 @@ public class FormContainer extends LinearLayout {
                 // Without a listener, adding is always allowed. The listener gets the camera flag
                 // so it can check the matching permission.
                 if (addPicPermissionCheckListener != null)
-                    canAddPic = addPicPermissionCheckListener.checkAddPicPermission(photoWidget.isOpenCamera());
+                    canAddPic = addPicPermissionCheckListener.checkAddPicPermission(photoWidget.isJustOpenCamera());
                 if (canAddPic) photoWidgetAddPic(photoWidget);
             }
         });
         // A null default list leaves the adapter's own empty list in place.
-        if (photoWidget.getDefaultData() != null)
-            gridImageAdapter.setList(photoWidget.getDefaultData());
-        gridImageAdapter.setSelectMax(photoWidget.getMaxSelectNum());
+        if (photoWidget.getMediaList() != null)
+            gridImageAdapter.setList(photoWidget.getMediaList());
+        gridImageAdapter.setSelectMax(photoWidget.getMaxCount());
 
         photoRecycler.setAdapter(gridImageAdapter);
         gridImageAdapter.setOnItemClickListener((v, position) -> openPhotoPreview(gridImageAdapter, photoWidget, v, position));
@@ -313,7 +313,7 @@ public class FormContainer extends LinearLayout {
      */
     final void refreshAudioPlayback(InputWidget inputFormWidget, View view) {
         View playLayout = view.findViewById(R.id.audio_record_play_layout);
-        if (inputFormWidget.hasAudio()) {
+        if (inputFormWidget.isAudioRecordSaved()) {
             playLayout.setVisibility(VISIBLE);
             LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
             animationView.cancelAnimation();
@@ -332,20 +332,20 @@ public class FormContainer extends LinearLayout {
         // A new AudioState is made on every click, so isPlaying() starts false here and this path
         // always stops any current audio and starts playback. The completion callback resets the
         // animation.
-        if (!inputFormWidget.hasAudio()) return;
+        if (!inputFormWidget.isAudioRecordSaved()) return;
         LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
         AudioState audioState = new AudioState();
         audioState.setActive(true);
         animationView.playAnimation();
         if (audioState.isPlaying()) {
             audioState.setPlaying(false);
-            AudioPlayer.stop();
+            AudioPlayer.release();
             animationView.cancelAnimation();
             animationView.setProgress(0);
         } else {
             audioState.setPlaying(true);
-            AudioPlayer.stop();
-            AudioPlayer.play(inputFormWidget.getAudioFile().getAbsolutePath(), player -> {
+            AudioPlayer.release();
+            AudioPlayer.playFile(inputFormWidget.getAudioFile().getAbsolutePath(), player -> {
                 animationView.cancelAnimation();
                 animationView.setProgress(0);
             });
@@ -388,7 +388,7 @@ public class FormContainer extends LinearLayout {
      * 根据isOpenCamera()值判断，为true时打开相机拍照，否则打开相册选择图片
      */
     public void photoWidgetAddPic(PhotoFormWidget photoFormWidget){
-        if (!photoFormWidget.isOpenCamera()) {
+        if (!photoFormWidget.isJustOpenCamera()) {
             PictureSelector selector = null;
             if(photoFormWidget.getActivity() != null)
                 selector = PictureSelector.create(photoFormWidget.getActivity());
@@ -402,7 +402,7 @@ public class FormContainer extends LinearLayout {
                     .setSelectorUIStyle(PictureUiStyle.build(getContext()))
                     .setRecyclerAnimationMode(2)
                     .isMaxSelectEnabledMask(true)
-                    .setMaxSelectNum(photoFormWidget.getMaxSelectNum())// 最大图片选择数量
+                    .setMaxSelectNum(photoFormWidget.getMaxCount())// 最大图片选择数量
                     .setMinSelectNum(1)// 最小选择数量
                     .setImageSpanCount(4)// 每行显示个数
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)

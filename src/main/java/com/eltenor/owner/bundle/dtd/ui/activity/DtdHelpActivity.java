@@ -44,7 +44,7 @@ import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.architecture.load.EmptyCallback;
 import com.eltenor.owner.base.architecture.load.ErrorCallback;
 import com.eltenor.owner.base.architecture.load.LoadingCallback;
-import com.eltenor.owner.base.architecture.util.DataUtils;
+import com.eltenor.owner.base.architecture.util.AppUtils;
 import com.eltenor.owner.base.architecture.widget.AppPicturePhotoAdapter;
 import com.eltenor.owner.base.architecture.widget.PictureResultCallback;
 import com.eltenor.owner.base.architecture.widget.PictureStyleProvider;
@@ -446,7 +446,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
               content = viewBinding.remark.getHint().toString();
             }
             DtdEditTimeRange timeRange = buildTimeRange();
-            List<File> files = DataUtils.toFiles(photoAdapter.getData());
+            List<File> files = AppUtils.toFiles(photoAdapter.getData());
             // Times are sent in seconds: the millisecond bounds from buildTimeRange are divided by
             // 1000, so 00:00:00.000 and 23:59:59.999 of one day end up 86399 seconds apart.
             presenter.submitHelpRequest(receiveAddress, service.getId(), selectedCoupons,
@@ -535,11 +535,11 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     if (priceResult != null) {
       if (priceResult.getTotalMoney() > 0.0) {
         viewBinding.moneyText
-            .setText(DataUtils.formatMoney(priceResult.getRealMoney().doubleValue(), true));
+            .setText(AppUtils.formatMoney(priceResult.getRealMoney().doubleValue(), true));
         if (priceResult.getCouponMoney() > 0.0) {
           viewBinding.couponMoneyLayout.setVisibility(View.VISIBLE);
           viewBinding.couponMoneyText
-              .setText("已优惠 " + DataUtils.formatMoney(priceResult.getCouponMoney().doubleValue(), true));
+              .setText("已优惠 " + AppUtils.formatMoney(priceResult.getCouponMoney().doubleValue(), true));
         } else {
           viewBinding.couponMoneyLayout.setVisibility(View.GONE);
           viewBinding.couponMoneyText.setText("");
@@ -1058,7 +1058,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
                 String content = listener.activity.viewBinding.remark.getText()
                     .toString();
                 DtdEditTimeRange timeRange = listener.activity.buildTimeRange();
-                List<File> files = DataUtils.toFiles(listener.activity.photoAdapter.getData());
+                List<File> files = AppUtils.toFiles(listener.activity.photoAdapter.getData());
                 // Begin and end are whole-day millisecond bounds divided by 1000. For example, today
                 // 00:00:00.000 to 23:59:59.999 becomes two epoch seconds 86399 apart.
                 listener.activity.presenter

@@ -363,7 +363,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             return false;
         }
         // The goods description typed in the remark field is required.
-        if (com.eltenor.owner.base.architecture.util.StringUtils.isBlank(((DtdActivityEditShoppingBinding) viewBinding)
+        if (com.meltevel.community.common.util.StringUtils.isBlank(((DtdActivityEditShoppingBinding) viewBinding)
                 .etRemark.getText().toString())) {
             showToast("请填写想要代买的商品和数量");
             return false;

@@ -7,7 +7,7 @@ package com.eltenor.owner.module.pay.park.contract;
 
 import com.eltenor.owner.base.architecture.base.presenter.BasePresenter;
 import com.eltenor.owner.base.architecture.base.view.BaseView;
-import com.eltenor.owner.base.bean.entity.car.Car;
+import com.eltenor.owner.bean.car.Car;
 
 import java.util.List;
 

@@ -61,7 +61,7 @@ class ReloadClickListener implements View.OnClickListener {
             }
             // Without a resolvable view there is nothing to store a timestamp on, so the click
             // always goes through.
-            final View clickedView = onClickAspect.findClickedView(joinPoint.k());
+            final View clickedView = onClickAspect.findClickedView(joinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
                 doClick(reloadClickListener, v, joinPoint);

@@ -37,7 +37,7 @@ import com.eltenor.owner.view.banner.adapter.PropFee3ChargeBannerAdapter;
 import com.eltenor.owner.view.banner.viewholder.PropFee3ChargeBannerViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.meltevel.community.base.loading.LoadHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.callback.Task;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.Transport;
@@ -129,7 +129,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     }
 
     private void initLoadService() {
-        loadService = LoadHelper.getDefault().register(viewBinding.c, new Callback.OnReloadListener() {
+        loadService = LoadServiceFactory.getDefault().register(viewBinding.c, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // 重试

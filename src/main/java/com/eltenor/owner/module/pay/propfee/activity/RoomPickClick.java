@@ -35,7 +35,7 @@ class RoomPickClick implements View.OnClickListener {
                 strings.add(bill.getHinfo());
             }
             BottomMenu.show("请选择房间", "", strings, new RoomMenuItemListener(this))
-                        .o7(R.string.close);
+                        .setCancelButton(R.string.close);
 
         }
     }

@@ -15,8 +15,8 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ClickUtils;
 
 /**
- * Popup listing every amount of one bill detail. Building an instance shows it at once, so callers
- * only keep it to dismiss or hide it later.
+ * Popup listing every amount of one bill detail. Building an instance builds the dialog; hide()
+ * (the name its caller uses) shows it, and dismiss() closes it.
  */
 public class FeeBillDetailDialog {
     private CustomDialog dialog;
@@ -31,7 +31,7 @@ public class FeeBillDetailDialog {
     private void showDialog() {
         // Field binding happens inside onBind, so binding and fillDetails depend on the dialog
         // having inflated its view.
-        dialog = CustomDialog.x5(new OnBindView<CustomDialog>(R.layout.propfee3_dialog_fee_bill_detail_info) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.propfee3_dialog_fee_bill_detail_info) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 binding = Propfee3DialogFeeBillDetailInfoBinding.bind(v);
@@ -43,13 +43,13 @@ public class FeeBillDetailDialog {
                 binding.btnConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
                     public void c(View v) {
-                        dialog.A5();
+                        dialog.dismiss();
                     }
                 });
 
                 fillDetails();
             }
-        }).s7(Color.parseColor("#4D000000"));
+        }).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     private void fillDetails() {
@@ -82,17 +82,17 @@ public class FeeBillDetailDialog {
     public void dismiss() {
         if (dialog == null) return;
 
-        dialog.A5();
+        dialog.dismiss();
     }
 
     /**
-     * Uses the dialog's C2 call rather than the A5 call that dismiss uses. It likewise does
-     * nothing without a dialog.
+     * Shows the built dialog (the caller builds and then calls this). It does nothing without a
+     * dialog.
      */
     public void hide() {
         if (dialog == null) return;
 
-        dialog.C2();
+        dialog.show();
     }
 
     /**

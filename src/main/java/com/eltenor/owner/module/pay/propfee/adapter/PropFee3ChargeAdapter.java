@@ -55,7 +55,7 @@ public class PropFee3ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
         return selectedPosition;
     }
 
-    public PrepayChargeInfo.Template getSelectedItem() {
+    public PrepayChargeInfo.Template getSelected() {
         if (selectedPosition >= 0) {
             // The position is not checked against the list size here.
             return getItem(selectedPosition);
@@ -64,7 +64,7 @@ public class PropFee3ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
         return null;
     }
 
-    public void setSelectedPosition(int position) {
+    public void select(int position) {
         selectedPosition = position;
         // Redraws every row so the old highlight is cleared along with the new one being drawn.
         notifyDataSetChanged();

@@ -7,15 +7,15 @@ import com.eltenor.owner.em.propfee.PropFeeChargeType;
 
 public interface PropFeePayContract {
     interface View extends BaseView {
-        void showPrepayInfo(PrepayChargeInfo info);
-        void showPaySuccess();
-        void showPayFailure(String code, String message);
+        void onGetChargeInfoSuccess(PrepayChargeInfo info);
+        void onShowGetChargeInfoLoading();
+        void onGetChargeInfoFailure(String code, String message);
     }
 
     interface Presenter extends BasePresenter {
         /**
-         * The result comes back to showPaySuccess or showPayFailure.
+         * The result comes back to onGetChargeInfoSuccess or onGetChargeInfoFailure.
          */
-        void submitPayment(Long punitId, int burId, PropFeeChargeType chargeType);
+        void getChargeInfo(Long punitId, int burId, PropFeeChargeType chargeType);
     }
 }

@@ -88,7 +88,7 @@ public class PropFeeBalanceFragment
             }
         });
 
-        mainLoadService = com.meltevel.community.load.core.LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        mainLoadService = com.meltevel.community.app.loading.LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 requestData(true);

@@ -17,13 +17,13 @@ import com.eltenor.owner.bean.property.PrepayChargeInfo;
 import com.eltenor.owner.bean.property.PrepayInfo;
 import com.eltenor.owner.databinding.Propfee3FragmentPayBinding;
 import com.eltenor.owner.em.propfee.PropFeeChargeType;
-import com.eltenor.owner.logic.pay.propfee.presenter.PropFeePayPresenter;
+import com.eltenor.owner.pay.propfee.presenter.PropFeePayPresenter;
 import com.eltenor.owner.module.pay.propfee.activity.PropFee3Activity;
 import com.eltenor.owner.module.pay.propfee.adapter.PropFee3ChargeAdapter;
 import com.eltenor.owner.module.pay.propfee.contract.PropFeePayContract;
 import com.eltenor.owner.module.pay.propfee.load.PropFeeErrorCallback;
 import com.eltenor.owner.view.GridLayoutDecoration;
-import com.meltevel.community.base.loading.LoadSirHelper;
+import com.meltevel.community.app.loading.LoadServiceFactory;
 import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.util.ClickUtils;
@@ -119,7 +119,7 @@ public class PropFeePayFragment extends BaseNoCacheFragment2<Propfee3FragmentPay
      * 初始化UI加载样式
      */
     private void initLoading() {
-        mainLoadService = new LoadSirHelper.LoadServiceBuilder()
+        mainLoadService = new LoadServiceFactory.LoadServiceBuilder()
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
                 .addCallback(new PropFeeErrorCallback())

@@ -53,8 +53,8 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         (titleBarBuilder = new TitleBarBuilder(this))
-                .setLeftImage(R.mipmap.back)
-                .setTitle("联系物业")
+                .setLeftIcon(R.mipmap.back)
+                .setCenterText("联系物业")
                 .setOnLeftClickListener(new TitleBarBuilder.OnLeftClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -120,7 +120,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
     }
 
     @Override
-    public void showError8(String error) {
+    public void showEventListError(String error) {
         showToast(error);
         // Cleared before the switch so that a failed request never leaves pull and load-more
         // blocked.

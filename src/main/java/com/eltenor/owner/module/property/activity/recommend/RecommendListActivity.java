@@ -156,7 +156,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
     }
 
     private void loadData(boolean showProgress) {
-        presenter.getRecommendList(showProgress, page);
+        presenter.requestRecommendList(showProgress, page);
     }
 
     @Override

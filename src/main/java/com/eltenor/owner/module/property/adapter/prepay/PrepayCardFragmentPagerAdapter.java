@@ -43,7 +43,7 @@ public class PrepayCardFragmentPagerAdapter extends FragmentStatePagerAdapter im
     }
 
     @Override
-    public View getCardViewAt(int position) {
+    public View getCardView(int position) {
         return fragments.get(position).getCardView();
     }
 
@@ -66,7 +66,7 @@ public class PrepayCardFragmentPagerAdapter extends FragmentStatePagerAdapter im
     public Object instantiateItem(ViewGroup container, int position) {
         // 使用 FragmentManager 实际返回（可能是恢复的）的 Fragment 替换列表中的项
         Object fragment = super.instantiateItem(container, position);
-        // Keeps the list pointing at the fragment actually attached, so getCardViewAt reads the
+        // Keeps the list pointing at the fragment actually attached, so getCardView reads the
         // live card rather than a discarded instance.
         fragments.set(position, (PrepayRoomCardFragment) fragment);
         return fragment;

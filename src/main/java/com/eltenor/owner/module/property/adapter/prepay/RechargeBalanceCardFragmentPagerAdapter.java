@@ -42,7 +42,7 @@ public class RechargeBalanceCardFragmentPagerAdapter extends FragmentStatePagerA
     }
 
     @Override
-    public View getCardViewAt(int position) {
+    public View getCardView(int position) {
         // Position must be within getCount, otherwise the list lookup throws.
         return fragments.get(position).getCardView();
     }
@@ -68,7 +68,7 @@ public class RechargeBalanceCardFragmentPagerAdapter extends FragmentStatePagerA
         // 使用 FragmentManager 实际返回（可能是恢复的）的 Fragment 替换列表中的项
         Object fragment = super.instantiateItem(container, position);
         // Replaces the cached fragment with the one FragmentManager returns, which may be restored
-        // after recreation, so getCardViewAt reads the attached view.
+        // after recreation, so getCardView reads the attached view.
         fragments.set(position, (PrepayRechargeBalanceFragment) fragment);
         return fragment;
     }

@@ -27,7 +27,7 @@ public interface PrepayRechargeContract {
 
         void showRechargeRecord(RechargeRecord rechargeRecord);
 
-        void showRechargeError(String message);
+        void showBalanceError(String message);
 
         /**
          * Balances arrive as a list, shown separately from the recharge records.

@@ -206,7 +206,7 @@ public class ContactListFragment extends BaseFragment2<PropertyContactListFragme
                             contact.getName() + "（" + contact.getTel() + "）",
                             "呼叫",
                             "取消")
-                            .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                            .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog dialog, View v) {
                                     startActivity(IntentUtils.getCallIntent(contact.getTel()));

@@ -336,7 +336,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     return mVoiceRecorderView.onPressToSpeakBtnTouch(v, event, new ShortVoiceRecorderView.ShortVoiceRecorderCallback() {
                         @Override
-                        public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
+                        public void onRecordFinished(String voiceFilePath, int voiceTimeLength) {
                             // A new recording replaces the stored file reference. The previous
                             // file is not deleted here.
                             mSelectedVoice = new File(voiceFilePath);

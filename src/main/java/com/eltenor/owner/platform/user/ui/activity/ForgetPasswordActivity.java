@@ -106,7 +106,7 @@ public class ForgetPasswordActivity extends BaseActivity2<UserActivityForgetPass
 
 
     @Override
-    public void showForgetPasswordError(String errorCode, String message) {
+    public void onRequestCodeFailed(String errorCode, String message) {
         showToast(message);
     }
 }

@@ -171,7 +171,7 @@ public class ForgetPasswordConfirmActivity extends BaseActivity2<UserActivityFor
     }
 
     @Override
-    public void showSendCodeError(String errorCode, String message) {
+    public void showRequestFailed(String errorCode, String message) {
         // While the captcha dialog is open the error shows inside it and a new captcha is loaded
         // so the user can retry; otherwise a toast is used.
         if (isVerifyDialogShowing()) {

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
 
         presenter = new LoginPresenter(this);
 
-        StatusBarUtils.setTitleBar(this, viewBinding.titleBar);
+        StatusBarUtils.setTitleBar(this, viewBinding.top);
 
         // Only the reported input type changes, so the soft keyboard opens in number mode for the
         // code field.
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
         // Nothing is loaded until captcha data has arrived, so the image keeps its previous
         // content meanwhile.
         if (vCodeData != null) {
-            Glide.with(this).t().load(vCodeData.getPicUrl()).into(viewBinding.ivCode);
+            Glide.with(this).asBitmap().load(vCodeData.getPicUrl()).into(viewBinding.ivCode);
         }
     }
 
@@ -445,9 +445,9 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
                 }).append("。").create();
 
 
-        MessageDialog.i7(com.kongzue.dialogx.b.c_2.p())
-                .s8(builder)
-                .A8("同意", new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build(com.kongzue.dialogx.style.MaterialStyle.style())
+                .setMessage(builder)
+                .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
 
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
@@ -464,7 +464,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
                         return false;
                     }
                 })
-                .b8("不同意")
-                .g9(getActivity());
+                .setCancelButton("不同意")
+                .show(getActivity());
     }
 }

@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity2<UserActivityRegisterBinding>
      * Covers both an already registered number and request failures; only the message is shown.
      */
     @Override
-    public void showRegisterError(String errorCode, String message) {
+    public void onRequestCodeFailed(String errorCode, String message) {
         showToast(message);
     }
 

@@ -239,7 +239,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
         // The popup is created once on the first failed attempt and reused for later shakes.
         if (privacyPopup == null) {
             privacyPopup = new PrivacyAgreeConfirmPopupWindow(getContext());
-            privacyPopup.k1(Gravity.TOP).q0(0);
+            privacyPopup.setPopupGravity(Gravity.TOP).setBackgroundColor(0);
         }
 
         // The agreement row shifts 3 px either way. It runs for 100 ms, repeats 6 times and
@@ -255,14 +255,14 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
                 // Register is disabled for the whole shake, so taps during the animation cannot
                 // start another validation. The popup is anchored to the agreement row.
                 viewBinding.registerButton.setEnabled(false);
-                privacyPopup.x1(viewBinding.agreeLayout);
+                privacyPopup.showPopupWindow(viewBinding.agreeLayout);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The button is re-enabled and the popup is hidden together when the shake ends.
                 viewBinding.registerButton.setEnabled(true);
-                privacyPopup.f();
+                privacyPopup.dismiss();
             }
 
             @Override
@@ -279,7 +279,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
     }
 
     @Override
-    public void showSendCodeError(String code, String message) {
+    public void showRequestFailed(String code, String message) {
         // When the code dialog is open, the error is shown inside it with a new code. Otherwise it
         // falls back to a toast.
         if (isCodeDialogShowing()) {

@@ -41,6 +41,8 @@ public class InputWidget extends FormWidget {
 
 	private int audioDuration;
 
+	private boolean required;
+
 	public InputWidget() {
 		super(FormWidgetType.Input);
 	}
@@ -74,6 +76,21 @@ public class InputWidget extends FormWidget {
 	 * untouched. The result of delete() is not checked, so the fields are reset whether or not the
 	 * file is removed.
 	 */
+	/** Whether the form asks for this input (kept for the screen that reads it). */
+	public InputWidget setRequired(boolean required) {
+		this.required = required;
+		return this;
+	}
+
+	public boolean isRequired() {
+		return required;
+	}
+
+	/** The recorded voice note (the same as getAudioFile). */
+	public File getVoiceFile() {
+		return audioFile;
+	}
+
 	public InputWidget clearAudio() {
 		if (audioRecordSaved) {
 			audioFile.delete();

@@ -132,6 +132,11 @@ public class PhotoFormWidget extends FormWidget {
 		return this;
 	}
 
+	/** Same as setLabel. */
+	public PhotoFormWidget setTitle(String title) {
+		return setLabel(title);
+	}
+
 	public PhotoFormWidget setLabel(String label) {
 		this.label = label;
 		return this;

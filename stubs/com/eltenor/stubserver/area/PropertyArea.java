@@ -1,0 +1,634 @@
+// Part of the stand-in for the app's server: property services, work orders, news and notices, patrol points and
+// item release (the property and work order screens: api/WorkOrderApi, api2/HomeApi getJobOpens/getUnpaidFee,
+// api2/HouseApi getPunitNewsList, api/PatrolApi, api/ItemsReleaseApi and the legacy actions of api/ApiPaths for jobs,
+// notices and item release). In memory: the services each property unit offers (one may be paused), the work orders
+// each user has filed, each unit's news and notices, its patrol points and facilities with their check logs, and
+// the item release requests.
+// Rules the screens rely on: a work order names a service the unit offers and that is not paused (else 5 with the
+// pause note), a non-empty content, and, when a room is given, a room of the caller; a job is cancelled or evaluated
+// only by whom filed it and only while it is open (cancel) or done (evaluate, level 1..5); a patrol code must be a
+// point (or facility) of the unit (else 1 "not found"); an item release needs a room of the caller, at least one
+// item with a name and a count above 0, and a handling date not in the past; only the property (not the caller)
+// checks a release, so checkItemsRelease answers 5 to a resident.
+// Times go out in epoch seconds. The legacy list answers (jobs, job fees, notices, releases) are read by the app with
+// Gson straight from the envelope, so their data must go out as JSON, not as text (see the core's note).
+package com.eltenor.stubserver.area;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.stubserver.ApiError;
+import com.eltenor.stubserver.StubArea;
+import com.eltenor.stubserver.StubRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PropertyArea implements StubArea {
+
+    public static final int FAILED = 1;
+    public static final int NOT_ALLOWED = 5;
+
+    static final int PAGE_SIZE = 10;
+
+    /** punitId -> services {busiId, name, paused, note, phone, startTime, endTime} */
+    public static final Map<Long, List<JSONObject>> SERVICES = new ConcurrentHashMap<>();
+    /** filed work orders: base fields plus punitId, busiId, burId, owner (mobile), content, level, comment */
+    public static final List<JSONObject> JOBS = new CopyOnWriteArrayList<>();
+    /** punitId -> news {id, title, bgImg, createDate, readCount, link} */
+    public static final Map<Long, List<JSONObject>> NEWS = new ConcurrentHashMap<>();
+    /** punitId -> notices {id, grade, title, time, readCount, imgUrl, detailUrl, personal} */
+    public static final Map<Long, List<JSONObject>> NOTICES = new ConcurrentHashMap<>();
+    /** "punitId/sn" -> patrol point or facility {name, sn, code, regionName, typeName, addr, facility} */
+    public static final Map<String, JSONObject> POINTS = new ConcurrentHashMap<>();
+    /** "punitId/sn" -> check records {id, pmuName, createDate, images} */
+    public static final Map<String, List<JSONObject>> POINT_LOGS = new ConcurrentHashMap<>();
+    /** item release requests: ArticleBaseInfoBean fields plus punitId, owner, items, pics, checks */
+    public static final List<JSONObject> RELEASES = new CopyOnWriteArrayList<>();
+
+    public static final String STATE_OPEN = "待处理";
+    public static final String STATE_DONE = "已完成";
+    public static final String STATE_CANCELLED = "已撤销";
+
+    private static int nextId = 1;
+
+    static {
+        reset();
+    }
+
+    /** Puts the sample data back (tests call it between cases). */
+    public static synchronized void reset() {
+        SERVICES.clear();
+        JOBS.clear();
+        NEWS.clear();
+        NOTICES.clear();
+        POINTS.clear();
+        POINT_LOGS.clear();
+        RELEASES.clear();
+        nextId = 1;
+        long now = now();
+        service(1L, 1, "家居维修", false, "");
+        service(1L, 2, "公共报修", false, "");
+        service(1L, 3, "投诉建议", true, "春节期间暂停受理，急事请致电物业");
+        service(2L, 1, "家居维修", false, "");
+        news(1L, "小区绿化升级完成", now - 86400, 12);
+        news(1L, "电梯年检通知", now - 3 * 86400, 30);
+        news(2L, "阳光花园端午活动", now - 86400, 5);
+        notice(1L, "停水通知", now - 3600, 2, false);
+        notice(1L, "消防演练", now - 2 * 86400, 1, false);
+        notice(1L, "您的快递已到前台", now - 600, 1, true);
+        point(1L, "P001", "1栋大堂巡更点", "1栋", "巡更点", "1栋1楼大堂", false);
+        point(1L, "F001", "1号消防栓", "地下车库", "消防设施", "B1 层 12 号柱旁", true);
+        pointLog(1L, "P001", "保安甲", now - 7200);
+        pointLog(1L, "P001", "保安乙", now - 86400);
+        pointLog(1L, "F001", "维保员", now - 3 * 86400);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static synchronized int newId() {
+        return nextId++;
+    }
+
+    private static void service(long punitId, int busiId, String name, boolean paused, String note) {
+        JSONObject s = new JSONObject();
+        s.put("busiId", busiId);
+        s.put("name", name);
+        s.put("paused", paused);
+        s.put("note", note);
+        s.put("phone", "0755-00000000");
+        s.put("startTime", "2027-01-25");
+        s.put("endTime", "2027-02-05");
+        SERVICES.computeIfAbsent(punitId, k -> new CopyOnWriteArrayList<>()).add(s);
+    }
+
+    private static void news(long punitId, String title, long time, int readCount) {
+        JSONObject n = new JSONObject();
+        n.put("id", newId());
+        n.put("title", title);
+        n.put("bgImg", "");
+        n.put("createDate", time);
+        n.put("readCount", readCount);
+        n.put("link", "");
+        NEWS.computeIfAbsent(punitId, k -> new CopyOnWriteArrayList<>()).add(n);
+    }
+
+    private static void notice(long punitId, String title, long time, int grade, boolean personal) {
+        JSONObject n = new JSONObject();
+        n.put("id", newId());
+        n.put("grade", grade);
+        n.put("title", title);
+        n.put("time", time);
+        n.put("readCount", "0");
+        n.put("imgUrl", "");
+        n.put("detailUrl", "");
+        n.put("personal", personal);
+        NOTICES.computeIfAbsent(punitId, k -> new CopyOnWriteArrayList<>()).add(n);
+    }
+
+    private static void point(long punitId, String sn, String name, String region, String type, String addr, boolean facility) {
+        JSONObject p = new JSONObject();
+        p.put("name", name);
+        p.put("sn", sn);
+        p.put("code", sn);
+        p.put("regionName", region);
+        p.put("typeName", type);
+        p.put("addr", addr);
+        p.put("facility", facility);
+        POINTS.put(punitId + "/" + sn, p);
+        POINT_LOGS.put(punitId + "/" + sn, new CopyOnWriteArrayList<>());
+    }
+
+    private static void pointLog(long punitId, String sn, String who, long time) {
+        JSONObject l = new JSONObject();
+        l.put("id", newId());
+        l.put("pmuName", who);
+        l.put("createDate", time);
+        l.put("images", new JSONArray());
+        POINT_LOGS.get(punitId + "/" + sn).add(l);
+    }
+
+    @Override
+    public void register(Routes routes) {
+        // work orders
+        routes.add("getJobOpens", this::jobOpens);
+        routes.add("getServicepausednNotic", this::servicePaused);
+        routes.add("submitJob", this::submitJob);
+        routes.add("getJobListByRuid", this::jobList);
+        routes.add("getJobDetailById", this::jobDetail);
+        routes.add("cancelJob", this::cancelJob);
+        routes.add("evaluateJob", this::evaluateJob);
+        routes.add("getJobFeeDetails", this::jobFees);
+        routes.add("getUnpaidFee", this::unpaidFee);
+        // news and notices
+        routes.add("getPunitNewsList", r -> page(NEWS.getOrDefault(punitId(r), new ArrayList<>()), pageOf(r, "page")));
+        routes.add("getPUnitNoticeList", this::notices);
+        routes.add("addNoticeReader", this::readNotice);
+        // patrol
+        routes.add("app/personal/patrol/pointView", r -> point(r, false));
+        routes.add("app/personal/facility/view", r -> point(r, true));
+        routes.add("app/personal/patrol/pointLog", r -> pointLogs(r, false));
+        routes.add("app/personal/facility/checkLog", r -> pointLogs(r, true));
+        // item release
+        routes.add("addItemsReleaseNew", this::addRelease);
+        routes.add("getItemsReleaseList", this::releases);
+        routes.add("getItemsRelease", this::releases);
+        routes.add("getItemsReleaseById", this::release);
+        routes.add("checkItemsRelease", r -> {
+            find(RELEASES, "irId", r.require("irId"));
+            throw new ApiError(NOT_ALLOWED, "只有物业可以审核");
+        });
+    }
+
+    // ---- helpers ----
+
+    private static String caller(StubRequest r) {
+        return r.session.mobile;
+    }
+
+    private static long punitId(StubRequest r) throws ApiError {
+        try {
+            return Long.parseLong(r.require("punitId"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(FAILED, "参数错误: punitId");
+        }
+    }
+
+    private static int pageOf(StubRequest r, String key) {
+        String p = r.opt(key);
+        try {
+            return p == null || p.isEmpty() ? 1 : Math.max(1, Integer.parseInt(p));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** Newest first, PAGE_SIZE a page, page 1 first; a page past the end is empty. */
+    static List<JSONObject> page(List<JSONObject> all, int page) {
+        List<JSONObject> sorted = new ArrayList<>(all);
+        java.util.Collections.reverse(sorted);
+        int from = (page - 1) * PAGE_SIZE;
+        if (from >= sorted.size()) return new ArrayList<>();
+        return new ArrayList<>(sorted.subList(from, Math.min(sorted.size(), from + PAGE_SIZE)));
+    }
+
+    private static JSONObject find(List<JSONObject> list, String key, String id) throws ApiError {
+        for (JSONObject o : list) {
+            if (String.valueOf(o.get("id")).equals(id)) return o;
+        }
+        throw new ApiError(FAILED, "记录不存在: " + key);
+    }
+
+    /** The caller's room burId in the unit, or an error when it is not one of theirs. */
+    private static JSONObject ownRoom(StubRequest r, String burId, long punitId) throws ApiError {
+        for (long id : HouseArea.HOUSES.getOrDefault(caller(r), new ArrayList<>())) {
+            if (String.valueOf(id).equals(burId)) {
+                JSONObject h = HouseArea.houseOf(id, caller(r));
+                if (h.getLongValue("punitId") == punitId) return h;
+            }
+        }
+        throw new ApiError(NOT_ALLOWED, "不是您的房屋");
+    }
+
+    private static JSONObject serviceOf(long punitId, String busiId) throws ApiError {
+        for (JSONObject s : SERVICES.getOrDefault(punitId, new ArrayList<>())) {
+            if (s.getString("busiId").equals(busiId)) return s;
+        }
+        throw new ApiError(FAILED, "该小区未开通此服务");
+    }
+
+    // ---- work orders ----
+
+    private Object jobOpens(StubRequest r) throws ApiError {
+        long punitId = punitId(r);
+        JSONObject data = new JSONObject();
+        List<JSONObject> services = new ArrayList<>();
+        for (JSONObject s : SERVICES.getOrDefault(punitId, new ArrayList<>())) {
+            JSONObject o = new JSONObject();
+            o.put("busiId", s.getIntValue("busiId"));
+            o.put("name", s.getString("name"));
+            services.add(o);
+        }
+        List<JSONObject> houses = new ArrayList<>();
+        for (long burId : HouseArea.HOUSES.getOrDefault(caller(r), new ArrayList<>())) {
+            JSONObject h = HouseArea.houseOf(burId, caller(r));
+            if (h.getLongValue("punitId") == punitId) houses.add(h);
+        }
+        data.put("ggOpen", services.isEmpty() ? 0 : 1);
+        data.put("jjOpen", services.isEmpty() ? 0 : 1);
+        data.put("jjId", services.isEmpty() ? 0 : services.get(0).getIntValue("busiId"));
+        data.put("ggList", services);
+        data.put("houseList", houses);
+        return data;
+    }
+
+    private Object servicePaused(StubRequest r) throws ApiError {
+        JSONObject s = serviceOf(punitId(r), r.require("busiId"));
+        JSONObject data = new JSONObject();
+        data.put("isServicePaused", s.getBooleanValue("paused") ? 1 : 0);
+        data.put("startTime", s.getString("startTime"));
+        data.put("endTime", s.getString("endTime"));
+        data.put("note", s.getString("note"));
+        data.put("phone", s.getString("phone"));
+        return data;
+    }
+
+    private Object submitJob(StubRequest r) throws ApiError {
+        long punitId = punitId(r);
+        JSONObject service = serviceOf(punitId, r.require("busiId"));
+        if (service.getBooleanValue("paused")) throw new ApiError(NOT_ALLOWED, service.getString("note"));
+        String content = r.opt("content");
+        if (content == null || content.trim().isEmpty()) throw new ApiError(FAILED, "请填写工单内容");
+        String burId = r.opt("burId");
+        JSONObject house = burId == null || burId.isEmpty() ? null : ownRoom(r, burId, punitId);
+        JSONObject job = new JSONObject();
+        int id = newId();
+        long now = now();
+        job.put("id", String.valueOf(id));
+        job.put("jobNo", String.format("GD%08d", id));
+        job.put("punitId", punitId);
+        job.put("owner", caller(r));
+        job.put("busiId", service.getIntValue("busiId"));
+        job.put("busiName", service.getString("name"));
+        job.put("busiSubName", "");
+        job.put("content", content.trim());
+        job.put("burId", burId == null ? "" : burId);
+        job.put("addr", house == null ? "" : house.getString("houseInfo"));
+        job.put("unitName", HouseArea.PUNITS.containsKey(punitId) ? HouseArea.PUNITS.get(punitId).getString("punitName") : "");
+        job.put("submitDate", now);
+        job.put("visitDateBegin", r.opt("visitDateBegin") == null ? "" : r.opt("visitDateBegin"));
+        job.put("visitDateEnd", r.opt("visitDateEnd") == null ? "" : r.opt("visitDateEnd"));
+        job.put("voiceTime", r.opt("voiceTime") == null ? "" : r.opt("voiceTime"));
+        job.put("images", r.fileKeys.stream().filter("images"::equals).count());
+        job.put("currentState", STATE_OPEN);
+        job.put("waitPay", 0);
+        job.put("totalFee", 0.0);
+        job.put("fees", new JSONArray());
+        JSONArray process = new JSONArray();
+        process.add(step("提交工单", content.trim(), now));
+        job.put("process", process);
+        JOBS.add(job);
+        return job.getString("jobNo");
+    }
+
+    private static JSONObject step(String nodeName, String content, long time) {
+        JSONObject p = new JSONObject();
+        p.put("nodeName", nodeName);
+        p.put("content", content);
+        p.put("note", "");
+        p.put("time", String.valueOf(time));
+        p.put("picList", new JSONArray());
+        return p;
+    }
+
+    private List<JSONObject> myJobs(StubRequest r, long punitId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject j : JOBS) {
+            if (j.getString("owner").equals(caller(r)) && j.getLongValue("punitId") == punitId) list.add(j);
+        }
+        return list;
+    }
+
+    private JSONObject myJob(StubRequest r) throws ApiError {
+        JSONObject job = find(JOBS, "jobId", r.require("jobId"));
+        if (!job.getString("owner").equals(caller(r)) || job.getLongValue("punitId") != punitId(r)) {
+            throw new ApiError(NOT_ALLOWED, "不是您的工单");
+        }
+        return job;
+    }
+
+    /** isPay "1" lists only the jobs with fees to pay. */
+    private Object jobList(StubRequest r) throws ApiError {
+        List<JSONObject> mine = myJobs(r, punitId(r));
+        boolean toPay = "1".equals(r.opt("isPay"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject j : page(mine, pageOf(r, "page"))) {
+            if (toPay && j.getIntValue("waitPay") != 1) continue;
+            JSONObject o = new JSONObject();
+            for (String k : new String[]{"id", "jobNo", "content", "busiName", "busiSubName", "currentState", "unitName", "waitPay", "totalFee"}) {
+                o.put(k, j.get(k));
+            }
+            o.put("submitDate", j.getString("submitDate"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object jobDetail(StubRequest r) throws ApiError {
+        JSONObject j = myJob(r);
+        JSONObject base = new JSONObject();
+        for (String k : new String[]{"id", "jobNo", "busiName", "unitName", "currentState"}) base.put(k, j.getString(k));
+        base.put("submitName", caller(r));
+        base.put("submitMobile", caller(r));
+        base.put("submitDate", j.getString("submitDate"));
+        base.put("totalFee", j.getString("totalFee"));
+        base.put("money", j.getString("totalFee"));
+        JSONObject info = new JSONObject();
+        info.put("content", j.getString("content"));
+        info.put("addr", j.getString("addr"));
+        info.put("picList", new JSONArray());
+        info.put("visitDateBegin", j.getString("visitDateBegin"));
+        info.put("visitDateEnd", j.getString("visitDateEnd"));
+        info.put("voiceTime", j.getString("voiceTime"));
+        info.put("voiceUrl", "");
+        JSONArray components = new JSONArray();
+        components.add("JOB_COMPONENT_CONTENT");
+        if (!j.getString("addr").isEmpty()) components.add("JOB_COMPONENT_ADDR");
+        JSONObject detail = new JSONObject();
+        detail.put("components", components);
+        detail.put("info", info);
+        JSONArray buttons = new JSONArray();
+        if (STATE_OPEN.equals(j.getString("currentState"))) buttons.add(button("cancel", "撤销"));
+        if (STATE_DONE.equals(j.getString("currentState")) && j.get("level") == null) buttons.add(button("evaluate", "评价"));
+        JSONObject data = new JSONObject();
+        data.put("base", base);
+        data.put("detail", detail);
+        data.put("btn", buttons);
+        data.put("process", j.getJSONArray("process"));
+        return data;
+    }
+
+    private static JSONObject button(String key, String name) {
+        JSONObject b = new JSONObject();
+        b.put("key", key);
+        b.put("name", name);
+        return b;
+    }
+
+    private Object cancelJob(StubRequest r) throws ApiError {
+        JSONObject j = myJob(r);
+        if (!STATE_OPEN.equals(j.getString("currentState"))) throw new ApiError(NOT_ALLOWED, "工单已处理，不能撤销");
+        j.put("currentState", STATE_CANCELLED);
+        String note = r.opt("note");
+        j.getJSONArray("process").add(step("撤销工单", note == null ? "" : note, now()));
+        return "撤销成功";
+    }
+
+    private Object evaluateJob(StubRequest r) throws ApiError {
+        JSONObject j = myJob(r);
+        if (!STATE_DONE.equals(j.getString("currentState"))) throw new ApiError(NOT_ALLOWED, "工单未完成，不能评价");
+        if (j.get("level") != null) throw new ApiError(NOT_ALLOWED, "工单已评价");
+        int level;
+        try {
+            level = Integer.parseInt(r.require("level"));
+        } catch (NumberFormatException e) {
+            level = 0;
+        }
+        if (level < 1 || level > 5) throw new ApiError(FAILED, "评分须为 1 到 5 星");
+        j.put("level", level);
+        j.put("comment", r.opt("content"));
+        j.getJSONArray("process").add(step("评价", r.opt("content") == null ? "" : r.opt("content"), now()));
+        return "评价成功";
+    }
+
+    private Object jobFees(StubRequest r) throws ApiError {
+        JSONObject j = myJob(r);
+        JSONObject data = new JSONObject();
+        data.put("jobNo", j.getString("jobNo"));
+        data.put("submitDate", j.getString("submitDate"));
+        data.put("totalMoney", j.getString("totalFee"));
+        data.put("detail", j.getJSONArray("fees"));
+        return data;
+    }
+
+    private Object unpaidFee(StubRequest r) {
+        JSONArray jobFee = new JSONArray();
+        for (JSONObject j : JOBS) {
+            if (!j.getString("owner").equals(caller(r)) || j.getIntValue("waitPay") != 1) continue;
+            JSONObject f = new JSONObject();
+            f.put("punitId", j.getLongValue("punitId"));
+            f.put("jobId", j.getString("id"));
+            f.put("money", j.getString("totalFee"));
+            f.put("unitName", j.getString("unitName"));
+            jobFee.add(f);
+        }
+        JSONObject data = new JSONObject();
+        data.put("punitFee", new JSONArray());
+        data.put("jobFee", jobFee);
+        return data;
+    }
+
+    /** Marks a job done with its fees (the property's side, for tests): fees are {materials, laborFee, materialsFee, otherFee}. */
+    public static void finishJob(String jobId, List<JSONObject> fees) {
+        for (JSONObject j : JOBS) {
+            if (!j.getString("id").equals(jobId)) continue;
+            double total = 0;
+            JSONArray out = new JSONArray();
+            for (JSONObject f : fees) {
+                JSONObject d = new JSONObject(f);
+                double sum = f.getDoubleValue("laborFee") + f.getDoubleValue("materialsFee") + f.getDoubleValue("otherFee");
+                d.put("totalFee", sum);
+                d.put("payState", 0);
+                d.put("payType", "");
+                d.put("payTime", 0);
+                total += sum;
+                out.add(d);
+            }
+            j.put("fees", out);
+            j.put("totalFee", total);
+            j.put("waitPay", total > 0 ? 1 : 0);
+            j.put("currentState", STATE_DONE);
+            j.getJSONArray("process").add(step("处理完成", "", now()));
+        }
+    }
+
+    // ---- notices ----
+
+    /** type "1" lists the caller's personal notices, any other type the unit's notices. */
+    private Object notices(StubRequest r) throws ApiError {
+        boolean personal = "1".equals(r.opt("type"));
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject n : NOTICES.getOrDefault(punitId(r), new ArrayList<>())) {
+            if (n.getBooleanValue("personal") == personal) list.add(n);
+        }
+        return page(list, pageOf(r, "pageNum"));
+    }
+
+    private Object readNotice(StubRequest r) throws ApiError {
+        String id = r.require("noticeId");
+        for (JSONObject n : NOTICES.getOrDefault(punitId(r), new ArrayList<>())) {
+            if (n.getString("id").equals(id)) {
+                n.put("readCount", String.valueOf(Integer.parseInt(n.getString("readCount")) + 1));
+                return "";
+            }
+        }
+        throw new ApiError(FAILED, "通知不存在");
+    }
+
+    // ---- patrol ----
+
+    private static JSONObject pointOf(StubRequest r, boolean facility) throws ApiError {
+        JSONObject p = POINTS.get(punitId(r) + "/" + r.require("sn"));
+        if (p == null || p.getBooleanValue("facility") != facility) {
+            throw new ApiError(FAILED, facility ? "未找到该设施" : "未找到该巡更点");
+        }
+        return p;
+    }
+
+    private Object point(StubRequest r, boolean facility) throws ApiError {
+        JSONObject p = new JSONObject(pointOf(r, facility));
+        p.remove("facility");
+        return p;
+    }
+
+    private Object pointLogs(StubRequest r, boolean facility) throws ApiError {
+        pointOf(r, facility);
+        List<JSONObject> logs = new ArrayList<>(POINT_LOGS.get(punitId(r) + "/" + r.require("sn")));
+        logs.sort((a, b) -> Long.compare(b.getLongValue("createDate"), a.getLongValue("createDate")));
+        return logs;
+    }
+
+    // ---- item release ----
+
+    private Object addRelease(StubRequest r) throws ApiError {
+        long punitId = punitId(r);
+        JSONObject house = ownRoom(r, r.require("burId"), punitId);
+        long date;
+        try {
+            date = Long.parseLong(r.require("handlingDate"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(FAILED, "参数错误: handlingDate");
+        }
+        if (date < now() - 86400) throw new ApiError(FAILED, "放行日期不能早于今天");
+        JSONArray items;
+        Object raw = r.fields.get("items");
+        try {
+            items = raw instanceof JSONArray ? (JSONArray) raw : JSON.parseArray(String.valueOf(raw));
+        } catch (RuntimeException e) {
+            items = null;
+        }
+        if (items == null || items.isEmpty()) throw new ApiError(FAILED, "请添加放行物品");
+        for (Object o : items) {
+            JSONObject item = (JSONObject) o;
+            String name = item.getString("name");
+            if (name == null || name.trim().isEmpty() || item.getIntValue("count") <= 0) {
+                throw new ApiError(FAILED, "物品名称和数量不能为空");
+            }
+        }
+        int id = newId();
+        JSONObject a = new JSONObject();
+        a.put("id", String.valueOf(id));
+        a.put("irId", String.valueOf(id));
+        a.put("punitId", punitId);
+        a.put("owner", caller(r));
+        a.put("burId", house.getLongValue("burId"));
+        a.put("burName", r.opt("burName") == null ? house.getString("houseInfo") : r.opt("burName"));
+        a.put("unitName", house.getString("punitName"));
+        a.put("regName", caller(r));
+        a.put("handlingDate", date);
+        a.put("createDate", now());
+        a.put("curNode", 2);
+        a.put("curCheckResult", 0);
+        a.put("checkResultStr", "审核中");
+        a.put("ptypeStr", "搬出");
+        a.put("items", items);
+        a.put("pics", r.fileKeys.stream().filter("files"::equals).count());
+        JSONArray checks = new JSONArray();
+        JSONObject check = new JSONObject();
+        check.put("node", 1);
+        check.put("result", 1);
+        check.put("note", "提交申请");
+        check.put("date", now() * 1000);
+        checks.add(check);
+        JSONObject pending = new JSONObject();
+        pending.put("node", 2);
+        pending.put("result", 0);
+        pending.put("note", "");
+        checks.add(pending);
+        a.put("checks", checks);
+        RELEASES.add(a);
+        return String.valueOf(id);
+    }
+
+    /** The caller's releases in the unit, filtered by burName when given. */
+    private Object releases(StubRequest r) throws ApiError {
+        long punitId = punitId(r);
+        String burName = r.opt("burName");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : RELEASES) {
+            if (!a.getString("owner").equals(caller(r)) || a.getLongValue("punitId") != punitId) continue;
+            if (burName != null && !burName.isEmpty() && !a.getString("burName").contains(burName)) continue;
+            JSONObject o = new JSONObject();
+            for (String k : new String[]{"id", "punitId", "burId", "burName", "unitName", "regName", "items", "checkResultStr", "ptypeStr", "curNode", "curCheckResult"}) {
+                o.put(k, a.get(k));
+            }
+            o.put("addr", a.getString("unitName") + "-" + a.getString("burName"));
+            o.put("handlingDate", a.getLongValue("handlingDate") * 1000);
+            o.put("isRelease", 0);
+            o.put("showCheckBtn", 0);
+            o.put("showQRBtn", 1);
+            list.add(o);
+        }
+        return page(list, pageOf(r, "page"));
+    }
+
+    private Object release(StubRequest r) throws ApiError {
+        JSONObject a = find(RELEASES, "irId", r.require("irId"));
+        if (!a.getString("owner").equals(caller(r)) || a.getLongValue("punitId") != punitId(r)) {
+            throw new ApiError(NOT_ALLOWED, "不是您的申请");
+        }
+        JSONObject base = new JSONObject();
+        for (String k : new String[]{"id", "punitId", "burName", "unitName", "regName", "checkResultStr", "ptypeStr", "curNode", "curCheckResult"}) {
+            base.put(k, a.get(k));
+        }
+        base.put("regMobile", a.getString("owner"));
+        base.put("handlingDate", a.getLongValue("handlingDate") * 1000);
+        JSONObject itemMap = new JSONObject();
+        itemMap.put("items", a.getJSONArray("items"));
+        itemMap.put("pics", new JSONArray());
+        JSONObject buttons = new JSONObject();
+        buttons.put("showCheckBtn", 0);
+        buttons.put("showReleaseBtn", 0);
+        JSONObject data = new JSONObject();
+        data.put("baseMap", base);
+        data.put("itemMap", itemMap);
+        data.put("checkList", a.getJSONArray("checks"));
+        data.put("btnMap", buttons);
+        return data;
+    }
+}
