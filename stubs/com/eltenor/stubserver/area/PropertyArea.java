@@ -3,15 +3,17 @@
 // api2/HouseApi getPunitNewsList, api/PatrolApi, api/ItemsReleaseApi and the legacy actions of api/ApiPaths for jobs,
 // notices and item release). In memory: the services each property unit offers (one may be paused), the work orders
 // each user has filed, each unit's news and notices, its patrol points and facilities with their check logs, and
-// the item release requests.
+// the item release requests; the unit's activities, honours, service team, recommendations, votes, camera channels,
+// contacts and housekeepers; and each user's messages (read and delete by ids or all).
 // Rules the screens rely on: a work order names a service the unit offers and that is not paused (else 5 with the
 // pause note), a non-empty content, and, when a room is given, a room of the caller; a job is cancelled or evaluated
 // only by whom filed it and only while it is open (cancel) or done (evaluate, level 1..5); a patrol code must be a
 // point (or facility) of the unit (else 1 "not found"); an item release needs a room of the caller, at least one
 // item with a name and a count above 0, and a handling date not in the past; only the property (not the caller)
 // checks a release, so checkItemsRelease answers 5 to a resident.
-// Times go out in epoch seconds. The legacy list answers (jobs, job fees, notices, releases) are read by the app with
-// Gson straight from the envelope, so their data must go out as JSON, not as text (see the core's note).
+// Times go out in epoch seconds (notice times and release handling dates in milliseconds, as their screens read
+// them). The legacy list answers (jobs, job fees, notices, releases) are read by the app with Gson straight from the
+// envelope, so their data must go out as JSON, not as text; the core sends every data as text so far.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSON;
@@ -40,7 +42,7 @@ public class PropertyArea implements StubArea {
     public static final List<JSONObject> JOBS = new CopyOnWriteArrayList<>();
     /** punitId -> news {id, title, bgImg, createDate, readCount, link} */
     public static final Map<Long, List<JSONObject>> NEWS = new ConcurrentHashMap<>();
-    /** punitId -> notices {id, grade, title, time, readCount, imgUrl, detailUrl, personal} */
+    /** punitId -> notices {id, grade, title, time (milliseconds), readCount, imgUrl, detailUrl, personal} */
     public static final Map<Long, List<JSONObject>> NOTICES = new ConcurrentHashMap<>();
     /** "punitId/sn" -> patrol point or facility {name, sn, code, regionName, typeName, addr, facility} */
     public static final Map<String, JSONObject> POINTS = new ConcurrentHashMap<>();
@@ -48,6 +50,10 @@ public class PropertyArea implements StubArea {
     public static final Map<String, List<JSONObject>> POINT_LOGS = new ConcurrentHashMap<>();
     /** item release requests: ArticleBaseInfoBean fields plus punitId, owner, items, pics, checks */
     public static final List<JSONObject> RELEASES = new CopyOnWriteArrayList<>();
+    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper") -> entries */
+    public static final Map<Long, Map<String, List<JSONObject>>> LISTS = new ConcurrentHashMap<>();
+    /** mobile -> messages {id, title, content, createDate, isRead, msgTypeId, msgTypeName, msgTypeIcon, punitId} */
+    public static final Map<String, List<JSONObject>> MESSAGES = new ConcurrentHashMap<>();
 
     public static final String STATE_OPEN = "待处理";
     public static final String STATE_DONE = "已完成";
@@ -68,6 +74,8 @@ public class PropertyArea implements StubArea {
         POINTS.clear();
         POINT_LOGS.clear();
         RELEASES.clear();
+        LISTS.clear();
+        MESSAGES.clear();
         nextId = 1;
         long now = now();
         service(1L, 1, "家居维修", false, "");
@@ -85,6 +93,42 @@ public class PropertyArea implements StubArea {
         pointLog(1L, "P001", "保安甲", now - 7200);
         pointLog(1L, "P001", "保安乙", now - 86400);
         pointLog(1L, "F001", "维保员", now - 3 * 86400);
+        entry(1L, "act", "id", 0, "title", "中秋游园会", "bgImg", "", "address", "小区中心广场", "endDate", now + 7 * 86400,
+                "signEndDate", now + 3 * 86400, "stateText", "报名中", "link", "", "isNeedSign", 1, "shareLink", "");
+        entry(1L, "show", "id", 0, "title", "优秀管家 王师傅", "bgImg", "", "createDate", now - 86400, "link", "");
+        entry(1L, "team", "id", 0, "name", "王师傅", "title", "客服管家", "profPhoto", "", "link", "");
+        entry(1L, "recom", "id", 0, "title", "家政保洁八折", "picUrl", "", "readCount", 3, "typeText", "家政", "link", "");
+        entry(1L, "vote", "id", 0, "topic", "是否增设充电桩", "coverImg", "", "iden", "", "jumpUrl", "");
+        entry(1L, "video", "id", 0, "channelName", "南门", "picUrl", "", "liveUrl", "", "online", 1, "liveTime", 300);
+        entry(1L, "video", "id", 0, "channelName", "地下车库", "picUrl", "", "liveUrl", "", "online", 0, "liveTime", 300);
+        entry(1L, "contact", "id", 0, "pmName", "物业前台", "name", "物业前台", "contact", "0755-00000001", "tel", "0755-00000001", "isMaster", true);
+        entry(1L, "keeper", "id", 0, "realName", "王师傅", "duty", "客服管家", "tel", "13600000001", "buId", 11, "bunitList", new JSONArray());
+        message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
+        message(UserArea.MOBILE, "工单进度", "您的报修已受理", now - 7200, 2, "工单消息");
+    }
+
+    /** One entry of a unit's list; "id" gets the next id when given as 0. */
+    private static void entry(long punitId, String list, Object... keyValues) {
+        JSONObject e = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) e.put((String) keyValues[i], keyValues[i + 1]);
+        if (Integer.valueOf(0).equals(e.get("id"))) e.put("id", newId());
+        LISTS.computeIfAbsent(punitId, k -> new ConcurrentHashMap<>()).computeIfAbsent(list, k -> new CopyOnWriteArrayList<>()).add(e);
+    }
+
+    private static void message(String mobile, String title, String content, long time, int typeId, String typeName) {
+        JSONObject m = new JSONObject();
+        m.put("id", newId());
+        m.put("title", title);
+        m.put("content", content);
+        m.put("createDate", time);
+        m.put("isRead", 0);
+        m.put("msgTypeId", typeId);
+        m.put("msgTypeName", typeName);
+        m.put("msgTypeIcon", "");
+        m.put("detailId", 0);
+        m.put("detailUrl", "");
+        m.put("punitId", 1L);
+        MESSAGES.computeIfAbsent(mobile, k -> new CopyOnWriteArrayList<>()).add(m);
     }
 
     static long now() {
@@ -123,7 +167,7 @@ public class PropertyArea implements StubArea {
         n.put("id", newId());
         n.put("grade", grade);
         n.put("title", title);
-        n.put("time", time);
+        n.put("time", time * 1000);
         n.put("readCount", "0");
         n.put("imgUrl", "");
         n.put("detailUrl", "");
@@ -179,6 +223,30 @@ public class PropertyArea implements StubArea {
         routes.add("getItemsReleaseList", this::releases);
         routes.add("getItemsRelease", this::releases);
         routes.add("getItemsReleaseById", this::release);
+        // the unit's other lists
+        routes.add("getPunitActList", r -> listPage(r, "act"));
+        routes.add("getPunitShowList", r -> listPage(r, "show"));
+        routes.add("getPunitTeamList", r -> listPage(r, "team"));
+        routes.add("getPunitRecomList", r -> listPage(r, "recom"));
+        routes.add("getVoteTopicList", r -> listPage(r, "vote"));
+        routes.add("getVideoLiveList", r -> listPage(r, "video"));
+        routes.add("getPContactList", r -> list(r, "contact"));
+        routes.add("getHouseKeeperList", r -> list(r, "keeper"));
+        // messages
+        routes.add("getMsgList", r -> page(MESSAGES.getOrDefault(caller(r), new ArrayList<>()), pageOf(r, "page")));
+        routes.add("getUnreadMsgCount", r -> {
+            int n = 0;
+            for (JSONObject m : MESSAGES.getOrDefault(caller(r), new ArrayList<>())) if (m.getIntValue("isRead") == 0) n++;
+            return n;
+        });
+        routes.add("updateMsgLogsToRead", r -> {
+            for (JSONObject m : selected(r)) m.put("isRead", 1);
+            return "";
+        });
+        routes.add("deleteMsgLogs", r -> {
+            MESSAGES.getOrDefault(caller(r), new ArrayList<>()).removeAll(selected(r));
+            return "";
+        });
         routes.add("checkItemsRelease", r -> {
             find(RELEASES, "irId", r.require("irId"));
             throw new ApiError(NOT_ALLOWED, "只有物业可以审核");
@@ -240,6 +308,25 @@ public class PropertyArea implements StubArea {
             if (s.getString("busiId").equals(busiId)) return s;
         }
         throw new ApiError(FAILED, "该小区未开通此服务");
+    }
+
+    private static List<JSONObject> list(StubRequest r, String name) throws ApiError {
+        return new ArrayList<>(LISTS.getOrDefault(punitId(r), new ConcurrentHashMap<>()).getOrDefault(name, new ArrayList<>()));
+    }
+
+    private static List<JSONObject> listPage(StubRequest r, String name) throws ApiError {
+        return page(list(r, name), pageOf(r, "page"));
+    }
+
+    /** isAll "1" selects all the caller's messages, else the comma-separated ids (none given: an error). */
+    private static List<JSONObject> selected(StubRequest r) throws ApiError {
+        List<JSONObject> mine = MESSAGES.getOrDefault(caller(r), new ArrayList<>());
+        if ("1".equals(r.opt("isAll"))) return new ArrayList<>(mine);
+        String ids = r.require("ids");
+        List<String> wanted = java.util.Arrays.asList(ids.split(","));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : mine) if (wanted.contains(m.getString("id"))) out.add(m);
+        return out;
     }
 
     // ---- work orders ----

@@ -188,7 +188,7 @@ public class ArticleListActivity extends BaseActivity implements FindArticleCont
     }
 
     @Override
-    public void onListLoadFailed(String msg) {
+    public void showError(String msg) {
         loading = false;
         if (loadType == 2) {
             showToast(msg);

@@ -148,7 +148,7 @@ public class OpenBrakeActivity extends BaseActivity {
 
 		mRecyclerView.setAdapter(adapter);
 		// Loaded once at startup, so cars added later are not seen until the screen is recreated.
-		cars = new MyCarRepository(getContext()).queryAll();
+		cars = new MyCarRepository(getContext()).findAll();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class UploadOpenDoorPresenter implements UploadOpenDoorContact.Presenter 
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWarnTag("uploadlog", "---> uploadlog response : " + response);
-                CommonBean<String> commonBean = GsonUtils.fromJson2(response, CommonBean.class);
+                CommonBean commonBean = GsonUtils.fromJson2(response, CommonBean.class);
                 // An ecode of "0" counts as success, and any other value is silently ignored.
                 if ("0".equals(commonBean.ecode)) {
                     DebugLog.logWarnTag("uploadlog", "---> suc  : ");
@@ -81,7 +81,7 @@ public class UploadOpenDoorPresenter implements UploadOpenDoorContact.Presenter 
                 DebugLog.logWarnTag("uploadlog", "---> uploadlog response : " + response);
                 // The response is parsed as a raw CommonBean, so only ecode is checked. "0" means
                 // the upload succeeded.
-                CommonBean<String> commonBean = GsonUtils.fromJson2(response, CommonBean.class);
+                CommonBean commonBean = GsonUtils.fromJson2(response, CommonBean.class);
                 if ("0".equals(commonBean.ecode)) {
                     DebugLog.logWarnTag("uploadlog", "---> suc  : ");
                 }

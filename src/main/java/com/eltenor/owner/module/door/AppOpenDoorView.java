@@ -58,7 +58,7 @@ public class AppOpenDoorView extends OpenDoorController implements AppOpenDoorCo
 
     @Override
     public List<GuardMac> getGuardMacs() {
-        return toGuardMacs(guardDb.queryAll());
+        return toGuardMacs(guardDb.findAll());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AppOpenDoorView extends OpenDoorController implements AppOpenDoorCo
         super.addGuardMac(guardMac);
         // Deduplicates by serial number only; an existing row is not updated with new field
         // values.
-        if (guardDb.exists(guardMac.getSn())) {  // 已存在则不重复插入
+        if (guardDb.existsBySn(guardMac.getSn())) {  // 已存在则不重复插入
             return;
         }
         Guard guard = new Guard();

@@ -49,10 +49,10 @@ class ItemClickListener implements View.OnClickListener {
         // The dialog closes unless the listener returns true. With no listener, it always closes.
         if (itemClickListener.binder.shareDialog.itemClickListener != null) {
             if (!itemClickListener.binder.shareDialog.itemClickListener.onItemClick(itemClickListener.binder.shareDialog, itemClickListener.platformType)) {
-                itemClickListener.binder.shareDialog.messageDialog.k7();
+                itemClickListener.binder.shareDialog.messageDialog.dismiss();
             }
         } else {
-            itemClickListener.binder.shareDialog.messageDialog.k7();
+            itemClickListener.binder.shareDialog.messageDialog.dismiss();
         }
 
     }

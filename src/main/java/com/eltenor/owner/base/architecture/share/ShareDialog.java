@@ -22,8 +22,8 @@ public class ShareDialog extends MessageDialog {
     OnItemClickListener itemClickListener;
 
     /**
-     * The dialog actually shown. It is created in C2 and closed by item clicks, so it is null
-     * before C2 runs.
+     * The dialog actually shown. It is created in show and closed by item clicks, so it is null
+     * before show runs.
      */
     protected MessageDialog messageDialog;
 
@@ -44,14 +44,14 @@ public class ShareDialog extends MessageDialog {
     }
 
     @Override
-    public ShareDialog C2() {
-        // Text styling stays as set if already given, and falls back to z1 only when unset.
+    public ShareDialog show() {
+        // Text styling stays as set if already given, and falls back to the message text style only when unset.
         if (textInfo == null) {
-            textInfo = z1;
+            textInfo = messageTextInfo;
         }
-        messageDialog = MessageDialog.c9("分享", "");
-        messageDialog.g8(new ShareItemsBinder(this, R.layout.share_dialog));
-        messageDialog.b8("取消");
+        messageDialog = MessageDialog.show("分享", "");
+        messageDialog.setCustomView(new ShareItemsBinder(this, R.layout.share_dialog));
+        messageDialog.setCancelButton("取消");
         return this;
     }
 

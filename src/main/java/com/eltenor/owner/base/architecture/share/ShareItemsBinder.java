@@ -37,12 +37,12 @@ class ShareItemsBinder extends OnBindView<MessageDialog> {
         for (SharePlatformType platformType : shareDialog.platformTypes) {
             // Inflated with a null parent, so the item's root layout params from XML are not
             // applied.
-            View view = LayoutInflater.from(BaseDialog.A1()).inflate(R.layout.share_item, null);
+            View view = LayoutInflater.from(BaseDialog.getContext()).inflate(R.layout.share_item, null);
             ItemImageView imgIcon = view.findViewById(R.id.img_icon);
             TextView txtLabel = view.findViewById(R.id.txt_label);
             imgIcon.setImageResource(platformType.getIconRes());
             txtLabel.setText(platformType.getNameRes());
-            txtLabel.setTextColor(BaseDialog.A1().getResources().getColor(R.color.black));
+            txtLabel.setTextColor(BaseDialog.getContext().getResources().getColor(R.color.black));
             BaseDialog.useTextInfo(txtLabel, shareDialog.textInfo);
 
             view.setOnClickListener(new ItemClickListener(this, platformType));

@@ -33,12 +33,12 @@ class AlipayClickListener implements View.OnClickListener {
     }
 
     final static void onClickAdvice(AlipayClickListener listener, View v, JoinPoint joinPoint) {
-        // A missing listener means v7 is always called; a listener whose confirmAlipay returns
-        // false stops the click before v7.
+        // A missing listener means the dialog is always dismissed; a listener whose confirmAlipay
+        // returns false stops the click before the dismiss.
         if (listener.dialog.listener != null && !listener.dialog.listener.confirmAlipay()) {
             return;
         }
-        listener.dialog.v7();
+        listener.dialog.dismiss();
     }
 
     public void onClick(View v) {

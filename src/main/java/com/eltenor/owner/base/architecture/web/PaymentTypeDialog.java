@@ -28,32 +28,32 @@ public class PaymentTypeDialog extends CustomDialog {
         this.listener = listener;
         // binding stays null until this callback runs, so debounceClicks and bindListeners must
         // only be called from it.
-        s8(new OnBindView<CustomDialog>(R.layout.payment_dialog_type) {
+        setCustomView(new OnBindView<CustomDialog>(R.layout.payment_dialog_type) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = PaymentDialogTypeBinding.bind(v);
                 debounceClicks();
                 bindListeners();
             }
         });
-        d8(ALIGN.CENTER);
-        r8(true);
-        C8(Color.parseColor("#8D000000"));
+        setAlign(ALIGN.CENTER);
+        setCancelable(true);
+        setMaskColor(Color.parseColor("#8D000000"));
     }
 
     /**
      * 绑定点击监听器
      */
     private void bindListeners() {
-        // Cancel always calls v7, with no listener check. The payment listeners get the dialog
-        // itself so they can read listener and call v7 on their own.
+        // Cancel always dismisses, with no listener check. The payment listeners get the dialog
+        // itself so they can read listener and dismiss it on their own.
         binding.tvCancel.setOnClickListener(this::onCancelClick);
         binding.payWx.setOnClickListener(new WxClickListener(this));
         binding.payAlipay.setOnClickListener(new AlipayClickListener(this));
     }
 
     private void onCancelClick(View v) {
-        v7();
+        dismiss();
     }
 
     private void debounceClicks() {

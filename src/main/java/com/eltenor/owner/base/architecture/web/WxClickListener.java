@@ -34,12 +34,12 @@ class WxClickListener implements View.OnClickListener {
 
     final static void onClickAdvice(WxClickListener listener, View v,
                                     JoinPoint joinPoint) {
-        // With no listener, v7 runs directly; with one, confirmWx returning false ends the click
+        // With no listener, the dialog is dismissed directly; with one, confirmWx returning false ends the click
         // here.
         if (listener.dialog.listener != null && !listener.dialog.listener.confirmWx()) {
             return;
         }
-        listener.dialog.v7();
+        listener.dialog.dismiss();
     }
 
     public void onClick(View v) {

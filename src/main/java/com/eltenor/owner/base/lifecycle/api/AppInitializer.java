@@ -37,18 +37,20 @@ public final class AppInitializer {
     };
 
     private static List<IAppLike> appLikes;
-    private static boolean preInitialized;
-    private static boolean initialized;
+    /** The application each stage last ran for: once per application (a process has one; tests make one each). */
+    private static Application preInitialized;
+    private static Application initialized;
 
     private AppInitializer() {
     }
 
     /** Work that may run before the user agreed to the privacy policy (storage, tokens). */
     public static synchronized void preInit(Application application) {
-        if (preInitialized) {
+        if (preInitialized == application) {
             return;
         }
-        preInitialized = true;
+        preInitialized = application;
+        initialized = null;
         for (IAppLike appLike : getAppLikes(application)) {
             appLike.onPreInit(application);
         }
@@ -57,10 +59,10 @@ public final class AppInitializer {
     /** Work that waits for consent; runs preInit first when the application has not. */
     public static synchronized void init(Application application) {
         preInit(application);
-        if (initialized) {
+        if (initialized == application) {
             return;
         }
-        initialized = true;
+        initialized = application;
         for (IAppLike appLike : getAppLikes(application)) {
             appLike.onInit(application);
         }
@@ -76,7 +78,7 @@ public final class AppInitializer {
     }
 
     public static boolean isInitialized() {
-        return initialized;
+        return initialized != null;
     }
 
     public static synchronized void terminate() {

@@ -12,14 +12,14 @@ import java.util.List;
 public interface CommunityFeedbackContract {
 
     /**
-     * Success is shown through showToast2; only failure has its own callback.
+     * Success and failure each have their own callback.
      */
     interface View extends BaseView {
 
         /**
-         * 通用toast
+         * 提交成功
          */
-        void showToast2(String message);
+        void onSubmitSuccess(String message);
 
         /**
          * 提交失败

@@ -22,10 +22,10 @@ public final class CommunityActivityContactListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TitleBar titleBar;
@@ -34,8 +34,8 @@ public final class CommunityActivityContactListBinding implements ViewBinding {
       @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.rvMain = rvMain;
-    this.srlMain = srlMain;
+    this.recyclerView = rvMain;
+    this.refreshLayout = srlMain;
     this.titleBar = titleBar;
   }
 

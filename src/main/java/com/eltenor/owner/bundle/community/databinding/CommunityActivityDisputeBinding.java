@@ -24,34 +24,34 @@ public final class CommunityActivityDisputeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText etContent;
+  public final EditText etDetail;
 
   @NonNull
-  public final EditText etName;
+  public final EditText etTitle;
 
   @NonNull
   public final LinearLayout llEditContainer;
 
   @NonNull
-  public final LinearLayout llTime;
+  public final LinearLayout dateLayout;
 
   @NonNull
-  public final LinearLayout llType;
+  public final LinearLayout typeLayout;
 
   @NonNull
-  public final RecyclerView rvPhoto;
+  public final RecyclerView rvImage;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView btnSubmit;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvDate;
 
   @NonNull
   public final TextView tvType;
@@ -63,16 +63,16 @@ public final class CommunityActivityDisputeBinding implements ViewBinding {
       @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar,
       @NonNull TextView tvCommit, @NonNull TextView tvTime, @NonNull TextView tvType) {
     this.rootView = rootView;
-    this.etContent = etContent;
-    this.etName = etName;
+    this.etDetail = etContent;
+    this.etTitle = etName;
     this.llEditContainer = llEditContainer;
-    this.llTime = llTime;
-    this.llType = llType;
-    this.rvPhoto = rvPhoto;
-    this.srlMain = srlMain;
+    this.dateLayout = llTime;
+    this.typeLayout = llType;
+    this.rvImage = rvPhoto;
+    this.refreshLayout = srlMain;
     this.titleBar = titleBar;
-    this.tvCommit = tvCommit;
-    this.tvTime = tvTime;
+    this.btnSubmit = tvCommit;
+    this.tvDate = tvTime;
     this.tvType = tvType;
   }
 

@@ -23,7 +23,7 @@ public final class CommunityActivityFeedbackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final BottomSubmitLayout bottomSubmitLayout;
+  public final BottomSubmitLayout bottomSubmit;
 
   @NonNull
   public final FormContainer formContainer;
@@ -38,7 +38,7 @@ public final class CommunityActivityFeedbackBinding implements ViewBinding {
       @NonNull BottomSubmitLayout bottomSubmitLayout, @NonNull FormContainer formContainer,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.bottomSubmitLayout = bottomSubmitLayout;
+    this.bottomSubmit = bottomSubmitLayout;
     this.formContainer = formContainer;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;

@@ -30,10 +30,10 @@ public final class CommunityActivityMainBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final BannerViewPager bvpHonor;
+  public final BannerViewPager honorBanner;
 
   @NonNull
-  public final BannerViewPager bvpLife;
+  public final BannerViewPager lifeBanner;
 
   @NonNull
   public final ShadowFrameLayout cvCommonService;
@@ -54,79 +54,79 @@ public final class CommunityActivityMainBinding implements ViewBinding {
   public final ShadowFrameLayout cvStatistics;
 
   @NonNull
-  public final FrameLayout flCommonCustomer;
+  public final FrameLayout contactButton;
 
   @NonNull
-  public final FrameLayout flCommonDispute;
+  public final FrameLayout disputeButton;
 
   @NonNull
-  public final FrameLayout flCommonFeedback;
+  public final FrameLayout feedbackButton;
 
   @NonNull
-  public final FrameLayout flCommonTeam;
+  public final FrameLayout serviceTeamButton;
 
   @NonNull
-  public final FrameLayout flHonorContainer;
+  public final FrameLayout honorContainer;
 
   @NonNull
-  public final FrameLayout flKeeperContainer;
+  public final FrameLayout keeperContainer;
 
   @NonNull
-  public final FrameLayout flLifeBannerContainer;
+  public final FrameLayout lifeBannerContainer;
 
   @NonNull
-  public final FrameLayout flLifeMenuContainer;
+  public final FrameLayout lifeMenuContainer;
 
   @NonNull
-  public final FrameLayout flNewsContainer;
+  public final FrameLayout newsContainer;
 
   @NonNull
-  public final FrameLayout flNoticeContainer;
+  public final FrameLayout noticeContainer;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivMain;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView ivNoticeMore;
+  public final ImageView noticeMoreButton;
 
   @NonNull
-  public final LinearLayout llHeader;
+  public final LinearLayout titleBar;
 
   @NonNull
   public final LinearLayout llStatisticsContainer;
 
   @NonNull
-  public final MarqueeView marqueeView;
+  public final MarqueeView noticeMarquee;
 
   @NonNull
-  public final RecyclerView rvKeeper;
+  public final RecyclerView keeperRecyclerView;
 
   @NonNull
-  public final RecyclerView rvLifeMenu;
+  public final RecyclerView lifeMenuRecyclerView;
 
   @NonNull
-  public final RecyclerView rvNews;
+  public final RecyclerView newsRecyclerView;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvCarCount;
 
   @NonNull
-  public final TextView tvHonorMore;
+  public final TextView honorMoreButton;
 
   @NonNull
-  public final TextView tvKeeperMore;
+  public final TextView keeperMoreButton;
 
   @NonNull
-  public final TextView tvNewsMore;
+  public final TextView newsMoreButton;
 
   @NonNull
   public final TextView tvPartyMemberCount;
@@ -138,7 +138,13 @@ public final class CommunityActivityMainBinding implements ViewBinding {
   public final TextView tvPunitCount;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
+
+  /**
+   * Placeholder shown until the first index arrives; the screen hides it on success.
+   */
+  @NonNull
+  public final View emptyView;
 
   /**
    * Private so the only way in is bind(), which checks every view before storing it. The argument
@@ -162,45 +168,47 @@ public final class CommunityActivityMainBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull SmartRefreshLayout srlMain,
       @NonNull TextView tvCarCount, @NonNull TextView tvHonorMore, @NonNull TextView tvKeeperMore,
       @NonNull TextView tvNewsMore, @NonNull TextView tvPartyMemberCount,
-      @NonNull TextView tvPeopleCount, @NonNull TextView tvPunitCount, @NonNull TextView tvTitle) {
+      @NonNull TextView tvPeopleCount, @NonNull TextView tvPunitCount, @NonNull TextView tvTitle,
+      @NonNull View emptyView) {
     this.rootView = rootView;
-    this.bvpHonor = bvpHonor;
-    this.bvpLife = bvpLife;
+    this.honorBanner = bvpHonor;
+    this.lifeBanner = bvpLife;
     this.cvCommonService = cvCommonService;
     this.cvKeeper = cvKeeper;
     this.cvLife = cvLife;
     this.cvLifeBanner = cvLifeBanner;
     this.cvNews = cvNews;
     this.cvStatistics = cvStatistics;
-    this.flCommonCustomer = flCommonCustomer;
-    this.flCommonDispute = flCommonDispute;
-    this.flCommonFeedback = flCommonFeedback;
-    this.flCommonTeam = flCommonTeam;
-    this.flHonorContainer = flHonorContainer;
-    this.flKeeperContainer = flKeeperContainer;
-    this.flLifeBannerContainer = flLifeBannerContainer;
-    this.flLifeMenuContainer = flLifeMenuContainer;
-    this.flNewsContainer = flNewsContainer;
-    this.flNoticeContainer = flNoticeContainer;
-    this.ivClose = ivClose;
-    this.ivMain = ivMain;
-    this.ivNoticeMore = ivNoticeMore;
-    this.llHeader = llHeader;
+    this.contactButton = flCommonCustomer;
+    this.disputeButton = flCommonDispute;
+    this.feedbackButton = flCommonFeedback;
+    this.serviceTeamButton = flCommonTeam;
+    this.honorContainer = flHonorContainer;
+    this.keeperContainer = flKeeperContainer;
+    this.lifeBannerContainer = flLifeBannerContainer;
+    this.lifeMenuContainer = flLifeMenuContainer;
+    this.newsContainer = flNewsContainer;
+    this.noticeContainer = flNoticeContainer;
+    this.backButton = ivClose;
+    this.coverImage = ivMain;
+    this.noticeMoreButton = ivNoticeMore;
+    this.titleBar = llHeader;
     this.llStatisticsContainer = llStatisticsContainer;
-    this.marqueeView = marqueeView;
-    this.rvKeeper = rvKeeper;
-    this.rvLifeMenu = rvLifeMenu;
-    this.rvNews = rvNews;
+    this.noticeMarquee = marqueeView;
+    this.keeperRecyclerView = rvKeeper;
+    this.lifeMenuRecyclerView = rvLifeMenu;
+    this.newsRecyclerView = rvNews;
     this.scrollView = scrollView;
-    this.srlMain = srlMain;
+    this.refreshLayout = srlMain;
     this.tvCarCount = tvCarCount;
-    this.tvHonorMore = tvHonorMore;
-    this.tvKeeperMore = tvKeeperMore;
-    this.tvNewsMore = tvNewsMore;
+    this.honorMoreButton = tvHonorMore;
+    this.keeperMoreButton = tvKeeperMore;
+    this.newsMoreButton = tvNewsMore;
     this.tvPartyMemberCount = tvPartyMemberCount;
     this.tvPeopleCount = tvPeopleCount;
     this.tvPunitCount = tvPunitCount;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.emptyView = emptyView;
   }
 
   /**
@@ -474,7 +482,13 @@ public final class CommunityActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 37 lookups found a view. The root is cast here, not checked earlier,
+      id = R.id.empty_view;
+      View emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      // Reached only when all 38 lookups found a view. The root is cast here, not checked earlier,
       // so a wrong root type surfaces only after the child lookups.
       return new CommunityActivityMainBinding((FrameLayout) rootView, bvpHonor, bvpLife,
           cvCommonService, cvKeeper, cvLife, cvLifeBanner, cvNews, cvStatistics, flCommonCustomer,
@@ -482,7 +496,7 @@ public final class CommunityActivityMainBinding implements ViewBinding {
           flLifeBannerContainer, flLifeMenuContainer, flNewsContainer, flNoticeContainer, ivClose,
           ivMain, ivNoticeMore, llHeader, llStatisticsContainer, marqueeView, rvKeeper, rvLifeMenu,
           rvNews, scrollView, srlMain, tvCarCount, tvHonorMore, tvKeeperMore, tvNewsMore,
-          tvPartyMemberCount, tvPeopleCount, tvPunitCount, tvTitle);
+          tvPartyMemberCount, tvPeopleCount, tvPunitCount, tvTitle, emptyView);
     }
     // getResourceName turns the numeric id into a readable "package:id/name" string for the
     // message. It throws Resources.NotFoundException if the id is not in this view's resources.

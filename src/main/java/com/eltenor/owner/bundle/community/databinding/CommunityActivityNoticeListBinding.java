@@ -23,10 +23,10 @@ public final class CommunityActivityNoticeListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TitleBar titleBar;
@@ -35,8 +35,8 @@ public final class CommunityActivityNoticeListBinding implements ViewBinding {
       @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.rvMain = rvMain;
-    this.srlMain = srlMain;
+    this.recyclerList = rvMain;
+    this.refreshLayout = srlMain;
     this.titleBar = titleBar;
   }
 

@@ -24,10 +24,10 @@ public final class CommunityActivityServiceTeamListBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TitleBar titleBar;
@@ -36,8 +36,8 @@ public final class CommunityActivityServiceTeamListBinding implements ViewBindin
       @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.rvMain = rvMain;
-    this.srlMain = srlMain;
+    this.recyclerList = rvMain;
+    this.refreshLayout = srlMain;
     this.titleBar = titleBar;
   }
 

@@ -41,8 +41,8 @@ public class ContactListPresenter implements CommunityContactListContract.Presen
         }
         CommunityApi
                 .getHotlineList(user.getPunitId(), user.getRuid())
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onContactListLoaded(list), e -> onContactListError(loading, e));
     }
 

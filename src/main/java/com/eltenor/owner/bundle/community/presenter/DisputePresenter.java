@@ -31,10 +31,10 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
     }
 
     /**
-     * This method fetches the house list and routes it to showHouseList, despite its name.
+     * Fetches the house list and routes it to showHouseList.
      */
     @Override
-    public void loadDisputeTypes() {
+    public void loadHouseList() {
         User user = UserManager.getInstance().getUser();
         if (null == view || null == user) {
             return;
@@ -42,9 +42,9 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
         // The progress is hidden on finally, so it closes after both success and error.
         CommunityApi
                 .getHouseList(user.getPunitId(), user.getRuid())
-                .Z1(d -> showItemsProgress(d))
-                .Q1(() -> hideItemsProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showItemsProgress(d))
+                .doFinally(() -> hideItemsProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(result -> onDisputeItemsLoaded(result), e -> onDisputeItemsError(e));
     }
 
@@ -69,8 +69,8 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
     }
 
     /**
-     * Failures here are reported through onLoadDisputeTypesFailure although the request is the
-     * house list; the message is logged before the view check, so it is logged even after destroy.
+     * Failures are reported through onLoadHouseFailure; the message is logged before the view
+     * check, so it is logged even after destroy.
      */
     private void onDisputeItemsError(Throwable e) throws Throwable {
         LogUtils.error(e.getMessage());
@@ -80,26 +80,26 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
 
         if (e instanceof ParseException) {
             ParseException parseException = (ParseException) e;
-            view.onLoadDisputeTypesFailure(parseException.getErrorCode(), parseException.getMessage());
+            view.onLoadHouseFailure(parseException.getErrorCode(), parseException.getMessage());
         } else {
-            view.onLoadDisputeTypesFailure("", e.getMessage());
+            view.onLoadHouseFailure("", e.getMessage());
         }
     }
 
     /**
-     * This method fetches dispute types and routes them to showDisputeTypes, despite its name.
+     * Fetches dispute types and routes them to showDisputeTypes.
      */
     @Override
-    public void loadHouseList() {
+    public void loadDisputeTypes() {
         User user = UserManager.getInstance().getUser();
         if (null == view || null == user) {
             return;
         }
         CommunityApi
                 .getDisputeTypeList(user.getPunitId(), user.getRuid())
-                .Z1(d -> showListProgress(d))
-                .Q1(() -> hideListProgress())
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showListProgress(d))
+                .doFinally(() -> hideListProgress())
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(result -> onDisputeListLoaded(result), e -> onDisputeListError(e));
     }
 
@@ -124,8 +124,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
     }
 
     /**
-     * Failures here are reported through onLoadHouseFailure although the request is the dispute
-     * type list.
+     * Failures are reported through onLoadDisputeTypesFailure.
      */
     private void onDisputeListError(Throwable e) throws Throwable {
         LogUtils.error(e.getMessage());
@@ -135,9 +134,9 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
 
         if (e instanceof ParseException) {
             ParseException parseException = (ParseException) e;
-            view.onLoadHouseFailure(parseException.getErrorCode(), parseException.getMessage());
+            view.onLoadDisputeTypesFailure(parseException.getErrorCode(), parseException.getMessage());
         } else {
-            view.onLoadHouseFailure("", e.getMessage());
+            view.onLoadDisputeTypesFailure("", e.getMessage());
         }
     }
 
@@ -163,9 +162,9 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 // Uploads the compressed files, not the originals; the chain subscribes on an
                 // RxJava scheduler, and the progress is hidden on finally after success or error.
                 CommunityApi.submitDispute(user.getPunitId(), user.getRuid(), contactName, contactPhone, typeId, typeName, timeStamp, desc, src)
-                        .c6(Schedulers.f())
-                        .Q1(() -> hideProgress())
-                        .o7(RxLife.v(view.getLifecycleOwner()))
+                        .subscribeOn(Schedulers.io())
+                        .doFinally(() -> hideProgress())
+                        .to(RxLife.v(view.getLifecycleOwner()))
                         .e(s -> handleSuccess(s), e -> handleError(e));
             }
 

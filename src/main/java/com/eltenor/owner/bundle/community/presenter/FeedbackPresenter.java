@@ -49,9 +49,9 @@ public class FeedbackPresenter implements CommunityFeedbackContract.Presenter {
                 // compressed ones passed to this callback.
                 CommunityApi
                         .submitOpinion(user.getPunitId(), type, title, mobile, contact, address, content, video, images)
-                        .c6(Schedulers.f())
-                        .Q1(() -> hideProgress())
-                        .o7(RxLife.v(view.getLifecycleOwner()))
+                        .subscribeOn(Schedulers.io())
+                        .doFinally(() -> hideProgress())
+                        .to(RxLife.v(view.getLifecycleOwner()))
                         .e(s -> handleSuccess(s), e -> handleError(e));
             }
 
@@ -81,8 +81,8 @@ public class FeedbackPresenter implements CommunityFeedbackContract.Presenter {
                     return;
                 }
 
-                // Success is shown as a toast of the server's response string.
-                view.showToast2(s);
+                // The view shows the server's response string and closes.
+                view.onSubmitSuccess(s);
             }
 
             private void handleError(Throwable e) throws Throwable {

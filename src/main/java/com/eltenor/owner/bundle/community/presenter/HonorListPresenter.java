@@ -38,8 +38,8 @@ public class HonorListPresenter implements CommunityHonorListContract.Presenter 
         // loading state themselves.
         CommunityApi
                 .getTeamList(user.getPunitId(), user.getRuid(), page)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onHonorListLoaded(loading, list), e -> onHonorListError(loading, e));
     }
 

@@ -31,8 +31,8 @@ public class KeeperListPresenter implements CommunityKeeperListContract.Presente
         // Each load fetches one page; the page number is passed through without checking.
         CommunityApi
                 .getCelebrityList(user.getPunitId(), user.getRuid(), page)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onKeeperListLoaded(loading, list), e -> onKeeperListError(loading, e));
     }
 

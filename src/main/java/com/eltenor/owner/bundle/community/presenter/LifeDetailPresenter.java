@@ -40,8 +40,8 @@ public class LifeDetailPresenter implements CommunityLifeDetailContract.Presente
         }
         CommunityApi
                 .getMenuList(user.getPunitId(), user.getRuid(), type)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onLifeDetailLoaded(loading, list), e -> onLifeDetailError(e));
     }
 

@@ -36,8 +36,8 @@ public class NewsListPresenter implements CommunityNewsListContract.Presenter {
         // Each load fetches one page; the page number is passed through without checking.
         CommunityApi
                 .getNewsList(user.getPunitId(), user.getRuid(), page)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onNewsListLoaded(loading, list), e -> onNewsListError(loading, e));
     }
 

@@ -31,8 +31,8 @@ public class NoticeListPresenter implements CommunityNoticeListContract.Presente
         // Each load fetches one page; the page number is passed through without checking.
         CommunityApi
                 .getNoticeList(user.getPunitId(), user.getRuid(), page)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(list -> onNoticeListLoaded(loading, list), e -> onNoticeListError(loading, e));
     }
 

@@ -36,8 +36,8 @@ public class ServiceTeamListPresenter implements CommunityServiceTeamListContrac
         // Only the punit id and page are sent; the ruid is not part of this request.
         CommunityApi
                 .getServiceTeamList(user.getPunitId(), page)
-                .Z1(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(result -> onServiceTeamListLoaded(loading, result), e -> onServiceTeamListError(loading, e));
     }
 

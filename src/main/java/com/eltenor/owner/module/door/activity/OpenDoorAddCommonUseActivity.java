@@ -101,7 +101,7 @@ public class OpenDoorAddCommonUseActivity extends BaseActivity2<OpenDoorActivity
         User user = UserManager.getInstance().getUser();
         // The stored common-use entries belong to the current user's punitId and ruid. The user
         // must be logged in, or getUser() gives null here.
-        List<CommonUseAuthDoor> commonUseDoors = repository.query(user.getPunitId(), user.getRuid());
+        List<CommonUseAuthDoor> commonUseDoors = repository.findByPunitAndRuid(user.getPunitId(), user.getRuid());
         // Only sns are kept, so matching a door costs one set lookup. Duplicate stored sns
         // collapse into one.
         Set<String> commonUseAuthDoorSnSet = new HashSet<>();

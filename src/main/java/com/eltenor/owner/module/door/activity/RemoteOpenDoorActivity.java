@@ -149,7 +149,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
                     Long punitId = user.getPunitId();
                     Long ruid = user.getRuid();
                     CommonUseAuthDoorRepository repository = new CommonUseAuthDoorRepository(getContext());
-                    List<CommonUseAuthDoor> commonUseAuthDoors = repository.query(punitId, ruid);
+                    List<CommonUseAuthDoor> commonUseAuthDoors = repository.findByPunitAndRuid(punitId, ruid);
                     if (commonUseAuthDoors != null && !commonUseAuthDoors.isEmpty()) {
                         if (allDoors != null && !allDoors.isEmpty()) {
                             List<AuthDoor> authDoors = new ArrayList<>();
@@ -167,12 +167,12 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
                                     authDoors.add(authDoor);
                                 }
                             }
-                            repository.delete(needRemoveCommonUseAuthDoors);
+                            repository.deleteAsync(needRemoveCommonUseAuthDoors);
                             return authDoors;
                         } else {
                             // With stored entries but no authorised doors, every stored entry is
                             // removed.
-                            repository.delete(commonUseAuthDoors);
+                            repository.deleteAsync(commonUseAuthDoors);
                         }
                         return new ArrayList<>();
                     } else {

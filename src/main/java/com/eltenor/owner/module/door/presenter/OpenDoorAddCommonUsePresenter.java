@@ -65,13 +65,13 @@ public class OpenDoorAddCommonUsePresenter implements OpenDoorAddCommonUseContra
             public Boolean doInBackground() throws Throwable {
                 // The row is keyed by punitId, ruid and door sn; a missing row is reported as a
                 // BizException message.
-                boolean exist = commonUseDoorDao.exists(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                boolean exist = commonUseDoorDao.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 if (!exist) {
                     throw new BizException("数据不存在");
                 }
 
                 // This method deletes the entry; on success the view gets showRemoveSuccess.
-                commonUseDoorDao.delete(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                commonUseDoorDao.deleteByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
 
                 return true;
             }
@@ -132,7 +132,7 @@ public class OpenDoorAddCommonUsePresenter implements OpenDoorAddCommonUseContra
             public Boolean doInBackground() throws Throwable {
                 // An existing entry aborts the operation with a toast, so the same sn is not
                 // inserted twice for one user.
-                boolean exist = commonUseDoorDao.exists(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                boolean exist = commonUseDoorDao.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 if (exist) {
                     throw new BizException("已经在常用钥匙里了");
                 }
@@ -182,13 +182,13 @@ public class OpenDoorAddCommonUsePresenter implements OpenDoorAddCommonUseContra
         }
 
         // The user comes from App here, unlike the UserManager used by the other methods.
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getCurrentUser();
         if (user == null) {
             return;
         }
 
         // Runs synchronously on the caller's thread and clears only the current user's entries.
-        commonUseDoorDao.deleteAll(user.getPunitId(), user.getRuid());
+        commonUseDoorDao.deleteByPunitAndRuid(user.getPunitId(), user.getRuid());
         view.showCommonUseChanged();
     }
 }

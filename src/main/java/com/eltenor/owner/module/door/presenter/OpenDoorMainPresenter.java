@@ -54,7 +54,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
 
         // This database read runs inside the subscribe callback on whatever thread the observable
         // delivers on.
-        List<CommonUseAuthDoor> useAuthDoors = commonUseDoorDao.queryAll(user.getPunitId(), user.getRuid());
+        List<CommonUseAuthDoor> useAuthDoors = commonUseDoorDao.findByPunitAndRuid(user.getPunitId(), user.getRuid());
         Set<String> sns = new HashSet<>();
         if (CollectionUtils.isNotEmpty(useAuthDoors)) {
             for (CommonUseAuthDoor entity : useAuthDoors) {
@@ -111,7 +111,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
             return;
         }
 
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getCurrentUser();
         if (user == null) {
             return;
         }
@@ -176,7 +176,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
             return;
         }
 
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getCurrentUser();
         if (user == null) {
             return;
         }
@@ -188,7 +188,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
             return;
         }
 
-        List<CommonUseAuthDoor> commonUseDoors = commonUseDoorDao.queryAll(user.getPunitId(), user.getRuid());
+        List<CommonUseAuthDoor> commonUseDoors = commonUseDoorDao.findByPunitAndRuid(user.getPunitId(), user.getRuid());
         if (CollectionUtils.isEmpty(commonUseDoors)) {
             view.showAuthDoors(new ArrayList<>());
 

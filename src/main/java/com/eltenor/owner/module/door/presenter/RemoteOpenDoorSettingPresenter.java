@@ -42,7 +42,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             public Object f() throws Throwable {
                 // A duplicate sn for the same user and unit is rejected with a message that onFail
                 // shows as a toast.
-                boolean has = commonUseStore.exists(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                boolean has = commonUseStore.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 if (has) {
                     throw new BizException("已经在常用钥匙里了");
                 }
@@ -98,12 +98,12 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
         ThreadUtils.S(new ThreadUtils.Task<Object>() {
             @Override
             public Object f() throws Throwable {
-                boolean has = commonUseStore.exists(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                boolean has = commonUseStore.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 // Removing a door that is not stored fails instead of silently succeeding.
                 if (!has) {
                     throw new BizException("数据不存在");
                 }
-                commonUseStore.delete(user.getPunitId(), user.getRuid(), authDoor.getSn());
+                commonUseStore.deleteByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 return null;
             }
 

@@ -49,31 +49,31 @@ public class MeterFeeMainActivity extends BaseActivity2<MeterFeeActivityMainBind
     }
 
     private void bindClickListeners() {
-        viewBinding.b.setOnClickListener(new HouseSelectListener(this));
-        viewBinding.d.setOnClickListener(new RechargeClickListener(this));
-        viewBinding.e.setOnClickListener(new ChargeRecordClickListener(this));
-        viewBinding.f.setOnClickListener(new DeductionRecordClickListener(this));
-        viewBinding.g.setOnClickListener(new RefundRecordClickListener(this));
+        viewBinding.houseInfo.setOnClickListener(new HouseSelectListener(this));
+        viewBinding.charge.setOnClickListener(new RechargeClickListener(this));
+        viewBinding.chargeRecord.setOnClickListener(new ChargeRecordClickListener(this));
+        viewBinding.deductionRecord.setOnClickListener(new DeductionRecordClickListener(this));
+        viewBinding.refundRecord.setOnClickListener(new RefundRecordClickListener(this));
     }
 
     private void initViews() {
         // loadService below is registered on the same view h, so loading and error states cover
         // the scroll content.
-        RefreshConfig.initOfScroll(getContext(), viewBinding.h);
+        RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
 
-        ClickUtils.applyPressedEffect(viewBinding.b);
+        ClickUtils.applyPressedEffect(viewBinding.houseInfo);
 
         ClickUtils.applyPressedEffects(
-                viewBinding.d,
-                viewBinding.e,
-                viewBinding.f,
-                viewBinding.g
+                viewBinding.charge,
+                viewBinding.chargeRecord,
+                viewBinding.deductionRecord,
+                viewBinding.refundRecord
         );
 
         // Loading and error states are shown over the scroll content
         this.loadService = LoadServiceFactory
                 .getInstance()
-                .register(viewBinding.h, new Callback.OnReloadListener() {
+                .register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         // Reload repeats the whole house query. The current selection is kept
@@ -91,7 +91,7 @@ public class MeterFeeMainActivity extends BaseActivity2<MeterFeeActivityMainBind
         if (null == selectedHouse) {
             return;
         }
-        viewBinding.k.setText(selectedHouse.getHouseInfo());
+        viewBinding.houseName.setText(selectedHouse.getHouseInfo());
     }
 
     @Override

@@ -27,7 +27,7 @@ class RechargeClickListener implements View.OnClickListener {
         WebViewEx.navigation("水电预缴充值", new StringBuffer()
                 .append("https://wx.app.example/meter/recharge")
                 .append("?k=")
-                .append(App.getInstance().getUser().getPunitKey())
+                .append(App.getInstance().getCurrentUser().getPunitKey())
                 .append("&burId=")
                 .append(activity.selectedHouse.getBurId())
                 .toString());

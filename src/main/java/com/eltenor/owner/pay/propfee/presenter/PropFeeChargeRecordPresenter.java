@@ -35,7 +35,7 @@ public class PropFeeChargeRecordPresenter implements PropFeeChargeRecordContract
                 chargeType
         )
                 .doOnSubscribe(disposable -> showChargeRecordLoading(isShowLoading, disposable))
-                .Q1(() -> hideChargeRecordLoading(isShowLoading))
+                .doFinally(() -> hideChargeRecordLoading(isShowLoading))
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .e(chargeRecords -> onChargeRecordLoaded(chargeRecords), throwable -> onChargeRecordError(throwable));
     }

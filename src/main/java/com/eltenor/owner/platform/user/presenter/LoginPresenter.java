@@ -47,7 +47,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .e(user -> onLoginResult(number, password, user), this::handleLoginError);
     }
 
-    private ObservableSource fetchUserAfterToken(HttpToken token) throws Throwable {
+    private ObservableSource<User> fetchUserAfterToken(HttpToken token) throws Throwable {
         HttpTokenCompat.get().setToken(token);
         return UserApi.fetchUserInfo(view.getLifecycleOwner());
     }

@@ -11,7 +11,7 @@ public class VCodeVerifyDataFactory {
     public static VCodeVerifyData createVerifyData() {
         String codeId = UuidHelper.generate();
         //构造验证码图片地址: login/appvcode/create?vcodeid=...&time=...
-        StringBuffer urlBuffer = new StringBuffer(ApiHelper.BASE_URL);
+        StringBuffer urlBuffer = new StringBuffer(ApiHelper.eltenorV2Domain);
         // The time parameter makes every url distinct, for example ...&time=1700000000000, so a
         // refreshed image is not served from cache.
         urlBuffer.append("login/appvcode/create").append("?")

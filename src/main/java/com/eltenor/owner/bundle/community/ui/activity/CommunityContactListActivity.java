@@ -90,7 +90,7 @@ public class CommunityContactListActivity extends BaseActivity2<CommunityActivit
                         showToast("暂无电话信息");
                     } else {
                         DialogFactory.showConfirmDialog(getAppCompat(), "联系物业", contact.getTitle() + "（" + contact.getMobile() + "）", "呼叫", "取消")
-                                .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
                                         startActivity(IntentUtils.getDialIntent(contact.getMobile()));

@@ -248,13 +248,13 @@ public class CommunityDisputeActivity extends BaseActivity2<CommunityActivityDis
             items.add(house.getHinfo());
         }
         // Menu positions follow the houses list order, so index selects the matching house.
-        BottomMenu.bb(items, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList(items, new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 submitDispute(houses.get(index));
                 return false;
             }
-        }).o7(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CommunityDisputeActivity extends BaseActivity2<CommunityActivityDis
 
     @Override
     public void showDisputeTypes(List<DisputeType> disputeTypes) {
-        BottomMenu.Za("请选择事件类型", null, DisputeType.toList(disputeTypes), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("请选择事件类型", null, DisputeType.toList(disputeTypes), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 // The index refers to disputeTypes, assuming DisputeType.toList keeps the same
@@ -273,7 +273,7 @@ public class CommunityDisputeActivity extends BaseActivity2<CommunityActivityDis
                 updateTypeView();
                 return false;
             }
-        }).o7(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override

@@ -286,8 +286,8 @@ public class CommunityMainActivity extends BaseActivity2<CommunityActivityMainBi
         }
         viewBinding.titleText.setText(communityIndex.getAliasName());
         Glide.with(getContext()).load(communityIndex.getCoverPic())
-                .w0(R.mipmap.community_main_default_banner)
-                .w(R.mipmap.community_main_default_banner)
+                .placeholder(R.mipmap.community_main_default_banner)
+                .error(R.mipmap.community_main_default_banner)
                 .into(viewBinding.coverImage);
     }
 

@@ -2,8 +2,6 @@ package com.eltenor.owner.bundle.community.ui.activity;
 
 import android.view.View;
 
-import com.eltenor.owner.bundle.community.ui.activity.CommunityFeedbackActivity.FeedbackSubmitListener;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 

@@ -50,7 +50,7 @@ public class InitActivity extends BaseActivity2<CommunityActivityInitBinding> im
         // first, and user info loads only after onInitFinished.
         if ((HttpTokenCompat.get().getHttpToken() != null) && (!HttpTokenCompat.get().checkTokenExpired())) {
             if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-                presenter.refreshToken();
+                presenter.loadToken();
             } else {
                 loadUserInfo();
             }

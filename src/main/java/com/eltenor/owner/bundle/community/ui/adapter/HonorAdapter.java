@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.base.architecture.util.StringUtils2;
@@ -30,11 +30,11 @@ public class HonorAdapter extends BaseQuickAdapter<CommunityHonor, BaseViewHolde
         helper.setText(R.id.tv_title, item.getTitle());
         // The create date is formatted before being prefixed with the publish-time label.
         helper.setText(R.id.tv_time, String.format("发布时间:%s", StringUtils2.formatDate(item.getCreateDate())));
-        ((d_2) Glide.E(mContext)
-                .t()
+        ((RequestBuilder) Glide.with(mContext)
+                .asBitmap()
                 .load(item.getBgImg())
-                .h())
-                .j1((ImageView) helper.getView(R.id.image));
+                .centerCrop())
+                .into((ImageView) helper.getView(R.id.image));
 
         /* 防快速重复点击 */
         ClickUtils.setClickDebounce(helper.getView(R.id.ll_item_container));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,13 +26,13 @@ public class KeeperSimpleAdapter extends BaseQuickAdapter<CommunityKeeper, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CommunityKeeper item) {
         helper.setText(R.id.title_text, item.getName());
-        BaseRequestOptions options = (d_2) Glide.E(mContext)
-                .t()
+        BaseRequestOptions options = (RequestBuilder) Glide.with(mContext)
+                .asBitmap()
                 .load(item.getProfPhoto())
-                .h();
-        ((d_2) ((d_2) options.w0(R.mipmap.ic_house_keeper_default))
-                .w(R.mipmap.ic_house_keeper_default))
-                .j1((ImageView) helper.getView(R.id.image));
+                .centerCrop();
+        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_house_keeper_default))
+                .error(R.mipmap.ic_house_keeper_default))
+                .into((ImageView) helper.getView(R.id.image));
         // Unlike KeeperAdapter, this click has no debounce attached, so rapid repeated taps all
         // reach the listener.
         helper.addOnClickListener(R.id.container);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,12 +28,12 @@ public class LifeDetailAdapter extends BaseQuickAdapter<CommunityLifeInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityLifeInfo item) {
-        BaseRequestOptions options = Glide.E(mContext)
-                .t()
+        BaseRequestOptions options = Glide.with(mContext)
+                .asBitmap()
                 .load(item.getImgUrl());
-        ((d_2) ((d_2) options.w0(R.mipmap.ic_image_empty))
-                .w(R.mipmap.ic_image_empty))
-                .j1((ImageView) helper.getView(R.id.image));
+        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_image_empty))
+                .error(R.mipmap.ic_image_empty))
+                .into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title_text, item.getName());
         // An empty or null remark shows the placeholder "暂无备注信息" so the description row is never
         // blank.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,12 +26,12 @@ public class NoticeAdapter extends BaseQuickAdapter<CommunityNotice, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityNotice item) {
-        BaseRequestOptions options = Glide.E(mContext)
-                .t()
+        BaseRequestOptions options = Glide.with(mContext)
+                .asBitmap()
                 .load(item.getImgUrl());
-        ((d_2) ((d_2) options.w0(R.mipmap.bg_punit_news_default))
-                .w(R.mipmap.bg_punit_news_default))
-                .j1((ImageView) helper.getView(R.id.image));
+        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.bg_punit_news_default))
+                .error(R.mipmap.bg_punit_news_default))
+                .into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.tv_title, item.getTitle());
         // The time text is shown exactly as the notice supplies it, with no formatting here.
         helper.setText(R.id.tv_time, item.getTimeStr());

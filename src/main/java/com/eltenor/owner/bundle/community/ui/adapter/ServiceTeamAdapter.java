@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,13 +29,13 @@ public class ServiceTeamAdapter extends BaseQuickAdapter<CommunityServiceTeam, B
         helper.setText(R.id.tv_name, item.getName());
         // The title field fills the position text, not the name.
         helper.setText(R.id.tv_position, item.getTitle());
-        BaseRequestOptions options = (d_2) Glide.E(mContext)
-                .t()
+        BaseRequestOptions options = (RequestBuilder) Glide.with(mContext)
+                .asBitmap()
                 .load(item.getProfPhoto())
-                .h();
-        ((d_2) ((d_2) options.w0(R.mipmap.ic_house_keeper_default))
-                .w(R.mipmap.ic_house_keeper_default))
-                .j1((ImageView) helper.getView(R.id.iv_head));
+                .centerCrop();
+        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_house_keeper_default))
+                .error(R.mipmap.ic_house_keeper_default))
+                .into((ImageView) helper.getView(R.id.iv_head));
         /* 防快速重复点击 */
         ClickUtils.setClickDebounce(helper.getView(R.id.ll_item_container));
         helper.addOnClickListener(R.id.ll_item_container);

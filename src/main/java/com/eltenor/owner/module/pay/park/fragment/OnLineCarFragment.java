@@ -103,10 +103,11 @@ public class OnLineCarFragment extends BaseFragment implements LockCarContact.Vi
         adapter.setNewData(list);
         adapter.notifyDataSetChanged();
         showEmptyView(list);
-        // no_data_view is never hidden here once shown; a later non-empty result leaves it
-        // visible.
+        // no_data_view shows for an empty result and is hidden again by a non-empty one.
         if (list.size() == 0) {
             no_data_view.setVisibility(View.VISIBLE);
+        } else {
+            no_data_view.setVisibility(View.GONE);
         }
         lay_net_err.setVisibility(View.GONE);
     }

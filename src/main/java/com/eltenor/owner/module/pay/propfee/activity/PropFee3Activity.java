@@ -74,7 +74,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     private void initTitleBar() {
         titleBar = new TitleBarBuilder(this);
         titleBar.setLeftIcon(R.mipmap.back)
-                .setTitle("物业费")
+                .setCenterText("物业费")
                 .setOnLeftClickListener(new TitleBarBuilder.OnLeftClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -98,7 +98,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
                                 .navigation();
                     }
                 })
-                .build();
+                .setClickListeners();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     }
 
     private void initRefresh() {
-        RefreshConfig.initOfScroll(this, viewBinding.d);
+        RefreshConfig.initOfScroll(this, viewBinding.refreshLayout);
     }
 
     private void initLoadService() {
-        loadService = LoadServiceFactory.getDefault().register(viewBinding.c, new Callback.OnReloadListener() {
+        loadService = LoadServiceFactory.getDefault().register(viewBinding.llContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // 重试
@@ -139,7 +139,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     }
 
     private void initNoticeMarquee() {
-        viewBinding.h.setOnTipClickListener(new MarqueeView.OnItemClickListener() {
+        viewBinding.tipLayout.setOnTipClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TextView textView) {
                 // Notices can change after the marquee was filled, so the index is checked against
@@ -153,7 +153,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     }
 
     private void initBanner() {
-        viewBinding.b
+        viewBinding.houseBannerView
                 .setAutoPlay(false)
                 .setCanLoop(false)
                 .setRevealWidth(SizeUtils.dp2px(24.0F))
@@ -191,22 +191,22 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
         fragments.add(fragment);
 
         tabIndicator = new TabIndicator();
-        tabIndicator.bind(viewBinding.i);
+        tabIndicator.bind(viewBinding.viewPager);
 
         tabAdapter = new TabFragmentStateAdapter(getAppCompat(), fragments);
         // Swiping is disabled, so pages change only through the tab bar or switchTab.
-        viewBinding.i.setUserInputEnabled(false);
+        viewBinding.viewPager.setUserInputEnabled(false);
         // Keeps both pay fragments alive offscreen so switching tabs does not recreate them.
-        viewBinding.i.setOffscreenPageLimit(fragments.size());
-        viewBinding.i.setAdapter(tabAdapter);
-        viewBinding.i.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.setOffscreenPageLimit(fragments.size());
+        viewBinding.viewPager.setAdapter(tabAdapter);
+        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Charge info is only requested once a house is selected; before the first bill
                 // loads, switching tabs does nothing.
                 if (selectedHouse != null) {
-                    Fragment fragment = tabAdapter.createFragment(viewBinding.i.getCurrentItem());
+                    Fragment fragment = tabAdapter.createFragment(viewBinding.viewPager.getCurrentItem());
                     if (fragment instanceof PropFeePayFragment) {
                         ((PropFeePayFragment) fragment).requestCharge();
                     }
@@ -216,7 +216,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
 
         // Titles are taken by page index, so tabTitles must stay in the same order and size as the
         // fragments list.
-        tabMediator = new TabLayoutMediator(viewBinding.g, viewBinding.i, new TabLayoutMediator.TabConfigurationStrategy() {
+        tabMediator = new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(tabTitles[position]);
@@ -247,7 +247,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
             // the same bill.
             presenter.loadHouseBalance(position, punitId, selectedHouse.getBurId());
 
-            Fragment fragment = tabAdapter.createFragment(viewBinding.i.getCurrentItem());
+            Fragment fragment = tabAdapter.createFragment(viewBinding.viewPager.getCurrentItem());
             if (fragment instanceof PropFeePayFragment) {
                 ((PropFeePayFragment) fragment).requestCharge();
             }
@@ -288,7 +288,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
     @Override
     public void showPayProgress() {
         if (prepayInfo == null) {
-            viewBinding.h.setVisibility(View.GONE);
+            viewBinding.tipLayout.setVisibility(View.GONE);
         } else {
             // A null notice list is replaced on the stored info, so the marquee click handler can
             // read it without a null check failing.
@@ -302,16 +302,16 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
                 marqueeViews.add(notice.getTitle());
             }
             if (marqueeViews.size() > 0) {
-                viewBinding.h.setVisibility(View.VISIBLE);
-                viewBinding.h.setTipText(marqueeViews);
+                viewBinding.tipLayout.setVisibility(View.VISIBLE);
+                viewBinding.tipLayout.setTipText(marqueeViews);
             } else {
-                viewBinding.h.setVisibility(View.GONE);
+                viewBinding.tipLayout.setVisibility(View.GONE);
             }
         }
-        viewBinding.b.refreshData(bills);
+        viewBinding.houseBannerView.refreshData(bills);
         // Selecting item 0 drives onBillSelected through the page callback, which picks the first
         // house and loads its balance.
-        viewBinding.b.setCurrentItem(0);
+        viewBinding.houseBannerView.setCurrentItem(0);
 
         loadService.showSuccess();
     }
@@ -357,7 +357,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
         // Results for a stale index, after the bill list shrank, are dropped.
         if (bills != null && billIndex < bills.size()) {
             bills.get(billIndex).setBalance(houseBalance.getBalance());
-            viewBinding.b.refreshData(bills);
+            viewBinding.houseBannerView.refreshData(bills);
         }
     }
 
@@ -409,7 +409,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
             return;
         }
         final ArrearsDialog dialog = new ArrearsDialog(getAppCompat());
-        final ArrearsDialog.Builder builder = new ArrearsDialog.Builder();
+        final ArrearsDialog.ArrearsDialogBuilder builder = new ArrearsDialog.ArrearsDialogBuilder();
         builder.setTitle("请核对付款信息");
 
         StringBuffer informationBuilder = new StringBuffer();
@@ -422,7 +422,7 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
             informationBuilder.append("\n")
                     .append(info);
         }
-        builder.setContent(informationBuilder.toString());
+        builder.setMessage(informationBuilder.toString());
         String payInfo = String.format("付款(%s)", template.getPayMoneyStr());
         builder.setConfirmText(payInfo);
         builder.setOnConfirmTask(new Task() {
@@ -431,10 +431,10 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
                 // Reads the house again when confirmed, so the order uses the selection at confirm
                 // time.
                 presenter.createPayOrder(getPunitId(), getHouse().getBurId(), template.getId());
-                dialog.dismiss(false);
+                dialog.close(false);
             }
         });
-        builder.setArrearsType(ArrearsDialog.ArrearsType.Normal);
+        builder.setType(ArrearsDialog.ArrearsType.Normal);
 
         dialog.show(builder);
     }
@@ -453,10 +453,10 @@ public class PropFee3Activity extends BaseActivity2<Propfee3ActivityMainBinding>
      * Moves the indicator to the current page with no partial offset.
      */
     public void updateTabIndicator() {
-        tabIndicator.scrollTo(viewBinding.i.getCurrentItem(), 0.0F);
+        tabIndicator.scrollTo(viewBinding.viewPager.getCurrentItem(), 0.0F);
     }
 
     public void switchTab(int position) {
-        viewBinding.i.setCurrentItem(position);
+        viewBinding.viewPager.setCurrentItem(position);
     }
 }

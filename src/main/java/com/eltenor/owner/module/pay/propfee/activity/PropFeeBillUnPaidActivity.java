@@ -173,7 +173,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
             refreshState = RefreshState.REFRESH;
             presenter.loadBills(unitId, pageNum, "0", false);
             pendingRefresh = false;
-            EventBus.f().q(new BaseEvent(BaseEventType.CHECK_ARREARS));/*检查是否已欠费*/
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.CHECK_ARREARS));/*检查是否已欠费*/
         }
     }
 

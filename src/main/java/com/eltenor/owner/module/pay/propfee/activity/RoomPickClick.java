@@ -30,7 +30,7 @@ class RoomPickClick implements View.OnClickListener {
             }
 
             // Labels are added in bill order, so a menu index maps straight back to bills.
-            List<String> strings = new ArrayList<>();
+            List<CharSequence> strings = new ArrayList<>();
             for (PunitBill bill : activity.bills) {
                 strings.add(bill.getHinfo());
             }

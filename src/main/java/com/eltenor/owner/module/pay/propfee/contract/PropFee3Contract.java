@@ -94,29 +94,24 @@ public interface PropFee3Contract {
     interface Presenter extends BasePresenter {
 
         /**
-         * 获取欠费账单列表
+         * 获取欠费账单列表和预存信息
+         * @param punitId 小区id
          */
-        void getPunitBills(Long punitId);
+        void loadPropFeeInfo(Long punitId);
 
         /**
-         * 根据房间信息获取预存数据
-         * @param houseType 房间类型
-         * @param houseId 房间id
+         * 根据房间信息获取余额
+         * @param billIndex 账单位置，结果按它写回
+         * @param burId 房间id
          */
-        void getHouseBalance(Integer houseType, Long houseId, int houseLoadType);
+        void loadHouseBalance(int billIndex, Long punitId, int burId);
 
 
         /**
-         * 获取预存信息
-         * @param houseId 房间id
+         * 按收费模板下单，得到付款页面
+         * @param burId 房间id
+         * @param templateId 模板id
          */
-        void getPrepayInfo(Long houseId, int houseType, int loadType);
-
-        /**
-         * 获取充值信息
-         * @param houseId 房间id
-         * @param loadType 加载类型
-         */
-        void getChargeInfo(Long houseId, int houseType, int loadType);
+        void createPayOrder(Long punitId, int burId, int templateId);
     }
 }

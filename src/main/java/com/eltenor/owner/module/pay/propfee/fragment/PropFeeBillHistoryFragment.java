@@ -57,7 +57,7 @@ public class PropFeeBillHistoryFragment
     private PropFeeBillHistoryAdapter mAdapter;
     private LoadService mMainLoadService;
     /**
-     * Set nowhere in this class, so refresh and load-more are never blocked by it.
+     * Set while a page request runs, so refresh and load-more wait for it; cleared by both results.
      */
     private boolean mLoading = false;
 
@@ -234,6 +234,7 @@ public class PropFeeBillHistoryFragment
      * 分页获取缴费账单列表
      */
     private void requestData(boolean showLoading) {
+        mLoading = true;
         mPresenter.loadBillHistory(mPunitId, showLoading, mPage);
     }
 }

@@ -60,7 +60,7 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
                     public void onClick(View v) {
                         ContactListActivity.this.finish();
                     }
-                }).build();
+                });
 
         RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, false);
         loadService = LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {

@@ -66,9 +66,9 @@ public class WorkOrderEditMainActivity extends BaseActivity implements WorkOrder
             ArrearsDialog.ArrearsDialogBuilder builder = new ArrearsDialog.ArrearsDialogBuilder();
 
             builder.setTitle("待支付工单");
-            builder.setContent("您有一笔报修工单费用未支付，为了不影响您的使用，请及时缴费");
+            builder.setMessage("您有一笔报修工单费用未支付，为了不影响您的使用，请及时缴费");
             builder.setConfirmText(String.format("去支付(%s)", AppUtils.formatMoneyString(fee.money, true)));
-            builder.setConfirmTask(new Task() {
+            builder.setOnConfirmTask(new Task() {
                         @Override
                         public void execute() {
                             ARouter.getInstance()

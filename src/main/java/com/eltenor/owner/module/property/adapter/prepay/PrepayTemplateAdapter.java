@@ -30,8 +30,8 @@ public class PrepayTemplateAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
             helper.getView(R.id.llContainer).setBackgroundResource(R.drawable.recharge_shape_normal);
         }
         // Both amounts are shown with the 元 suffix appended.
-        helper.setText(R.id.tvMoney, AppUtils.formatAmount(item.getReChargeMoney()) + "元");
-        helper.setText(R.id.tvPayMoney, AppUtils.formatAmount(item.getPayMoney()) + "元");
+        helper.setText(R.id.tvMoney, AppUtils.formatPlainNumber(item.getReChargeMoney()) + "元");
+        helper.setText(R.id.tvPayMoney, AppUtils.formatPlainNumber(item.getPayMoney()) + "元");
 
         helper.addOnClickListener(R.id.llContainer);
     }

@@ -32,7 +32,7 @@ public class UserServiceImpl implements UserService {
         if (currentUser == null) {
             return;
         }
-        currentUser = userStore.queryUser();
+        currentUser = userStore.get();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class UserServiceImpl implements UserService {
             return result;
         }
         // Lazily fills the cache from storage; stays null when nothing is stored.
-        return currentUser = userStore.queryUser();
+        return currentUser = userStore.get();
     }
 
     @Override
     public void saveUser(User user) {
         // Clearing before insert keeps at most one stored user.
-        userStore.clear();
+        userStore.deleteAll();
         userStore.insert(user);
         GuardCache.put("mobile", user.getMobile());
         // 重新加载最新的user
@@ -59,8 +59,8 @@ public class UserServiceImpl implements UserService {
     public void logout() {
         // Cache, user table and guard cache are all wiped, so isLoggedIn reports false afterwards.
         currentUser = null;
-        userStore.clear();
-        cacheStore.clear();
+        userStore.deleteAll();
+        cacheStore.deleteAll();
     }
 
     @Override
@@ -70,6 +70,6 @@ public class UserServiceImpl implements UserService {
         }
         // Falls back to storage so a user saved before this instance was created still counts as
         // logged in.
-        return userStore.hasUser();
+        return userStore.exists();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -36,12 +36,12 @@ public class LifeMenuAdapter extends BaseQuickAdapter<CommunityLifeMenu, BaseVie
         } else {
             // The same "more" icon is used as placeholder and error image so the cell never stays
             // blank.
-            d_2 requestBuilder = Glide.E(mContext)
-                    .t()
+            RequestBuilder requestBuilder = Glide.with(mContext)
+                    .asBitmap()
                     .load(item.getBgImg())
-                    .w0(R.mipmap.community_life_menu_more)
-                    .w(R.mipmap.community_life_menu_more);
-            requestBuilder.j1((ImageView) helper.getView(R.id.image));
+                    .placeholder(R.mipmap.community_life_menu_more)
+                    .error(R.mipmap.community_life_menu_more);
+            requestBuilder.into((ImageView) helper.getView(R.id.image));
         }
         // Clicks are routed through the adapter's child-click listener, keyed on the container
         // view.

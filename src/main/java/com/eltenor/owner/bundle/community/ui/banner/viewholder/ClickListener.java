@@ -28,7 +28,7 @@ class ClickListener implements View.OnClickListener {
 
     private static void initPointcuts() {
         Factory factory = new Factory("HonorBannerViewHolder.java", ClickListener.class);
-        CLICK_POINTCUT = factory.V(JoinPoint.METHOD_EXECUTION,
+        CLICK_POINTCUT = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
                 factory.makeMethodSig("1", "onClick", "com.eltenor.owner.bundle.community.ui.banner.viewholder.HonorBannerViewHolder$1",
                         "android.view.View", "v", "", "void"), 30);
     }

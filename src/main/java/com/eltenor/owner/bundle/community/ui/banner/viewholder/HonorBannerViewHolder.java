@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.eltenor.owner.bundle.community.R;
 import com.eltenor.owner.bundle.community.bean.CommunityHonor;
 import com.meltevel.community.common.util.ClickUtils;
@@ -26,13 +26,13 @@ public class HonorBannerViewHolder extends com.zhpan.bannerview.BaseViewHolder<C
         ImageView logoImageView = findView(R.id.image);
         // Placeholder and error both use the default event background so a missing or failing URL
         // still shows an image.
-        d_2 requestBuilder = Glide.E(logoImageView.getContext())
-                .t()
+        RequestBuilder requestBuilder = Glide.with(logoImageView.getContext())
+                .asBitmap()
                 .load(data.getBgImg())
-                .h()
-                .w0(R.mipmap.bg_punit_event_default)
-                .w(R.mipmap.bg_punit_event_default);
-        requestBuilder.j1(logoImageView);
+                .centerCrop()
+                .placeholder(R.mipmap.bg_punit_event_default)
+                .error(R.mipmap.bg_punit_event_default);
+        requestBuilder.into(logoImageView);
 
         TextView titleTextView = findView(R.id.title_text);
         titleTextView.setText(data.getTitle());

@@ -23,19 +23,19 @@ public class ImageBannerViewHolder extends BaseViewHolder<ImageOptions> {
     public void a(ImageOptions data, int position, int pageSize) {
         ImageView logoImageView = findView(R.id.banner_image);
         if (data.isLoadImgRes()) {
-            Glide.E(logoImageView.getContext())
-                    .o(data.getImgRes())
-                    .j1(logoImageView);
+            Glide.with(logoImageView.getContext())
+                    .load(data.getImgRes())
+                    .into(logoImageView);
         } else if (data.getErrorImgRes() != 0) {
-            Glide.E(logoImageView.getContext())
+            Glide.with(logoImageView.getContext())
                     .load(data.getUrl())
-                    .w0(data.getErrorImgRes())
-                    .w(data.getErrorImgRes())
-                    .j1(logoImageView);
+                    .placeholder(data.getErrorImgRes())
+                    .error(data.getErrorImgRes())
+                    .into(logoImageView);
         } else {
-            Glide.E(logoImageView.getContext())
+            Glide.with(logoImageView.getContext())
                     .load(data.getUrl())
-                    .j1(logoImageView);
+                    .into(logoImageView);
         }
     }
 
