@@ -5,6 +5,7 @@ set -euo pipefail
 A=$1; T=$2; B=$3
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T"
+rm -rf "$T/aars-fixed"
 python3 "$(dirname "$0")/fixres.py" "$A" "$T/aars-fixed" > "$T/fixres.log"
 S=(); P=()
 for d in "$T"/aars-fixed/*/; do

@@ -234,7 +234,7 @@ public class CommunityArea implements StubArea {
         d.put("typeName", type.getString("title"));
         d.put("eventDate", eventDate);
         d.put("remark", remark);
-        d.put("imageCount", r.fileKeys.size());
+        d.put("fileKeys", new ArrayList<>(r.fileKeys));
         DISPUTES.computeIfAbsent(mobile, k -> new CopyOnWriteArrayList<>()).add(d);
         return "提交成功，我们会尽快处理";
     }
@@ -250,8 +250,9 @@ public class CommunityArea implements StubArea {
         o.put("phoneModel", r.opt("phoneModel"));
         o.put("phoneSysModel", r.opt("phoneSysModel"));
         o.put("phoneSysVer", r.opt("phoneSysVer"));
-        o.put("hasVoice", r.fileKeys.contains("voice"));
-        o.put("imageCount", (int) r.fileKeys.stream().filter(k -> !k.equals("voice")).count());
+        // the app sends an empty png / wav under a key it has no file for, so the parts say which keys came, not
+        // whether a picture or voice was chosen
+        o.put("fileKeys", new ArrayList<>(r.fileKeys));
         OPINIONS.computeIfAbsent(r.session.mobile, k -> new CopyOnWriteArrayList<>()).add(o);
         return "提交成功，感谢您的反馈";
     }

@@ -78,7 +78,7 @@ public class DoorArea implements StubArea {
         routes.add("openDoorRemote", this::openDoorRemote);
         routes.add("uploadOpenLog", r -> log(r));
         routes.add("uploadOpenDoorLog", r -> log(r));
-        routes.add("getDoorChannel", this::doorChannels);
+        routes.add("getDoorChannel", this::guards);
         routes.add("getAuthDoorChannelByPunitId", this::doorChannels);
         routes.add("getDoorLcFnum", this::stairs);
         routes.add("callLiftUp", this::callLiftUp);
@@ -147,6 +147,24 @@ public class DoorArea implements StubArea {
     private Object log(StubRequest r) {
         OPEN_LOGS.add(new JSONObject(r.fields));
         return "";
+    }
+
+    /** The estate's door controllers as the Bluetooth open matches them (GuardMac): serial, names, BLE name, type. */
+    private Object guards(StubRequest r) throws ApiError {
+        estate(r);
+        JSONArray list = new JSONArray();
+        for (Door d : DOORS) {
+            JSONObject o = new JSONObject();
+            o.put("id", d.id);
+            o.put("sn", d.sn);
+            o.put("dname", d.dname);
+            o.put("dcName", d.dcName);
+            o.put("buName", "1栋");
+            o.put("deviceName", "TBLE-01-" + d.sn.substring(d.sn.length() - 4));
+            o.put("dtype", "0");
+            list.add(o);
+        }
+        return list;
     }
 
     private Object doorChannels(StubRequest r) throws ApiError {

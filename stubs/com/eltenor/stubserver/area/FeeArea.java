@@ -28,6 +28,7 @@ public class FeeArea implements StubArea {
     static final int PAGE_SIZE = 10;
     static final String PAY_PAGE = "https://pay.stub.example/propfee/order?orderNo=";
     static final String BILL_PAY_PAGE = "https://pay.stub.example/propfee/bill?billId=";
+    static final String HOUSE_PAY_PAGE = "https://pay.stub.example/propfee/house?burId=";
     static final String INVOICE_PAGE = "https://pay.stub.example/propfee/invoice?burId=";
 
     // PropFeeChargeType values
@@ -227,7 +228,7 @@ public class FeeArea implements StubArea {
             g.put("money", unpaid);
             g.put("endDate", paidTo);
             g.put("balance", total(a));
-            g.put("payUrl", BILL_PAY_PAGE + a.burId);
+            g.put("payUrl", HOUSE_PAY_PAGE + a.burId);
             g.put("invoiceUrl", INVOICE_PAGE + a.burId);
             list.add(g);
         }

@@ -50,7 +50,7 @@ public class PropertyArea implements StubArea {
     public static final Map<String, List<JSONObject>> POINT_LOGS = new ConcurrentHashMap<>();
     /** item release requests: ArticleBaseInfoBean fields plus punitId, owner, items, pics, checks */
     public static final List<JSONObject> RELEASES = new CopyOnWriteArrayList<>();
-    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper") -> entries */
+    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper", "life" + menu id) -> entries */
     public static final Map<Long, Map<String, List<JSONObject>>> LISTS = new ConcurrentHashMap<>();
     /** mobile -> messages {id, title, content, createDate, isRead, msgTypeId, msgTypeName, msgTypeIcon, punitId} */
     public static final Map<String, List<JSONObject>> MESSAGES = new ConcurrentHashMap<>();
@@ -82,11 +82,12 @@ public class PropertyArea implements StubArea {
         service(1L, 2, "公共报修", false, "");
         service(1L, 3, "投诉建议", true, "春节期间暂停受理，急事请致电物业");
         service(2L, 1, "家居维修", false, "");
-        news(1L, "小区绿化升级完成", now - 86400, 12);
+        // added oldest first: the lists show the latest added first
         news(1L, "电梯年检通知", now - 3 * 86400, 30);
+        news(1L, "小区绿化升级完成", now - 86400, 12);
         news(2L, "阳光花园端午活动", now - 86400, 5);
-        notice(1L, "停水通知", now - 3600, 2, false);
         notice(1L, "消防演练", now - 2 * 86400, 1, false);
+        notice(1L, "停水通知", now - 3600, 2, false);
         notice(1L, "您的快递已到前台", now - 600, 1, true);
         point(1L, "P001", "1栋大堂巡更点", "1栋", "巡更点", "1栋1楼大堂", false);
         point(1L, "F001", "1号消防栓", "地下车库", "消防设施", "B1 层 12 号柱旁", true);
@@ -103,8 +104,10 @@ public class PropertyArea implements StubArea {
         entry(1L, "video", "id", 0, "channelName", "地下车库", "picUrl", "", "liveUrl", "", "online", 0, "liveTime", 300);
         entry(1L, "contact", "id", 0, "pmName", "物业前台", "name", "物业前台", "contact", "0755-00000001", "tel", "0755-00000001", "isMaster", true);
         entry(1L, "keeper", "id", 0, "realName", "王师傅", "duty", "客服管家", "tel", "13600000001", "buId", 11, "bunitList", new JSONArray());
-        message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
+        entry(1L, "life1", "id", 0, "name", "张记水饺", "bgImg", "", "address", "示例路 3 号", "description", "",
+                "link", "", "markCount", 8, "price", "满 50 减 5", "salePrice", "", "tagList", new JSONArray(java.util.Arrays.<Object>asList("外卖", "早餐", "水饺", "面食")));
         message(UserArea.MOBILE, "工单进度", "您的报修已受理", now - 7200, 2, "工单消息");
+        message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
     }
 
     /** One entry of a unit's list; "id" gets the next id when given as 0. */
@@ -231,6 +234,9 @@ public class PropertyArea implements StubArea {
         routes.add("getVoteTopicList", r -> listPage(r, "vote"));
         routes.add("getVideoLiveList", r -> listPage(r, "video"));
         routes.add("getPContactList", r -> list(r, "contact"));
+        routes.add("getPLifeList", r -> page(list(r, "life" + r.require("id")), pageOf(r, "page")));
+        routes.add("app/personal/getTenantAboutByPunitId", r -> about(r, "tname", "物业服务中心"));
+        routes.add("app/personal/getPunitAboutByPunitId", r -> about(r, "unitName", null));
         routes.add("getHouseKeeperList", r -> list(r, "keeper"));
         // messages
         routes.add("getMsgList", r -> page(MESSAGES.getOrDefault(caller(r), new ArrayList<>()), pageOf(r, "page")));
@@ -316,6 +322,17 @@ public class PropertyArea implements StubArea {
 
     private static List<JSONObject> listPage(StubRequest r, String name) throws ApiError {
         return page(list(r, name), pageOf(r, "page"));
+    }
+
+    /** The unit's (or its property company's) introduction page: a name and a link. */
+    private static JSONObject about(StubRequest r, String nameKey, String name) throws ApiError {
+        long punitId = punitId(r);
+        JSONObject unit = HouseArea.PUNITS.get(punitId);
+        if (unit == null) throw new ApiError(FAILED, "小区不存在");
+        JSONObject a = new JSONObject();
+        a.put(nameKey, name != null ? name : unit.getString("punitName"));
+        a.put("link", "");
+        return a;
     }
 
     /** isAll "1" selects all the caller's messages, else the comma-separated ids (none given: an error). */

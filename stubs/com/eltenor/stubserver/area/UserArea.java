@@ -54,7 +54,7 @@ public class UserArea implements StubArea {
             return "";
         });
         routes.add("getUserInfo", r -> {
-            JSONObject user = new JSONObject(USERS.get(r.session.mobile));
+            JSONObject user = (JSONObject) USERS.get(r.session.mobile).clone();
             user.remove("password");
             return user;
         });

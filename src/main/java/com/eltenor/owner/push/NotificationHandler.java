@@ -129,7 +129,7 @@ public class NotificationHandler implements PushMessageObserver {
             CustomMessageData customMessageData = JSON.parseObject(outerJson.getString(DATA_KEY), CustomMessageData.class);
             switch (cmd){
                 case DoorChannelChange:
-                    EventBus.f().q(new EventOpenDoor(OpenDoorType.DOOR_CHANNEL_CHANGE));
+                    EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.DOOR_CHANNEL_CHANGE));
                     break;
                 case NoticeDoorStateLC:
                     // A state of 1 means the elevator request succeeded. Any other state is
@@ -138,16 +138,16 @@ public class NotificationHandler implements PushMessageObserver {
                     if (customMessageData != null && customMessageData.getState()==1) {
                         //推送电梯成功
                         LogUtils.F("httpOpenmsg.text=" + "推送乘梯成功");
-                        EventBus.f().q(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_OK, "NET", customMessageData.getSeq()));
+                        EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_OK, "NET", customMessageData.getSeq()));
                         // Success sends the state with third argument 1. The failure branch sends
                         // the same event with 0.
-                        EventBus.f().q(new OpenLadderState(1,2,1,""));
+                        EventBus.getDefault().post(new OpenLadderState(1,2,1,""));
                         LogUtils.F("网络,推送乘梯成功,回复序列号:"+customMessageData.getSeq());
                     }else{
                         //推送电梯失败
                         LogUtils.F("httpOpenmsg.text=" + "推送乘梯失败");
-                        EventBus.f().q(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_JURISDICTION, "NET", customMessageData.getSeq()));
-                        EventBus.f().q(new OpenLadderState(1,2,0,""));
+                        EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_JURISDICTION, "NET", customMessageData.getSeq()));
+                        EventBus.getDefault().post(new OpenLadderState(1,2,0,""));
                         LogUtils.F("网络,推送乘梯失败,回复序列号:"+customMessageData.getSeq());
                     }
                     break;
@@ -185,14 +185,14 @@ public class NotificationHandler implements PushMessageObserver {
                         String houseName = customMessageData.getUnitName();
                         // The last argument is 0 for a first house and 1 otherwise, taken from
                         // isAddFirst as computed above.
-                        EventBus.f().q(new EventHome(EventHome.EventHomeType.ADD_HOME,houseName,isAddFirst?0:1));
+                        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ADD_HOME,houseName,isAddFirst?0:1));
                     }
                     break;
                 case DeleteHouse:
 
                     if(customMessageData!=null) {
                         String house = customMessageData.getUnitName();
-                        EventBus.f().q(new EventHome(EventHome.EventHomeType.DEL_HOME,house, 1));
+                        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.DEL_HOME,house, 1));
                     }
                     break;
             }
@@ -313,13 +313,13 @@ public class NotificationHandler implements PushMessageObserver {
      * 展示通知对话框
      */
     private void showNotificationDialog(String title,String msg,OnDialogButtonClickListener<PopNotification> l) {
-        PopNotification.d6()
-                .L7(AppConfig.getAppLogo())
-                .e8(title)
-                .T7(msg)
-                .R7(SizeUtils.b(5.0F))
-                .W7(l)
-                .V5(6000L)
-                .C2();
+        PopNotification.build()
+                .setIconResId(AppConfig.getAppLogo())
+                .setTitle(title)
+                .setMessage(msg)
+                .setRadius(SizeUtils.b(5.0F))
+                .setOnPopNotificationClickListener(l)
+                .autoDismiss(6000L)
+                .show();
     }
 }

@@ -1,6 +1,7 @@
 package com.eltenor.owner.testing;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
@@ -106,6 +107,51 @@ public class ShadowMMKV {
     @Implementation
     protected void removeValueForKey(String key) {
         map().remove(key);
+    }
+
+    // The SharedPreferences-style calls: MMKV answers them from the same store as encode/decode.
+    @Implementation
+    protected SharedPreferences.Editor putBoolean(String key, boolean value) {
+        map().put(key, value);
+        return real;
+    }
+
+    @Implementation
+    protected boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    @Implementation
+    protected SharedPreferences.Editor putString(String key, String value) {
+        map().put(key, value);
+        return real;
+    }
+
+    @Implementation
+    protected String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
+    @Implementation
+    protected SharedPreferences.Editor putLong(String key, long value) {
+        map().put(key, value);
+        return real;
+    }
+
+    @Implementation
+    protected long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
+    @Implementation
+    protected boolean contains(String key) {
+        return map().containsKey(key);
+    }
+
+    @Implementation
+    protected SharedPreferences.Editor remove(String key) {
+        map().remove(key);
+        return real;
     }
 
     @Resetter

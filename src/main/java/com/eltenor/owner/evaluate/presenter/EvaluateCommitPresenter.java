@@ -35,7 +35,7 @@ public class EvaluateCommitPresenter implements EvaluateCommitContract.Presenter
                 punitFeedbackId,
                 evaluate,
                 evaluateContext)
-                .Z1(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // This callback can run after onDestroy has cleared the view, so it checks
                     // again here.
                     if (view == null) {
@@ -43,7 +43,7 @@ public class EvaluateCommitPresenter implements EvaluateCommitContract.Presenter
                     }
                     view.onShowProgress("正在提交...");
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(response -> onCommitSuccess(response),
                         throwable -> onCommitError(throwable));
     }

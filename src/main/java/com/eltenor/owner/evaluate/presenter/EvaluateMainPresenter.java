@@ -30,14 +30,14 @@ public class EvaluateMainPresenter implements EvaluateMainContract.Presenter {
 
         PunitApi.getPunitServiceEvaluate(view.getLifecycleOwner(),
                 user.getPunitId())
-                .Z1(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The empty state is shown only when the caller asked for loading, so a silent
                     // refresh keeps the current content.
                     if (view != null && showLoading) {
                         view.showNoData();
                     }
                 })
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(punitServiceEvaluate -> onLoadSuccess(punitServiceEvaluate),
                         throwable -> onLoadError(throwable));
     }

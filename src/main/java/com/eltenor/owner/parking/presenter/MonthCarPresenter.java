@@ -82,7 +82,7 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
         }
         // The config is fetched on the given scheduler and the subscription is bound to the view's
         // lifecycle.
-        CarPayApi.getPayUrlConfig(punitId).c6(Schedulers.f())
+        CarPayApi.getPayUrlConfig(punitId).subscribeOn(Schedulers.io())
                 .to(RxLife.v(view.getLifecycleOwner()))
                 .subscribe(config -> {
                     showPayUrl(punitId, plateNumber, cardType, cardPoolId, config);

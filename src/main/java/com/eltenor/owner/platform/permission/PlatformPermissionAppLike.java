@@ -2,12 +2,14 @@ package com.eltenor.owner.platform.permission;
 
 import android.app.Application;
 
+import com.eltenor.owner.platform.permission.receiver.PermissionReceiver;
+
 import com.eltenor.owner.base.lifecycle.annotation.AppLifeCycle;
 import com.eltenor.owner.base.lifecycle.api.IAppLike;
 
 /**
- * Registered through the AppLifeCycle annotation; every lifecycle hook here is left empty, so only
- * getPriority has effect.
+ * Registered through the AppLifeCycle annotation; onInit registers the Bluetooth/GPS state receiver
+ * that refreshes an open permission dialog.
  */
 @AppLifeCycle
 public class PlatformPermissionAppLike implements IAppLike {
@@ -18,7 +20,7 @@ public class PlatformPermissionAppLike implements IAppLike {
 
     @Override
     public void onInit(Application application) {
-
+        PermissionReceiver.getInstance().register(application);
     }
 
     @Override

@@ -14,17 +14,17 @@ public class AppUpdateChecker {
 
   public static void checkUpdate(AppCompatActivity activity, boolean silent) {
     VersionUpgradeApi.checkVersion()
-        .Z1(disposable -> {
+        .doOnSubscribe(disposable -> {
           if (!silent) {
             WaitDialogHelper.showWaitDialog("正在检查新版本...");
           }
         })
-        .Q1(() -> {
+        .doFinally(() -> {
           if (!silent) {
             WaitDialogHelper.dismissWaitDialog();
           }
         })
-        .o7(RxLife.v(activity))
+        .to(RxLife.v(activity))
         .e(versionInfo -> {
           IgnoreVersionStore ignoreVersionStore = new IgnoreVersionStore();
           if (!silent) {

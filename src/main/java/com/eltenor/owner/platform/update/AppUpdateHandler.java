@@ -71,11 +71,11 @@ public class AppUpdateHandler {
     }
     downloadFile = target;
 
-    CustomDialog.x5(new UpdateDialogBinder(this, R.layout.dialog_app_update))
-        .T6(CustomDialog.ALIGN.CENTER)
-        .h7(false)
-        .s7(Color.parseColor("#8D000000"))
-        .C2();
+    CustomDialog.build(new UpdateDialogBinder(this, R.layout.dialog_app_update))
+        .setAlign(CustomDialog.ALIGN.CENTER)
+        .setCancelable(false)
+        .setMaskColor(Color.parseColor("#8D000000"))
+        .show();
   }
 
   private static boolean isInsideDir(File dir, File file) {

@@ -39,7 +39,7 @@ class CloseClickListener implements View.OnClickListener {
         if (closeClickListener.binder.handler.downloading) {
             closeClickListener.binder.handler.call.cancel();
         }
-        closeClickListener.dialog.A5();
+        closeClickListener.dialog.dismiss();
     }
 
     // Rethrows any throwable unchanged without declaring it.

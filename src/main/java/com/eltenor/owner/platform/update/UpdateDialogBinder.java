@@ -15,7 +15,7 @@ class UpdateDialogBinder extends OnBindView<CustomDialog> {
     }
 
     @Override
-    public void m(CustomDialog dialog, View v) {
+    public void onBind(CustomDialog dialog, View v) {
         AppUpdateHandler.UpdateViewHolder holder = new AppUpdateHandler.UpdateViewHolder(v);
         handler.resetButton(holder.updateButton);
         handler.bindContent(holder, handler.updateInfo);

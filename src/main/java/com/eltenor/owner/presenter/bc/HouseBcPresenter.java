@@ -1,6 +1,6 @@
 package com.eltenor.owner.presenter.bc;
 
-import com.eltenor.owner.base.api.error.ErrorUtils;
+import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.api.PunitApi;
 import com.eltenor.owner.module.property.contract.bc.HouseBcContract;
@@ -71,6 +71,6 @@ public class HouseBcPresenter implements HouseBcContract.Presenter {
         if(view == null){
             return;
         }
-        view.showFailure(ErrorUtils.getErrorCode(error),ErrorUtils.getErrorMessage(error));
+        view.showFailure(ApiErrors.getErrorCode(error),ApiErrors.getErrorMessage(error));
     }
 }

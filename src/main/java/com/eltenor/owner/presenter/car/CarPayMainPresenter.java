@@ -31,8 +31,8 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         User u = UserManager.getInstance().getUser();
         if (view == null || u == null) return;
         CarChargeApi.getCarMonthChargeRecords(view.getLifecycleOwner(), u.getPunitId())
-                .Z1(d -> showLoadingFor(isShowLoading, d))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showLoadingFor(isShowLoading, d))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::showCardTypes, this::showPayMainError);
     }
 
@@ -57,7 +57,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         // success or either error.
         view.onShowProgress("\u6b63\u5728\u83b7\u53d6\u652f\u4ed8\u5730\u5740...");
         CarPayApi.getCarCardType(punitId, plate)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(cardType -> this.fetchPayConfig(punitId, plate, cardType),
                         this::hideAndShowPayUrlError);
     }
@@ -69,7 +69,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
     private void fetchPayConfig(Long punitId, String plate, CarCardType cardType) {
         if (view == null) return;
         CarPayApi.getPayUrlConfig(punitId)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(config -> this.showPayUrl(punitId, plate, cardType, config),
                         this::handlePayUrlError);
     }

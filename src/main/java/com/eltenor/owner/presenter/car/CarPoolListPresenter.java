@@ -31,9 +31,9 @@ public class CarPoolListPresenter implements CarPoolListContract.Presenter {
         String phone = u.getMobile();
         // Pools are looked up by the user's punitId and mobile together.
         CarChargeApi.getCarPoolsByMobile(view.getLifecycleOwner(), punitId, phone)
-                .Z1(d -> showLoading(isShowLoading, d))
-                .Q1(() -> hideLoading(isShowLoading))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showLoading(isShowLoading, d))
+                .doFinally(() -> hideLoading(isShowLoading))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::showCarPools, t -> showListError(isShowLoading, t));
     }
 

@@ -34,8 +34,8 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
         if (view == null || u == null) return;
         Long punitId = u.getPunitId();
         CarChargeApi.getCarTempChargeRecords(view.getLifecycleOwner(), punitId)
-                .Z1(d -> showRecordLoading(isShowLoading, d))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showRecordLoading(isShowLoading, d))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::filterAndShowRecords, this::showRecordError);
     }
 
@@ -68,8 +68,8 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
     public void requestPayUrl(Long punitId, String plate) {
         if (view == null) return;
         CarPayApi.getPayUrlConfig(punitId)
-                .Z1(d -> showPayLoading(d))
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .doOnSubscribe(d -> showPayLoading(d))
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(config -> showPayUrl(punitId, plate, config),
                         t -> showPayUrlError(t));
     }

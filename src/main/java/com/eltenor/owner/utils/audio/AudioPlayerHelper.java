@@ -2,28 +2,61 @@ package com.eltenor.owner.utils.audio;
 
 import android.media.MediaPlayer;
 
-import com.meltevel.community.common.weiget.audio.AudioPlayer;
-
 /**
- * 录音播放: one recording plays at a time through the shared AudioPlayer. stop() ends whatever is
- * playing, so callers stop before they play another file.
+ * 描述：语音播放（同一时间只放一条）：play 停掉上一条再播放文件，放完回调 listener 并释放
  */
-public class AudioPlayerHelper {
+public final class AudioPlayerHelper {
+    private static MediaPlayer player;
 
     private AudioPlayerHelper() {
     }
 
-    /**
-     * Plays the file at filePath; completionListener is told when it reaches its end.
-     */
-    public static void play(String filePath, MediaPlayer.OnCompletionListener completionListener) {
-        AudioPlayer.playFile(filePath, completionListener);
+    public static synchronized void play(String path, final MediaPlayer.OnCompletionListener listener) {
+        stop();
+        final MediaPlayer mp = new MediaPlayer();
+        try {
+            mp.setDataSource(path);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer m) {
+                    if (listener != null) {
+                        listener.onCompletion(m);
+                    }
+                    release(m);
+                }
+            });
+            mp.prepare();
+            mp.start();
+            player = mp;
+        } catch (Exception e) {
+            e.printStackTrace();
+            mp.release();
+        }
     }
 
-    /**
-     * Stops the current playback, if any, and frees the player.
-     */
-    public static void stop() {
-        AudioPlayer.release();
+    public static synchronized boolean isPlaying() {
+        try {
+            return player != null && player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    public static synchronized void stop() {
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (IllegalStateException ignored) {
+            }
+            player.release();
+            player = null;
+        }
+    }
+
+    private static synchronized void release(MediaPlayer mp) {
+        if (player == mp) {
+            player = null;
+        }
+        mp.release();
     }
 }

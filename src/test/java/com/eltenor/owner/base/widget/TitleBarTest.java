@@ -1,6 +1,7 @@
 package com.eltenor.owner.base.widget;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.eltenor.owner.base.widget.tablayout.utils.MsgViewHelper;
 import com.eltenor.owner.base.widget.tablayout.widget.MsgView;
@@ -19,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The title bar's clicks and texts, and the tab badge's dot / number / 99+ rules. */
+/** The title bars' clicks and texts (the old bar's clicks pass the woven click throttle), and the tab badge's dot / number / 99+ rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarTest {
 
@@ -53,6 +54,27 @@ public class TitleBarTest {
         assertEquals("[left, title, right]", calls.toString());
         assertEquals("我的车辆", titleBar.getTitle().toString());
         assertEquals("1/5", titleBar.getRightView().getText().toString());
+    }
+
+    @Test
+    public void oldTitleBarLeftClickRunsOnceWithinTheThrottleInterval() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(com.eltenor.owner.R.layout.public_title_bar);
+        final int[] clicks = {0};
+        new TitleBarBuilder(activity).setLeftIcon(com.eltenor.owner.R.mipmap.back).setCenterText("远程开门")
+                .setOnLeftClickListener(new TitleBarBuilder.OnLeftClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        clicks[0]++;
+                    }
+                }).setClickListeners();
+        View left = activity.findViewById(com.eltenor.owner.R.id.left_bt);
+
+        left.performClick();
+        left.performClick();
+
+        assertEquals(1, clicks[0]);
+        assertEquals(View.VISIBLE, left.getVisibility());
     }
 
     @Test

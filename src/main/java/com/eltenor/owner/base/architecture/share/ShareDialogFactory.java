@@ -52,8 +52,8 @@ public class ShareDialogFactory {
                 return false;
             }
         });
-        // Must run before showing, because it creates the inner dialog that item clicks close.
-        shareDialog.C2();
+        // Shows the sheet: creates and shows the inner dialog that item clicks close.
+        shareDialog.show();
         return shareDialog;
     }
 

@@ -181,7 +181,7 @@ public class BikeChargeDeviceListActivity extends BaseActivity2<BikeChargeActivi
     }
 
     @Override
-    public void showError2(final String errorCode, final String message) {
+    public void showDeviceListError(final String errorCode, final String message) {
         showToast(message);
         // Only the first load, or a reload, replaces the page with the error view and its message.
         // A failed pull-to-refresh keeps the list on screen.

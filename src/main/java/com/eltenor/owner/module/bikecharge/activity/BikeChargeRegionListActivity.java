@@ -62,7 +62,7 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout srlMain) {
-                // Marks the load as a pull-to-refresh, so showRegions and showError3 end the
+                // Marks the load as a pull-to-refresh, so showRegions and showRegionListError end the
                 // refresh animation rather than swapping page state.
                 refreshState = RefreshState.REFRESH;
                 // No loading page during pull-to-refresh; the refresh header already shows
@@ -112,11 +112,11 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
     }
 
     private void loadList(boolean showLoading) {
-        presenter.getRegionList(showLoading);
+        presenter.loadRegions(showLoading);
     }
 
     @Override
-    public void showError3(String statusCode, final String message) {
+    public void showRegionListError(String statusCode, final String message) {
         showToast(message);
         switch (refreshState) {
             case INIT:

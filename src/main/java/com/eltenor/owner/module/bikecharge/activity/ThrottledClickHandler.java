@@ -69,7 +69,7 @@ class ThrottledClickHandler implements View.OnClickListener {
                 }
             }
             /********************代理检查是否过快点击*****************/
-            View viewById = aspect.findClickedView(proceedingJoinPoint.k());
+            View viewById = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (viewById == null) {
                 OnClickAspect.getTagKey();
                 performClick(_this, v, proceedingJoinPoint);

@@ -14,12 +14,12 @@ import com.eltenor.owner.module.bikecharge.contract.BikeChargeLinkContract;
 import com.eltenor.owner.platform.user.UserManager;
 import com.rxjava.rxlife.RxLife;
 
-import api.ChargeRecordApi;
+import com.eltenor.owner.api.ChargeRecordApi;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import errors.ThrowableMessages;
+import com.eltenor.owner.base.api.error.ApiErrors;
 
 /**
  * 电动车充电桩历史流水列表页Presenter基类
@@ -42,10 +42,10 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
         final View view = getView();
 
         ChargeRecordApi.getChargeConfig(view.getLifecycleOwner(), user.getPunitId())
-                .o4(AndroidSchedulers.mainThread())
-                .Z1(this::showConfigLoading)
-                .Q1(this::hideConfigLoading)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showConfigLoading)
+                .doFinally(this::hideConfigLoading)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onConfigLoaded, this::onConfigFailed);
     }
 
@@ -59,10 +59,10 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
 
         // Same flow as loadChargeConfig, but results go to the record-link methods on the view.
         ChargeRecordApi.getChargeRecordLink(view.getLifecycleOwner(), user.getPunitId())
-                .o4(AndroidSchedulers.mainThread())
-                .Z1(this::showRecordLinkLoading)
-                .Q1(this::hideRecordLinkLoading)
-                .o7(RxLife.v(view.getLifecycleOwner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showRecordLinkLoading)
+                .doFinally(this::hideRecordLinkLoading)
+                .to(RxLife.v(view.getLifecycleOwner()))
                 .e(this::onRecordLinkLoaded, this::onRecordLinkFailed);
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
     }
 
     private void onRecordLinkFailed(Throwable throwable) throws Throwable {
-        withView(view -> view.showRecordLinkError(ThrowableMessages.getMessage(throwable)));
+        withView(view -> view.showRecordLinkError(ApiErrors.getMessage(throwable)));
     }
 
     private void showConfigLoading(Disposable disposable) throws Throwable {
@@ -114,6 +114,6 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
     }
 
     private void onConfigFailed(Throwable e) throws Throwable {
-        withView(view -> view.showConfigError(ThrowableMessages.getMessage(e)));
+        withView(view -> view.showConfigError(ApiErrors.getMessage(e)));
     }
 }

@@ -13,7 +13,7 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only delegates to the dialog; the confirm listener is not told about a cancel.
-        dialog.A5();
+        dialog.dismiss();
     }
 
 }

@@ -33,8 +33,7 @@ public class DistribClipboardRecDialog extends CustomDialog {
             }
         });
         setAlign(CustomDialog.ALIGN.CENTER);
-        // h7 and A5 are used as they stand; nothing here shows what they do.
-        h7(true);
+        setCancelable(true);
         setMaskColor(Color.parseColor("#8D000000"));
     }
 

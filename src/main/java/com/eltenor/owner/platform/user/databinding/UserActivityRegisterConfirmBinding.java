@@ -19,58 +19,58 @@ public final class UserActivityRegisterConfirmBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText etCode;
+  public final EditText codeEdit;
 
   @NonNull
-  public final EditText etConfirmPassword;
+  public final EditText confirmPasswordEdit;
 
   @NonNull
-  public final EditText etPassword;
+  public final EditText passwordEdit;
 
   @NonNull
-  public final ImageView ivAgreeCheck;
+  public final ImageView agreeCheckView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backView;
 
   @NonNull
   public final LinearLayout layoutLogin;
 
   @NonNull
-  public final LinearLayout llAgree;
+  public final LinearLayout agreeLayout;
 
   @NonNull
-  public final View top;
+  public final View topView;
 
   @NonNull
-  public final TextView tvAgree;
+  public final TextView agreeText;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView registerButton;
 
   @NonNull
-  public final TextView tvGetCode;
+  public final TextView getCodeButton;
 
   @NonNull
   public final TextView tvLabel;
 
   private UserActivityRegisterConfirmBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText etCode, @NonNull EditText etConfirmPassword, @NonNull EditText etPassword,
-      @NonNull ImageView ivAgreeCheck, @NonNull ImageView ivBack, @NonNull LinearLayout layoutLogin,
-      @NonNull LinearLayout llAgree, @NonNull View top, @NonNull TextView tvAgree,
-      @NonNull TextView tvCommit, @NonNull TextView tvGetCode, @NonNull TextView tvLabel) {
+      @NonNull EditText codeEdit, @NonNull EditText confirmPasswordEdit, @NonNull EditText passwordEdit,
+      @NonNull ImageView agreeCheckView, @NonNull ImageView backView, @NonNull LinearLayout layoutLogin,
+      @NonNull LinearLayout agreeLayout, @NonNull View topView, @NonNull TextView agreeText,
+      @NonNull TextView registerButton, @NonNull TextView getCodeButton, @NonNull TextView tvLabel) {
     this.rootView = rootView;
-    this.etCode = etCode;
-    this.etConfirmPassword = etConfirmPassword;
-    this.etPassword = etPassword;
-    this.ivAgreeCheck = ivAgreeCheck;
-    this.ivBack = ivBack;
+    this.codeEdit = codeEdit;
+    this.confirmPasswordEdit = confirmPasswordEdit;
+    this.passwordEdit = passwordEdit;
+    this.agreeCheckView = agreeCheckView;
+    this.backView = backView;
     this.layoutLogin = layoutLogin;
-    this.llAgree = llAgree;
-    this.top = top;
-    this.tvAgree = tvAgree;
-    this.tvCommit = tvCommit;
-    this.tvGetCode = tvGetCode;
+    this.agreeLayout = agreeLayout;
+    this.topView = topView;
+    this.agreeText = agreeText;
+    this.registerButton = registerButton;
+    this.getCodeButton = getCodeButton;
     this.tvLabel = tvLabel;
   }
 
@@ -101,64 +101,64 @@ public final class UserActivityRegisterConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_code;
-      EditText etCode = rootView.findViewById(id);
-      if (etCode == null) {
+      EditText codeEdit = rootView.findViewById(id);
+      if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_password;
-      EditText etConfirmPassword = rootView.findViewById(id);
-      if (etConfirmPassword == null) {
+      EditText confirmPasswordEdit = rootView.findViewById(id);
+      if (confirmPasswordEdit == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = rootView.findViewById(id);
-      if (etPassword == null) {
+      EditText passwordEdit = rootView.findViewById(id);
+      if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_agree_check;
-      ImageView ivAgreeCheck = rootView.findViewById(id);
-      if (ivAgreeCheck == null) {
+      ImageView agreeCheckView = rootView.findViewById(id);
+      if (agreeCheckView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = rootView.findViewById(id);
-      if (ivBack == null) {
+      ImageView backView = rootView.findViewById(id);
+      if (backView == null) {
         break missingId;
       }
 
       LinearLayout layoutLogin = (LinearLayout) rootView;
 
       id = R.id.ll_agree;
-      LinearLayout llAgree = rootView.findViewById(id);
-      if (llAgree == null) {
+      LinearLayout agreeLayout = rootView.findViewById(id);
+      if (agreeLayout == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = rootView.findViewById(id);
-      if (top == null) {
+      View topView = rootView.findViewById(id);
+      if (topView == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = rootView.findViewById(id);
-      if (tvAgree == null) {
+      TextView agreeText = rootView.findViewById(id);
+      if (agreeText == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = rootView.findViewById(id);
-      if (tvCommit == null) {
+      TextView registerButton = rootView.findViewById(id);
+      if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = rootView.findViewById(id);
-      if (tvGetCode == null) {
+      TextView getCodeButton = rootView.findViewById(id);
+      if (getCodeButton == null) {
         break missingId;
       }
 
@@ -168,9 +168,9 @@ public final class UserActivityRegisterConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserActivityRegisterConfirmBinding((LinearLayout) rootView, etCode,
-          etConfirmPassword, etPassword, ivAgreeCheck, ivBack, layoutLogin, llAgree, top, tvAgree,
-          tvCommit, tvGetCode, tvLabel);
+      return new UserActivityRegisterConfirmBinding((LinearLayout) rootView, codeEdit,
+          confirmPasswordEdit, passwordEdit, agreeCheckView, backView, layoutLogin, agreeLayout, topView, agreeText,
+          registerButton, getCodeButton, tvLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

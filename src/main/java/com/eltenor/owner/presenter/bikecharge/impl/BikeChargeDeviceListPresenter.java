@@ -56,7 +56,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
 
   @Override
   public void refresh() {
-    User user = App.getInstance().getUser();
+    User user = App.getInstance().getCurrentUser();
     if (user == null) {
       return;
     }
@@ -103,7 +103,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
       return;
     }
 
-    view.showDevicesError(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.showDeviceListError(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 
   private void onShowChargeConfigProgress(Disposable disposable) throws Throwable {
@@ -136,7 +136,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
     }
 
     view.onHideProgress();
-    view.showMessage(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.showMessage(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 
   private void onShowChargeRecordLinkProgress(Disposable disposable) throws Throwable {
@@ -168,6 +168,6 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
     }
 
     view.onHideProgress();
-    view.onGetChargeRecordLinkFailure(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.onGetChargeRecordLinkFailure(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 }

@@ -49,7 +49,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
   @Override
   public void refresh() {
     // The user comes from App here, while the other methods use UserManager.
-    User user = App.getInstance().getUser();
+    User user = App.getInstance().getCurrentUser();
     if (user == null) {
       return;
     }
@@ -96,7 +96,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
       return;
     }
 
-    view.showRegionsError(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.showRegionListError(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 
   private void onShowChargeConfigProgress(Disposable disposable) throws Throwable {
@@ -128,7 +128,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
     }
 
     view.onHideProgress();
-    view.showMessage(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.showMessage(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 
 
@@ -172,6 +172,6 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
     }
 
     view.onHideProgress();
-    view.onGetChargeRecordLinkFailure(ApiErrors.getCode(throwable), ApiErrors.getMessage(throwable));
+    view.onGetChargeRecordLinkFailure(ApiErrors.getErrorCode(throwable), ApiErrors.getMessage(throwable));
   }
 }

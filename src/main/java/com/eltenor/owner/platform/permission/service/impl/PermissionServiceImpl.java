@@ -110,7 +110,7 @@ public class PermissionServiceImpl implements PermissionService {
             @Override
             public void onStateChanged(boolean enabled) {
                 // Ignores broadcasts when the dialog is gone or no longer showing.
-                if (customDialog == null || !customDialog.X1()) {
+                if (customDialog == null || !customDialog.isShow()) {
                     return;
                 }
 
@@ -124,8 +124,8 @@ public class PermissionServiceImpl implements PermissionService {
                     hasChange = true;
                 }
                 if (hasChange) {
-                    TextView btnConfirm = customDialog.N5().findViewById(R.id.btn_confirm);
-                    RecyclerView rvMain = customDialog.N5().findViewById(R.id.rv_main);
+                    TextView btnConfirm = customDialog.getCustomView().findViewById(R.id.btn_confirm);
+                    RecyclerView rvMain = customDialog.getCustomView().findViewById(R.id.rv_main);
                     // Refreshes the whole list, since several items may have changed state.
                     rvMain.getAdapter().notifyDataSetChanged();
                     lifecycle.factory.updateConfirmButton(btnConfirm, lifecycle.permissionItemList);
@@ -197,7 +197,7 @@ public class PermissionServiceImpl implements PermissionService {
             public void onDebouncingClick(View v) {
                 // The dialog is closed before the task runs, so the task never runs behind an open
                 // dialog.
-                dialog.A5();
+                dialog.dismiss();
                 if (binder.task != null) {
                     binder.task.execute();
                 }
@@ -215,7 +215,7 @@ public class PermissionServiceImpl implements PermissionService {
 
             @Override
             public void onDebouncingClick(View v) {
-                dialog.A5();
+                dialog.dismiss();
             }
         }
 
@@ -397,9 +397,9 @@ public class PermissionServiceImpl implements PermissionService {
 
         // Starts empty; PermissionDialogLifecycle fills it when the dialog is shown.
         PermissionStateChangeCallback[] callback = new PermissionStateChangeCallback[]{null};
-        CustomDialog.C7(new PermissionDialogBinder(this, R.layout.permission_view_container, title,
+        CustomDialog.show(new PermissionDialogBinder(this, R.layout.permission_view_container, title,
                 content, buttonText, task, context, permissionItemList))
-                .setAlign(CustomDialog.ALIGN.CENTER).h7(false).s7(Color.parseColor("#4D000000"))
+                .setAlign(CustomDialog.ALIGN.CENTER).setCancelable(false).setMaskColor(Color.parseColor("#4D000000"))
                 .setDialogLifecycleCallback(new PermissionDialogLifecycle(this, callback, permissionItemList, context));
     }
 }

@@ -65,7 +65,7 @@ public class HuaweiPushProvider extends BasePushProvider implements IPush {
 
         @Override
         public String toString() {
-            return INotifyListener.class.getSimpleName() + ": " + getMsgSource();
+            return BaseNotifyClickActivity.INotifyListener.class.getSimpleName() + ": " + getMsgSource();
         }
     }
 

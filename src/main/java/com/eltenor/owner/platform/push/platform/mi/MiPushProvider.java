@@ -54,7 +54,7 @@ public class MiPushProvider extends BasePushProvider implements IPush {
 
         @Override
         public String toString() {
-            return INotifyListener.class.getSimpleName() + ": " + getMsgSource();
+            return BaseNotifyClickActivity.INotifyListener.class.getSimpleName() + ": " + getMsgSource();
         }
     }
 

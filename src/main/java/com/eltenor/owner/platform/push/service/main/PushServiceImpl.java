@@ -30,9 +30,9 @@ public class PushServiceImpl implements PushService {
      * 提示开启通知的弹窗提示
      */
     private void showPermissionDialog() {
-        CustomDialog.C7(new OnBindView<CustomDialog>(R.layout.push_view_container) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.push_view_container) {
             @Override
-            public void m(final CustomDialog dialog, View v) {
+            public void onBind(final CustomDialog dialog, View v) {
                 final PushViewContainerBinding containerBinding = PushViewContainerBinding.bind(v);
                 if (containerBinding == null) {
                     return;
@@ -51,7 +51,7 @@ public class PushServiceImpl implements PushService {
                     public void onDebouncingClick(View v) {
                         //打开通知
                         NotificationSettingsHelper.open(context);
-                        dialog.A5();
+                        dialog.dismiss();
 
                     }
                 });
@@ -60,13 +60,13 @@ public class PushServiceImpl implements PushService {
                     public void onDebouncingClick(View v) {
                         //拒绝
                         postponePermissionRequest();
-                        dialog.A5();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).T6(CustomDialog.ALIGN.CENTER)
-                .h7(true)
-                .s7(Color.parseColor(""));
+        }).setAlign(CustomDialog.ALIGN.CENTER)
+                .setCancelable(true)
+                .setMaskColor(Color.parseColor("#8D000000"));
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.eltenor.owner.aspect.OnClickAspect;
 import com.eltenor.owner.base.architecture.annotation.WithNoNeedToken;
 import com.eltenor.owner.base.architecture.base.BaseActivity2;
 import com.eltenor.owner.base.architecture.config.AppConfig;
@@ -39,6 +40,10 @@ import com.meltevel.community.common.util.AppInfoUtils;
 import com.meltevel.community.common.util.ClickUtils;
 import com.meltevel.community.common.util.SpanUtils;
 import com.meltevel.community.common.util.StringUtils2;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Login screen, reachable without a token. It gathers account, password and an optional captcha,
@@ -185,12 +190,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
         });
 
         // 这些 View.OnClickListener 的 onClick 由 AspectJ 切面统一拦截
-        viewBinding.ivAccountClear.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewBinding.etAccount.setText("");
-            }
-        });
+        viewBinding.ivAccountClear.setOnClickListener(new ClearAccountClickListener(this));
 
         viewBinding.etPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -208,12 +208,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
             }
         });
 
-        viewBinding.ivPasswordClear.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewBinding.etPassword.setText("");
-            }
-        });
+        viewBinding.ivPasswordClear.setOnClickListener(new ClearPasswordClickListener(this));
 
         viewBinding.etCode.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -231,12 +226,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
             }
         });
 
-        viewBinding.ivCodeClear.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewBinding.etCode.setText("");
-            }
-        });
+        viewBinding.ivCodeClear.setOnClickListener(new ClearCaptchaClickListener(this));
 
         // Tapping the captcha image fetches new captcha data. Debouncing stops rapid taps from
         // firing several requests.
@@ -257,36 +247,11 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
             }
         });
 
-        viewBinding.tvLogin.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (validateInput()) {
-                    String account = viewBinding.etAccount.getText().toString().trim();
-                    String password = viewBinding.etPassword.getText().toString().trim();
-                    // With no captcha data an empty id is sent. validateInput allows this only
-                    // while no code is required.
-                    String codeId = vCodeData != null ? vCodeData.getCodeId() : "";
-                    String code = viewBinding.etCode.getText().toString().trim();
-                    presenter.login(account, password, codeId, code);
-                }
-            }
-        });
+        viewBinding.tvLogin.setOnClickListener(new LoginClickListener(this));
 
-        viewBinding.tvRegister.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ARouter.getInstance().build("/User/ActivityRegister").navigation(getActivity(), registerRequestCode);
-            }
-        });
+        viewBinding.tvRegister.setOnClickListener(new RegisterClickListener(this));
 
-        viewBinding.tvForgetPassword.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ARouter.getInstance().build("/User/ActivityForgetPassword")
-                        .withString("mobile", viewBinding.etAccount.getText().toString().trim())
-                        .navigation(getActivity(), forgetPasswordRequestCode);
-            }
-        });
+        viewBinding.tvForgetPassword.setOnClickListener(new ForgetPasswordClickListener(this));
     }
 
     private void showTipIfAny() {
@@ -466,5 +431,146 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
                 })
                 .setCancelButton("不同意")
                 .show(getActivity());
+    }
+    /**
+     * The woven listeners below: each onClick hands its body to OnClickAspect through its
+     * LoginActivity*ClickClosure (listener, view, join point), and the aspect runs it unless the
+     * click comes too soon after the last one.
+     */
+    private static JoinPoint.StaticPart clickStaticPart(Class<?> listener, int line) {
+        Factory factory = new Factory("LoginActivity.java", listener);
+        return factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", listener.getName(), "android.view.View", "v", "", "void"), line);
+    }
+
+    static void clickThroughAspect(AroundClosure closure) {
+        try {
+            OnClickAspect.aspectOf().aroundOnClick(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw LoginActivity.<RuntimeException>rethrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static class ClearAccountClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(ClearAccountClickListener.class, 172);
+        final LoginActivity activity;
+
+        ClearAccountClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityQClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void clearAccountInput_aroundBody1(ClearAccountClickListener listener, View v, JoinPoint joinPoint) {
+            listener.activity.viewBinding.etAccount.setText("");
+        }
+    }
+
+    static class ClearPasswordClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(ClearPasswordClickListener.class, 196);
+        final LoginActivity activity;
+
+        ClearPasswordClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityTClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void clearPasswordInput_aroundBody1(ClearPasswordClickListener listener, View v, JoinPoint joinPoint) {
+            listener.activity.viewBinding.etPassword.setText("");
+        }
+    }
+
+    static class ClearCaptchaClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(ClearCaptchaClickListener.class, 219);
+        final LoginActivity activity;
+
+        ClearCaptchaClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityCClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void clearCaptchaInput_aroundBody1(ClearCaptchaClickListener listener, View v, JoinPoint joinPoint) {
+            listener.activity.viewBinding.etCode.setText("");
+        }
+    }
+
+    static class LoginClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(LoginClickListener.class, 246);
+        final LoginActivity activity;
+
+        LoginClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityFClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void performLogin_aroundBody1(LoginClickListener listener, View v, JoinPoint joinPoint) {
+            LoginActivity activity = listener.activity;
+            if (activity.validateInput()) {
+                String account = activity.viewBinding.etAccount.getText().toString().trim();
+                String password = activity.viewBinding.etPassword.getText().toString().trim();
+                // With no captcha data an empty id is sent. validateInput allows this only
+                // while no code is required.
+                String codeId = activity.vCodeData != null ? activity.vCodeData.getCodeId() : "";
+                String code = activity.viewBinding.etCode.getText().toString().trim();
+                activity.presenter.login(account, password, codeId, code);
+            }
+        }
+    }
+
+    static class RegisterClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(RegisterClickListener.class, 261);
+        final LoginActivity activity;
+
+        RegisterClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityGClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void openRegister_aroundBody1(RegisterClickListener listener, View v, JoinPoint joinPoint) {
+            ARouter.getInstance().build("/User/ActivityRegister").navigation(listener.activity.getActivity(), registerRequestCode);
+        }
+    }
+
+    static class ForgetPasswordClickListener implements View.OnClickListener {
+        private static final JoinPoint.StaticPart ajc$tjp_0 = clickStaticPart(ForgetPasswordClickListener.class, 268);
+        final LoginActivity activity;
+
+        ForgetPasswordClickListener(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickThroughAspect(new LoginActivityHClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}));
+        }
+
+        static final void openForgetPassword_aroundBody1(ForgetPasswordClickListener listener, View v, JoinPoint joinPoint) {
+            ARouter.getInstance().build("/User/ActivityForgetPassword")
+                    .withString("mobile", listener.activity.viewBinding.etAccount.getText().toString().trim())
+                    .navigation(listener.activity.getActivity(), forgetPasswordRequestCode);
+        }
     }
 }

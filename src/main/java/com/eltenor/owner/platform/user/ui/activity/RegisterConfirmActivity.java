@@ -283,8 +283,8 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
         // When the code dialog is open, the error is shown inside it with a new code. Otherwise it
         // falls back to a toast.
         if (isCodeDialogShowing()) {
-            codeDialog.showErrorMessage(message);
-            codeDialog.refreshCode();
+            codeDialog.setErrorText(message);
+            codeDialog.loadCaptcha();
         } else {
             showToast(message);
         }

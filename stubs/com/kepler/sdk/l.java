@@ -1,0 +1,41 @@
+/*
+ * Stand-in for com.kepler.sdk.l (JD Kepler SDK, served by no registry): the host app's version name (g), version code
+ * (d) and package name (b), and f(context, url) which opens the JD app on a url.
+ */
+package com.kepler.sdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+public class l {
+    public static String g(Context context) {
+        PackageInfo info = info(context);
+        return info != null && info.versionName != null ? info.versionName : "";
+    }
+
+    public static String d(Context context) {
+        PackageInfo info = info(context);
+        return info != null ? String.valueOf(info.versionCode) : "0";
+    }
+
+    public static String b(Context context) {
+        return context.getPackageName();
+    }
+
+    public static void f(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage(k.JD_PACKAGE);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    private static PackageInfo info(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for io.rong.common.RLog (RongCloud SDK log, served by no registry): writes to android.util.Log.
+ */
+package io.rong.common;
+
+import android.util.Log;
+
+public class RLog {
+    public static void d(String tag, String msg) { Log.d(tag, String.valueOf(msg)); }
+
+    public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+
+    public static void v(String tag, String msg) { Log.v(tag, String.valueOf(msg)); }
+
+    public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
+}
