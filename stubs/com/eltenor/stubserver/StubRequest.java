@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's server: one request as an endpoint sees it: its path, headers, the fields the
-// app sent (decoded from the form's "data" field, or the query of a GET), the names of uploaded files, and the
+// app sent (decoded from the form's "data" field, or the query of a GET; a JSON array body is in list), the names of uploaded files, and the
 // caller's session when its token was checked.
 package com.eltenor.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
@@ -15,6 +16,8 @@ public class StubRequest {
     public final JSONObject fields;
     public final List<String> fileKeys;
     public StubServer.Session session;
+    /** The body when the app posted a JSON array (fields is then empty), else null. */
+    public JSONArray list;
 
     StubRequest(String path, Map<String, String> headers, JSONObject fields, List<String> fileKeys) {
         this.path = path;

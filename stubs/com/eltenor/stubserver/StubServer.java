@@ -1,7 +1,8 @@
 // Stand-in for the app's server (which is not ours to have): a small HTTP server on 127.0.0.1 at a port chosen at
 // start, data in memory. Core: routing by path (the "/apis/" and "/personal2/" domain prefixes are dropped, so
-// "app/personal/loginv2" and "getUserInfo" name endpoints), the envelope {ecode, msg, data} (data is the answer's
-// JSON text), the sign check (MsnKit.method01 over tp, ver, times, reqid, token and the form's encoded data field, as
+// "app/personal/loginv2" and "getUserInfo" name endpoints), the envelope {ecode, msg, data} (an object or list
+// answer goes in as JSON, since the legacy callers read the whole envelope into beans with a typed data field; a
+// string or number answer goes in as its JSON text, which ResponseParser parses back), the sign check (MsnKit.method01 over tp, ver, times, reqid, token and the form's encoded data field, as
 // ApiHelper signs it), the decoding of that field (MsnKit.method02) and the token check (a missing or unknown token
 // answers NotLogin 99, a token past its expiry LoginTimeOut 96). Endpoints live in one file per API area in
 // package com.eltenor.stubserver.area (see StubArea). start() sets the system property owner.baseUrl, which
@@ -9,6 +10,7 @@
 package com.eltenor.stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.meltevel.security.MsnKit;
 import com.sun.net.httpserver.HttpExchange;
@@ -135,11 +137,11 @@ public class StubServer {
             Object data = answer(exchange);
             envelope.put("ecode", 0);
             envelope.put("msg", "ok");
-            if (data != null) envelope.put("data", JSON.toJSONString(data));
+            if (data != null) envelope.put("data", wire(data));
         } catch (ApiError e) {
             envelope.put("ecode", e.code);
             envelope.put("msg", e.getMessage());
-            if (e.data != null) envelope.put("data", JSON.toJSONString(e.data));
+            if (e.data != null) envelope.put("data", wire(e.data));
         } catch (RuntimeException e) {
             envelope.put("ecode", 1);
             envelope.put("msg", String.valueOf(e));
@@ -150,6 +152,12 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** An object or list answer as JSON; any other answer as its JSON text. */
+    private static Object wire(Object data) {
+        Object json = JSON.toJSON(data);
+        return json instanceof JSONObject || json instanceof JSONArray ? json : JSON.toJSONString(data);
     }
 
     private Object answer(HttpExchange exchange) throws IOException, ApiError {
@@ -175,6 +183,7 @@ public class StubServer {
         }
 
         JSONObject fields;
+        JSONArray list = null;
         if ("GET".equals(exchange.getRequestMethod())) {
             // A GET carries its fields in the query, unencoded; its sign covers JSON whose value types the query
             // does not keep, so only POST signs are checked.
@@ -190,8 +199,11 @@ public class StubServer {
                 throw new ApiError(ApiError.SIGN_ERROR, "签名错误");
             }
             try {
-                fields = data.isEmpty() ? new JSONObject()
-                        : JSON.parseObject(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                // A JSON array body (e.g. sortHouseMember's ordered list) comes to the endpoint as request.list.
+                Object body = data.isEmpty() ? new JSONObject()
+                        : JSON.parse(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                if (body instanceof JSONArray) list = (JSONArray) body;
+                fields = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
             } catch (RuntimeException e) {
                 throw new ApiError(ApiError.SIGN_ERROR, "数据无法解码");
             }
@@ -206,6 +218,7 @@ public class StubServer {
             }
         }
         request.session = session;
+        request.list = list;
         return endpoint.handle(request);
     }
 

@@ -7,6 +7,7 @@ package com.zhpan.bannerview;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
@@ -40,5 +41,21 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (V) view;
+    }
+
+    /** Shows text in the TextView viewId of this page. */
+    public void setText(@IdRes int viewId, String text) {
+        TextView view = findView(viewId);
+        if (view != null) {
+            view.setText(text);
+        }
+    }
+
+    /** Sets the click listener of the view viewId of this page. */
+    public void setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
     }
 }

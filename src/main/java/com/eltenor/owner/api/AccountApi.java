@@ -13,11 +13,9 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class AccountApi {
 
-    /**
-     * The remark argument is never added to the request, so the server receives no remark.
-     */
     public static Observable<String> logoutUser(LifecycleOwner lifecycleOwner, String remark) {
         return HttpRequestFactory.create("app/personal/logoutUser")
+                .add("remark", remark)
                 .asClass(String.class);
     }
 

@@ -21,16 +21,16 @@ public final class CarPoolActivityListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final RecyclerView rvMain;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout srlMain;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TitleBar titleBar;
 
     private CarPoolActivityListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar) {
         this.rootView = rootView;
-        this.rvMain = rvMain;
-        this.srlMain = srlMain;
+        this.recyclerView = rvMain;
+        this.refreshLayout = srlMain;
         this.titleBar = titleBar;
     }
 

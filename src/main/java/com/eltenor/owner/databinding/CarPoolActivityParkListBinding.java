@@ -22,16 +22,16 @@ public final class CarPoolActivityParkListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final RecyclerView rvMain;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout srlMain;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TitleBar titleBar;
 
     private CarPoolActivityParkListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMain, @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar) {
         this.rootView = rootView;
-        this.rvMain = rvMain;
-        this.srlMain = srlMain;
+        this.recyclerView = rvMain;
+        this.refreshLayout = srlMain;
         this.titleBar = titleBar;
     }
 

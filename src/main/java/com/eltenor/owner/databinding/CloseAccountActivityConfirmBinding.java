@@ -21,46 +21,46 @@ public final class CloseAccountActivityConfirmBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final SmartRefreshLayout srlMain;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView tvCommit;
+    public final TextView commit;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView label;
     @NonNull
-    public final TextView tvTipContent;
+    public final TextView tipContent;
     @NonNull
-    public final TextView tvTipTitle;
+    public final TextView tipTitle;
 
-    private CloseAccountActivityConfirmBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar, @NonNull TextView tvCommit, @NonNull TextView tvLabel, @NonNull TextView tvTipContent, @NonNull TextView tvTipTitle) {
+    private CloseAccountActivityConfirmBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar, @NonNull TextView commit, @NonNull TextView label, @NonNull TextView tipContent, @NonNull TextView tipTitle) {
         this.rootView = rootView;
-        this.srlMain = srlMain;
+        this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
-        this.tvCommit = tvCommit;
-        this.tvLabel = tvLabel;
-        this.tvTipContent = tvTipContent;
-        this.tvTipTitle = tvTipTitle;
+        this.commit = commit;
+        this.label = label;
+        this.tipContent = tipContent;
+        this.tipTitle = tipTitle;
     }
 
     @NonNull
     public static CloseAccountActivityConfirmBinding bind(@NonNull View rootView) {
         int missingId;
-        SmartRefreshLayout srlMain = (SmartRefreshLayout)rootView.findViewById(R.id.srl_main);
-        if (srlMain != null) {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)rootView.findViewById(R.id.srl_main);
+        if (refreshLayout != null) {
             TitleBar titleBar = (TitleBar)rootView.findViewById(R.id.title_bar);
             if (titleBar != null) {
-                TextView tvCommit = (TextView)rootView.findViewById(R.id.tv_commit);
-                if (tvCommit != null) {
-                    TextView tvLabel = (TextView)rootView.findViewById(R.id.tv_label);
-                    if (tvLabel != null) {
-                        TextView tvTipContent = (TextView)rootView.findViewById(R.id.tv_tip_content);
-                        if (tvTipContent != null) {
-                            TextView tvTipTitle = (TextView)rootView.findViewById(R.id.tv_tip_title);
-                            if (tvTipTitle != null) {
+                TextView commit = (TextView)rootView.findViewById(R.id.tv_commit);
+                if (commit != null) {
+                    TextView label = (TextView)rootView.findViewById(R.id.tv_label);
+                    if (label != null) {
+                        TextView tipContent = (TextView)rootView.findViewById(R.id.tv_tip_content);
+                        if (tipContent != null) {
+                            TextView tipTitle = (TextView)rootView.findViewById(R.id.tv_tip_title);
+                            if (tipTitle != null) {
                                 // The root must be a LinearLayout; another root type makes this
                                 // cast throw ClassCastException.
-                                return new CloseAccountActivityConfirmBinding((LinearLayout)rootView, srlMain, titleBar, tvCommit, tvLabel, tvTipContent, tvTipTitle);
+                                return new CloseAccountActivityConfirmBinding((LinearLayout)rootView, refreshLayout, titleBar, commit, label, tipContent, tipTitle);
                             }
 
                             missingId = R.id.tv_tip_title;

@@ -77,8 +77,8 @@ public class DirectoryAdapter extends BaseAdapter {
 
         public void bind(PhotoDirectory directory) {
             glide.load(directory.getCoverPath())
-                    .r()
-                    .B1(0.1f)
+                    .dontAnimate()
+                    .thumbnail(0.1f)
                     .into(coverView);
 
             nameView.setText(directory.getName());

@@ -139,7 +139,7 @@ public abstract class PhonePickerBaseActivity<E extends BaseEvent> extends AppCo
 
         // Calls v on the instance from f with this activity. It is paired with A in onDestroy, and
         // it runs before the init hooks.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
         initListeners();
@@ -151,7 +151,7 @@ public abstract class PhonePickerBaseActivity<E extends BaseEvent> extends AppCo
         super.onDestroy();
         // Releases the ButterKnife bindings made in onCreate.
         unbinder.unbind();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

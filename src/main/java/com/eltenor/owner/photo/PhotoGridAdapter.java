@@ -86,12 +86,12 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
                 // Thumbnails are requested at thumbnailSize square rather than full resolution.
                 requestManager
                         .load(new File(photo.getPath()))
-                        .h()
-                        .r()
+                        .centerCrop()
+                        .dontAnimate()
                         .thumbnail(0.5f)
                         .override(thumbnailSize, thumbnailSize)
-                        .w0(R.drawable.picker_ic_photo_black_48dp)
-                        .w(R.drawable.picker_ic_broken_image_black_48dp)
+                        .placeholder(R.drawable.picker_ic_photo_black_48dp)
+                        .error(R.drawable.picker_ic_broken_image_black_48dp)
                         .into(holder.thumbnailView);
             }
             boolean isChecked = isSelected(photo);
@@ -146,7 +146,7 @@ public class PhotoGridAdapter extends SelectableAdapter<PhotoGridAdapter.PhotoVi
                 if (previewEnable) { // 启用预览功能
                     // pos counts the camera tile, so the flag lets the listener map it back to a
                     // photo index.
-                    onPhotoClickListener.onClick(v, pos, isCameraShown());
+                    onPhotoClickListener.onPhotoClick(v, pos, isCameraShown());
                 } else { // 不启用预览，直接当成选中处理
                     // Going through performClick keeps the check-listener's limit check in effect.
                     holder.selectedView.performClick();

@@ -47,7 +47,7 @@ class CancelClickListener implements View.OnClickListener {
 
     private static void initJoinPoint() {
         Factory factory = new Factory("ImageDetailFragment.java", CancelClickListener.class);
-        joinPointStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.photoview.ImageDetailFragment$5", "android.view.View", "v", "", "void"), 139);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.photoview.ImageDetailFragment$5", "android.view.View", "v", "", "void"), 139);
     }
 
     static private final void cancelDialog(CancelClickListener _aspectObject, View v, org.aspectj.lang.JoinPoint jp) {
@@ -58,7 +58,7 @@ class CancelClickListener implements View.OnClickListener {
     // Click throttling: runs the click unless the same view was clicked too recently
     static private void onClickAspect(CancelClickListener _aspectObject, View view, org.aspectj.lang.JoinPoint jp, OnClickAspect _aspect, org.aspectj.lang.ProceedingJoinPoint joinPoint) {
         try {
-            Signature signature = joinPoint.h();
+            Signature signature = joinPoint.getSignature();
             // Throttling applies unless the resolved method is annotated with OnClickExcept.
             boolean isNeedDebounce = !(signature instanceof MethodSignature);
             if (signature instanceof MethodSignature) {
@@ -66,7 +66,7 @@ class CancelClickListener implements View.OnClickListener {
                 isNeedDebounce = method == null || !method.isAnnotationPresent(OnClickExcept.class);
             }
             if (isNeedDebounce) {
-                final View clickView = _aspect.findClickedView(joinPoint.k());
+                final View clickView = _aspect.findClickedView(joinPoint.getArgs());
                 // There is no view to record a time on, so the dialog is cancelled without a
                 // throttle check.
                 if (clickView == null) {

@@ -44,7 +44,7 @@ class DeleteClickListener implements View.OnClickListener {
 
     private static void initJoinPoint() {
         Factory factory = new Factory("ImageDetailFragment.java", DeleteClickListener.class);
-        joinPointStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.photoview.ImageDetailFragment$4", "android.view.View", "v", "", "void"), 129);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.photoview.ImageDetailFragment$4", "android.view.View", "v", "", "void"), 129);
     }
 
     /**
@@ -64,7 +64,7 @@ class DeleteClickListener implements View.OnClickListener {
     // Click throttling: runs the click unless the same view was clicked too recently
     static private void onClickAspect(DeleteClickListener _aspectObject, View view, org.aspectj.lang.JoinPoint jp, OnClickAspect _aspect, org.aspectj.lang.ProceedingJoinPoint joinPoint) {
         try {
-            Signature signature = joinPoint.h();
+            Signature signature = joinPoint.getSignature();
             // Clicks are throttled by default; only a resolved method carrying OnClickExcept skips
             // the check.
             boolean isNeedDebounce = !(signature instanceof MethodSignature);
@@ -73,7 +73,7 @@ class DeleteClickListener implements View.OnClickListener {
                 isNeedDebounce = method == null || !method.isAnnotationPresent(OnClickExcept.class);
             }
             if (isNeedDebounce) {
-                final View clickView = _aspect.findClickedView(joinPoint.k());
+                final View clickView = _aspect.findClickedView(joinPoint.getArgs());
                 // With no view to stamp, the click runs unthrottled.
                 if (clickView == null) {
                     OnClickAspect.getTagKey();

@@ -97,7 +97,7 @@ public class ImageDetailFragment extends Fragment {
         // This runs after onCreateView, so mImageView and progressBar are already set. Both
         // listener methods return false, so Glide still delivers the result to the view after the
         // progress bar is hidden.
-        Glide.H(getActivity()).t().load(mImageUrl).l1(new RequestListener<Bitmap>() {
+        Glide.with(getActivity()).asBitmap().load(mImageUrl).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                 Toast.makeText(getActivity(), "图片无法显示", Toast.LENGTH_SHORT).show();

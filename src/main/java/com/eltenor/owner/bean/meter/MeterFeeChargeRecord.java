@@ -40,10 +40,11 @@ public class MeterFeeChargeRecord {
     }
 
     /**
-     * Maps 1 and 2 to fixed labels and any other code to the fallback label. The comparison
-     * unboxes channel, so a record whose channel was never set throws NullPointerException here.
+     * Maps 1 and 2 to fixed labels and any other code (or none) to the fallback label.
      */
     public String getChannelStr() {
+        if (channel == null)
+            return "其它";
         if (channel == 1)
             return "线上";
         if (channel == 2)

@@ -25,21 +25,21 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
      */
     private void onCloseAccountSubscribe(Disposable disposable) throws Throwable {
         if (view != null) {
-            view.onLoadCloseAccountConfigStart();
+            view.showLoading();
         }
     }
 
     private void onCloseAccountSuccess(CloseAccountConfig data) throws Throwable {
         if (view == null) return;
-        view.showCloseAccountConfig(data);
+        view.showAccountConfig(data);
         // The end notice is sent only on success; on error the view gets the failure callback
         // instead and must clear its own loading state.
-        view.onLoadCloseAccountConfigEnd();
+        view.hideLoading();
     }
 
     private void onCloseAccountError(Throwable e) throws Throwable {
         if (view == null) return;
-        view.onLoadCloseAccountConfigFailed(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+        view.showError7(ApiErrors.getErrorCode(e), ApiErrors.getMessage(e));
     }
 
 
@@ -64,7 +64,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
 
     private void onRemarkError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.onCloseAccountFailed(ApiErrors.getCode(error), ApiErrors.getMessage(error));
+        view.showCloseFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
 
     /**
@@ -84,7 +84,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
 
     private void onRemarkSuccess(String data) throws Throwable {
         if (view == null) return;
-        view.onAccountClosed();
+        view.showCloseSuccess();
     }
 
     @Override

@@ -25,9 +25,9 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
         if (view != null) {
             if (error instanceof ParseException) {
                 ParseException e = (ParseException) error;
-                view.onLoadFeedbackRecordsFailed(e.getErrorCode(), e.getMessage());
+                view.showRecordError(e.getErrorCode(), e.getMessage());
             } else {
-                view.onLoadFeedbackRecordsFailed("", error.getMessage());
+                view.showRecordError("", error.getMessage());
             }
 
         }
@@ -54,13 +54,13 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
      */
     private void onLoadSuccess(List<FeedbackRecord> feedbackRecords) throws Throwable {
         if (view != null) {
-            view.showFeedbackRecords(feedbackRecords);
+            view.showRecords(feedbackRecords);
         }
     }
 
 
     @Override
-    public void loadFeedbackRecords(boolean flag, int page) {
+    public void loadRecords(boolean flag, int page) {
         User user = UserManager.getInstance().getUser();
         if (view == null || user == null)  return;
         // No scheduler is set here, unlike the other presenters, so subscription happens on the

@@ -6,6 +6,7 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 import com.eltenor.owner.base.lifecycle.annotation.AppLifeCycle;
+import com.eltenor.owner.platform.push.platform.PushProviderManager;
 import com.eltenor.owner.base.lifecycle.api.IAppLike;
 
 /**
@@ -37,6 +38,8 @@ public class PushAppLike implements IAppLike {
                 Log.w("PushAppLike", "push register failed: " + code + " " + message);
             }
         });
+        // 厂商通道: registers the vendor channels this device supports.
+        PushProviderManager.getInstance().register(application);
     }
 
     @Override

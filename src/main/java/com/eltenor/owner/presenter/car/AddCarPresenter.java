@@ -50,7 +50,7 @@ public class AddCarPresenter implements AddCarContract.Presenter {
                 // "0".endsWith(ecode) is true for "0" and also for an empty ecode, so an empty
                 // code counts as success; a null ecode would throw.
                 if ("0".endsWith(m.ecode)) {
-                    view.onAddCarSuccess();
+                    view.onAddCarStart();
                 } else {
                     view.onAddCarFailure(m.msg);
                 }
@@ -77,7 +77,7 @@ public class AddCarPresenter implements AddCarContract.Presenter {
             public void onSuccess(String resp) {
                 BaseBean m = GsonUtils.fromJson2(resp, BaseBean.class);
                 if ("0".endsWith(m.ecode)) {
-                    view.onBindCarSuccess(m);
+                    view.onAddCarSuccess(m);
                 } else {
                     view.onAddCarFailure(m.msg);
                 }
@@ -114,7 +114,7 @@ public class AddCarPresenter implements AddCarContract.Presenter {
             public void onSuccess(String resp) {
                 BaseBean m = GsonUtils.fromJson2(resp, BaseBean.class);
                 if ("0".endsWith(m.ecode)) {
-                    view.onBindCarSuccess(m);
+                    view.onAddCarSuccess(m);
                 } else {
                     view.onAddCarFailure(m.msg);
                 }

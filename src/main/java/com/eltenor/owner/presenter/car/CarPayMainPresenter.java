@@ -6,6 +6,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.bean.PayUrlConfig;
 import com.eltenor.owner.bean.car.CarCardType;
+import com.eltenor.owner.bean.car.CarMonthChargeRecord;
 import com.eltenor.owner.module.car.contract.CarPayMainContract;
 import com.eltenor.owner.platform.user.UserManager;
 import com.rxjava.rxlife.RxLife;
@@ -33,21 +34,21 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         CarChargeApi.getCarMonthChargeRecords(view.getLifecycleOwner(), u.getPunitId())
                 .doOnSubscribe(d -> showLoadingFor(isShowLoading, d))
                 .to(RxLife.v(view.getLifecycleOwner()))
-                .e(this::showCardTypes, this::showPayMainError);
+                .e(this::showRecords, this::showPayMainError);
     }
 
     private void showLoadingFor(boolean isShowLoading, Disposable d) {
-        if (view != null && isShowLoading) view.onCardTypesLoading();
+        if (view != null && isShowLoading) view.showLoading();
     }
 
-    private void showCardTypes(List<CarCardType> carCardTypes) {
+    private void showRecords(List<CarMonthChargeRecord> records) {
         if (view == null) return;
-        view.onGetCardTypesSuccess(carCardTypes);
+        view.showRecords(records);
     }
 
     private void showPayMainError(Throwable t) {
         if (view == null) return;
-        view.onGetCardTypesFailure(ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
+        view.showLoadError(ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
     }
 
     @Override

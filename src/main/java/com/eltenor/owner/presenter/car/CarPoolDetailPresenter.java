@@ -31,7 +31,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
     }
 
     /**
-     * Despite its name, this posts to the delete-plate endpoint and reports onDeletePlateSuccess;
+     * Despite its name, this posts to the delete-plate endpoint and reports showEmptyDetail;
      * ruid is not sent.
      */
     @Override
@@ -52,7 +52,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
                 // An empty ecode also passes this check, since every string ends with the empty
                 // string.
                 if ("0".endsWith(m.ecode)) {
-                    view.onDeletePlateSuccess();
+                    view.showEmptyDetail();
                 } else {
                     view.failure(m.msg);
                 }
@@ -76,7 +76,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
                 if ("0".endsWith(m.ecode)) {
-                    view.onGetCarPoolDetailSuccess(m);
+                    view.showEditDetail(m);
                 } else {
                     view.failure(m.msg);
                 }
@@ -96,7 +96,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
                 // Only the statistics callbacks guard against a null view; the other requests here
                 // call the view directly.
                 if (view == null) return;
-                view.onGetStatisticsFailure(e.getMessage());
+                view.showStatisticsFailure(e.getMessage());
             }
 
             @Override
@@ -110,12 +110,12 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
                     // statistics object.
                     if (bean.getStatusCode() == 0) {
                         CarPoolDetailStatistics st = GsonUtils.fromJson2(bean.getData(), CarPoolDetailStatistics.class);
-                        view.onGetStatisticsSuccess(st);
+                        view.showStatistics(st);
                     } else {
-                        view.onGetStatisticsFailure(bean.getMessage());
+                        view.showStatisticsFailure(bean.getMessage());
                     }
                 } catch (Exception e) {
-                    view.onGetStatisticsFailure(e.getMessage());
+                    view.showStatisticsFailure(e.getMessage());
                 }
             }
         });
@@ -144,7 +144,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
                 if ("0".endsWith(m.ecode)) {
-                    view.onAddPlateSuccess(m);
+                    view.showDetail(m);
                 } else {
                     view.failure(m.msg);
                 }
@@ -181,7 +181,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
                 if ("0".endsWith(m.ecode)) {
-                    view.onGetCarPoolDetailSuccess(m);
+                    view.showEditDetail(m);
                 } else {
                     view.failure(m.msg);
                 }

@@ -54,8 +54,8 @@ public class CarPoolListPresenter implements CarPoolListContract.Presenter {
      */
     private void showCarPools(List pools) {
         if (view == null) return;
-        view.onGetCarPoolListSuccess(pools);
-        view.onGetCarPoolListComplete();
+        view.showCarPools(pools);
+        view.showContent();
     }
 
     /**
@@ -64,7 +64,7 @@ public class CarPoolListPresenter implements CarPoolListContract.Presenter {
      */
     private void showListError(boolean isShowLoading, Throwable t) {
         if (view != null)
-            view.onGetCarPoolListFailure(isShowLoading, ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
+            view.onLoadCarPoolsFailure(isShowLoading, ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
     }
 
     @Override

@@ -40,12 +40,12 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
     }
 
     private void showRecordLoading(boolean isShowLoading, Disposable d) {
-        if (view != null && isShowLoading) view.onRecordsLoading();
+        if (view != null && isShowLoading) view.showLoading();
     }
 
     private void showRecordError(Throwable t) {
         if (view == null) return;
-        view.onGetRecordsFailure(ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
+        view.onLoadRecordsFailure(ApiErrors.getErrorCode(t), ApiErrors.getErrorMessage(t));
     }
 
     /**
@@ -61,7 +61,7 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
                     newList.add(record);
             }
         }
-        view.onGetRecordsSuccess(newList);
+        view.showRecords(newList);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
             @Override
             public void onError(Exception e) {
                 if (view != null)
-                    view.onGetCarListFailure(e.getMessage());
+                    view.showNetError(e.getMessage());
             }
 
             @Override
@@ -76,9 +76,9 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        view.onGetCarListSuccess(m);
+                        view.showCars(m);
                     } else {
-                        view.onRequestFailure(m.msg);
+                        view.showEmpty(m.msg);
                     }
                 }
             }
@@ -104,9 +104,9 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
                 CarListBean m = GsonUtils.fromJson2(resp, CarListBean.class);
                 if (view != null) {
                     if ("0".endsWith(m.ecode)) {
-                        view.onDeleteCarSuccess();
+                        view.showDeleteSuccess();
                     } else {
-                        view.onRequestFailure(m.msg);
+                        view.showEmpty(m.msg);
                     }
                 }
             }

@@ -7,7 +7,6 @@ import com.eltenor.owner.bundle.propertyfee.ui.activity.InitActivity;
 import com.eltenor.owner.bundle.propertyfee.ui.activity.PropertyFeeMainActivity;
 import com.eltenor.owner.testing.ShadowMMKV;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 /** The property-fee bundle: its main screen, and its entry screen that sends a caller without a token to login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
-@Ignore("waits for the push stand-in: BaseActivity2 runs AppInitializer, whose PushAppLike loads umeng's PushAgent, which fails to load here")
 public class PropertyFeeBundleTest {
 
     @Test

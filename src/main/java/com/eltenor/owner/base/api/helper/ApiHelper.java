@@ -35,7 +35,7 @@ public class ApiHelper {
     @Domain(className = "EltenorV2", name = "EltenorV2")
     public static String eltenorV2Domain = ApiHelper.defaultDomain + "/apis/";
 
-    private static ApiHelper instance;
+    private static volatile ApiHelper instance;
     private Application application;
 
     private ApiHelper() {
@@ -72,7 +72,7 @@ public class ApiHelper {
     }
 
     /**
-     * Double-checked creation; the field is not volatile.
+     * Double-checked creation.
      */
     public static ApiHelper getInstance() {
         if (instance == null) {

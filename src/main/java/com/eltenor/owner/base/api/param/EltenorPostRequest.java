@@ -82,8 +82,7 @@ public class EltenorPostRequest extends FormParam {
                 extension = upFile.b().substring(index + 1).toLowerCase();
             }
             if ("jpg".equals(extension) || "jpeg".equals(extension)) {
-                // jpg and jpeg files are sent as image/png.
-                mediaType = MediaType.parse("image/png");
+                mediaType = MediaType.parse("image/jpeg");
             } else if ("wav".equals(extension)) {
                 mediaType = MediaType.parse("audio/wav");
             } else {

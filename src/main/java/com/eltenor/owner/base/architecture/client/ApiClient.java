@@ -28,15 +28,14 @@ import rxhttp.wrapper.entity.UpFile;
 @Deprecated
 public class ApiClient {
 
-    private static ApiClient instance = null;
+    private static volatile ApiClient instance = null;
 
     private ApiClient() {
 
     }
 
     /**
-     * Double-checked locking so only one instance is built when several threads call at once,
-     * though the field is not volatile.
+     * Double-checked locking so only one instance is built when several threads call at once.
      */
     public static ApiClient getInstance() {
         if (instance == null) {
@@ -140,7 +139,7 @@ public class ApiClient {
                         watermarkList.get(i).setFilePath(files.get(i).getAbsolutePath());
                     }
                     for (UploadFileInfo fileInfo : watermarkList) {
-                        int pos = fileInfos.indexOf(fileInfo.getId());
+                        int pos = fileInfos.indexOf(fileInfo);
                         if (pos != -1) {
                             fileInfos.set(pos, fileInfo);
                         }

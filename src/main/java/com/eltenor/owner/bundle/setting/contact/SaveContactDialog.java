@@ -48,16 +48,16 @@ public class SaveContactDialog {
     private void initDialog(){
         // The layout is bound lazily inside the bind callback, so binding stays null until the
         // dialog's view is created.
-        dialog = CustomDialog.x5(new OnBindView<CustomDialog>(R.layout.setting_dialog_call_contact) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.setting_dialog_call_contact) {
             @Override
-            public void m(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = SettingDialogCallContactBinding.bind(v);
                 binding.titleText.setText(title);
                 ClickUtils.applyPressedEffect(binding.commitText);
                 binding.closeButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
                     public void onDebouncingClick(View v) {
-                        dialog.A5();
+                        dialog.dismiss();
                     }
                 });
                 binding.commitText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -87,7 +87,7 @@ public class SaveContactDialog {
                 // to the constructor; a null config throws here.
                 bindContactInfo();
             }
-        }).s7(Color.parseColor("#4D000000"));
+        }).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     private void bindContactInfo(){
@@ -151,14 +151,14 @@ public class SaveContactDialog {
         if(dialog == null){
             return;
         }
-        dialog.A5();
+        dialog.dismiss();
     }
 
     public void show(){
         if(dialog == null){
             return;
         }
-        dialog.C2();
+        dialog.show();
     }
 
     /**

@@ -9,8 +9,8 @@ import com.eltenor.owner.base.architecture.base.view.BaseView;
  */
 public interface InitContract {
     interface View extends BaseView{
-        public void showLoading();
-        public void hideLoading();
+        public void onRefreshTokenSuccess();
+        public void onGetUserInfoSuccess();
         public void onGetUserInfoFailure(String title,String msg);
     }
     interface Presenter extends BasePresenter{

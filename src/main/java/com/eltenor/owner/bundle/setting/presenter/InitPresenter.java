@@ -73,7 +73,7 @@ public class InitPresenter implements InitContract.Presenter {
         }
         HttpTokenCompat.get().setToken(token);
         // The new token is saved before the view is told to continue.
-        view.showLoading();
+        view.onRefreshTokenSuccess();
     }
 
     private void onUserInfoLoaded(User user) throws Throwable {
@@ -94,7 +94,7 @@ public class InitPresenter implements InitContract.Presenter {
         user.setMobile(mobile);
         userService.saveUser(user);
 
-        view.hideLoading();
+        view.onGetUserInfoSuccess();
     }
 
     private void onUserInfoError(Throwable e) throws Throwable {
@@ -117,9 +117,9 @@ public class InitPresenter implements InitContract.Presenter {
         if (view == null) {
             return;
         }
-        // A token refresh error still calls showLoading, the same as success, without storing a
+        // A token refresh error still calls onRefreshTokenSuccess, the same as success, without storing a
         // token.
-        view.showLoading();
+        view.onRefreshTokenSuccess();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class AddCarPoolActivity extends BaseActivity implements AddCarContract.V
                 finish();
             }
         }).setClickListeners();
-        final PlateNumberFormatter formatter = new PlateNumberFormatter(activity, mCarNoEdit);
+        final PlateNumberFormatter formatter = new PlateNumberFormatter(getActivity(), mCarNoEdit);
 
         // The plate formatter is created on the plate field but left disabled, so the plate stays
         // free-typed text.
@@ -140,12 +140,12 @@ public class AddCarPoolActivity extends BaseActivity implements AddCarContract.V
     }
 
     @Override
-    public void showTip(String tip) {
+    public void onAddCarFailure(String tip) {
         showToast(tip);
     }
 
     @Override
-    public void onAddSuccess(BaseBean data) {
+    public void onAddCarSuccess(BaseBean data) {
         showToast(getString(R.string.txt_add_success));
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
@@ -153,7 +153,7 @@ public class AddCarPoolActivity extends BaseActivity implements AddCarContract.V
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onAddCarStart() {
 
     }
 }

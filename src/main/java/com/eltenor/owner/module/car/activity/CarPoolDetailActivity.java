@@ -122,7 +122,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
     }
 
     @Override
-    public void showDeleteSuccess(String message) {
+    public void showStatisticsFailure(String message) {
         showToast(message);
         // Statistics are dropped, so the hint shows the empty text until showStatistics delivers
         // new ones.
@@ -309,7 +309,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
                 if (view.getId() == R.id.delete){
                     //申请删除车辆记录
                     DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName, getString(R.string.delete_confirm),
-                            getString(R.string.confirm), getString(R.string.text_cancel)).B8(new OnDialogButtonClickListener<MessageDialog>() {
+                            getString(R.string.confirm), getString(R.string.text_cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog baseDialog, View v) {
                             // The row id is looked up by position at confirm time, not when the

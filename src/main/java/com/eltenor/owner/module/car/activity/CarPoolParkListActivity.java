@@ -15,7 +15,7 @@ import com.eltenor.owner.bean.carpool.CarPoolPark;
 import com.eltenor.owner.databinding.CarPoolActivityParkListBinding;
 import com.eltenor.owner.module.car.adapter.CarPoolParkListAdapter;
 import com.eltenor.owner.utils.MiniProgramLauncher;
-import com.eltenor.owner.view.RecycleViewDivider;
+import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CarPoolParkListActivity extends BaseActivity2<CarPoolActivityParkLi
         LinearLayoutManager recycleViewLayoutManager = new LinearLayoutManager(this);
         recycleViewLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewBinding.recyclerView.setLayoutManager(recycleViewLayoutManager);
-        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        viewBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider));
         viewBinding.recyclerView.setItemAnimator(null);
 
         parkAdapter = new CarPoolParkListAdapter(parks);
@@ -71,7 +71,7 @@ public class CarPoolParkListActivity extends BaseActivity2<CarPoolActivityParkLi
                     showToast("链接无效");
                     return;
                 }
-                MiniProgramLauncher.launch(getContext(), fullPayUrl);
+                MiniProgramLauncher.launchPayPage(getContext(), fullPayUrl);
             }
         });
 

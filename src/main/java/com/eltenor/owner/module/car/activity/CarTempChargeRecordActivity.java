@@ -146,7 +146,7 @@ public class CarTempChargeRecordActivity extends BaseActivity2<CarActivityTempCh
             showError("该车暂不支持缴费");
             return;
         }
-        MiniProgramLauncher.launch(getContext(), payUrl);
+        MiniProgramLauncher.launchPayPage(getContext(), payUrl);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.eltenor.owner.presenter.car.LikeCarPresenter;
 import com.eltenor.owner.module.car.adapter.LikeCarAdapter;
 import com.eltenor.owner.module.car.contract.LikeCarContract;
 import com.eltenor.owner.utils.NetworkUtil;
-import com.eltenor.owner.view.RecycleViewDivider;
+import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.dialog.DialogFactory;
@@ -53,7 +53,7 @@ public class LikeCarActivity extends BaseActivity implements LikeCarContract.Vie
     TextView empty_tip;
 
     private TitleBarBuilder titleBarBuilder;
-    private RecycleViewDivider divider;
+    private RecyclerViewDivider divider;
     private LikeCarAdapter adapter;
     /**
      * Shared with the adapter, so changes here show up after notifyDataSetChanged.
@@ -148,10 +148,10 @@ public class LikeCarActivity extends BaseActivity implements LikeCarContract.Vie
                 })
                 .setRightText("0/5")
                 .setClickListeners();
-        divider = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        divider = new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.divider);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.addItemDecoration(divider);
-        adapter = new LikeCarAdapter(cars, activity);
+        adapter = new LikeCarAdapter(cars, getActivity());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class LikeCarActivity extends BaseActivity implements LikeCarContract.Vie
                 DialogFactory.showConfirmDialog(getAppCompat(), AppConfig.AppName,
                         getString(R.string.text_confirm_del_car),
                         getString(R.string.confirm),
-                        getString(R.string.text_cancel)).B8(new OnDialogButtonClickListener<MessageDialog>() {
+                        getString(R.string.text_cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Deletion is attempted only with a connection; returning false lets the

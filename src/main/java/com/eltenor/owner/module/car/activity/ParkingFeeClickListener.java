@@ -117,7 +117,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
         // that stored entry.
         User user = UserManager.getInstance().getUser();
         PunitRepository dao = new PunitRepository(listener.activity.getContext());
-        Punit punit = dao.findByPunitId(user.getPunitId());
+        Punit punit = dao.findById(user.getPunitId());
         // A missing entry or an empty parking URL shows a toast and opens nothing.
         if (punit == null || StringUtils2.isEmpty(punit.getParkingUrl())) {
             listener.activity.showToast("获取支付链接失败");

@@ -69,7 +69,7 @@ public class CarPoolDetailAdapter extends BaseAdapter<CarPoolDetailBean.Body> {
 
         // The delete listener carries this row's position, so it is rebound on every bind to match
         // the current item.
-        holder.setOnClickListener2(R.id.delete, new ItemViewClickListener(position));
+        holder.setOnClickListener2(R.id.delete, new OnItemViewClickListener(position));
     }
 
 

@@ -3,8 +3,8 @@ package com.eltenor.owner.module.car.contract;
 import com.eltenor.owner.bean.BaseBean;
 
 /**
- * Contract between the add-car screen and its presenter. The View is told when a request starts,
- * succeeds or fails.
+ * Contract between the add-car screens and their presenter. The View is told when a car is added by
+ * plate (onAddCarStart), bound to a card pool (onAddCarSuccess) or when a request fails.
  */
 public interface AddCarContract {
 
@@ -19,9 +19,8 @@ public interface AddCarContract {
 
     interface Presenter {
 
-        void addCar(Long userId, String plateNo, String carColor, String carBrand,
-                    Long communityId);
+        void addCarByPlate(String plateNum);
 
-        void queryCarInfo(String plateNo);
+        void bindCarToCardPool(Long userId, String mobile, String plateNum, String cardPoolId, Long punitId);
     }
 }

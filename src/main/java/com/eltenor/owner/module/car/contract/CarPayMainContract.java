@@ -7,28 +7,28 @@ import com.eltenor.owner.bean.car.CarMonthChargeRecord;
 import java.util.List;
 
 /**
- * Monthly parking charge screen. The presenter loads charge records and requests a pay URL for a
- * parking space. The view gets the records, the pay info and either a URL or a failure.
+ * Monthly parking charge screen. The presenter loads the month-card records and requests a pay URL for a
+ * plate. The view gets the loading state, the records or a load error, and either a URL or a failure.
  */
 public interface CarPayMainContract {
 
     interface View extends BaseView {
 
-        void showChargeRecords(List<CarMonthChargeRecord> carMonthChargeRecord);
+        void showLoading();
 
-        void showPayInfo(String url, String order);
+        void showRecords(List<CarMonthChargeRecord> records);
 
-        void onPayFinished();
+        void showLoadError(String code, String message);
 
         void onGetPayUrlSuccess(String url);
 
-        void onGetPayUrlFailure(String msg, String errd);
+        void onGetPayUrlFailure(String code, String msg);
     }
 
     interface Presenter extends BasePresenter {
 
-        void payMonthCharge(Long parkingSpaceId, String token);
+        void loadPayMain(boolean isShowLoading);
 
-        void loadChargeRecords(boolean isShowProgress);
+        void requestPayUrl(Long punitId, String plate);
     }
 }

@@ -4,8 +4,9 @@ import com.eltenor.owner.bean.carpool.CarPoolDetailBean;
 import com.eltenor.owner.bean.carpool.CarPoolDetailStatistics;
 
 /**
- * Car pool detail screen. Load, statistics and remove all take the same triple of member id, car
- * id and plate number. The View gets a detail, an empty state, a delete message or a failure.
+ * Car pool detail screen. The presenter deletes a plate (loadDetail), loads the pool's plates and
+ * statistics and adds a plate. The View gets the statistics or their failure, a reload after an add
+ * (showDetail) or a delete (showEmptyDetail), a page of plates (showEditDetail) or a failure.
  */
 public interface CarPoolDetailContract {
 
@@ -13,7 +14,7 @@ public interface CarPoolDetailContract {
 
         void showStatistics(CarPoolDetailStatistics item);
 
-        void showDeleteSuccess(String msg);
+        void showStatisticsFailure(String msg);
 
         void showDetail(CarPoolDetailBean item);
 
@@ -26,12 +27,12 @@ public interface CarPoolDetailContract {
 
     interface Presenter {
 
-        void addCarPool(Long carNo, String brand, String color, String model, Long memberId);
+        void loadDetail(Long ruid, Long punitId, String cardId);
 
-        void loadStatistics(Long memberId, Long carId, String carNo);
+        void loadCarPoolInfo(Long ruid, Long punitId, String cardPoolId);
 
-        void removeCarPool(Long memberId, Long carId, String carNo);
+        void loadStatistics(Long ruid, Long punitId, String cardPoolId);
 
-        void loadDetail(Long memberId, Long carId, String carNo);
+        void loadCarDetailByPlate(Long ruid, String mobile, String plateNum, String cardPoolId, Long punitId);
     }
 }

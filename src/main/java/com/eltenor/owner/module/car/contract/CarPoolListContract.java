@@ -13,13 +13,13 @@ import java.util.List;
 public interface CarPoolListContract {
     interface View extends BaseView {
 
-        void showEmptyCarPools();
+        void showLoading();
 
         void showCarPools(List<CarPool> list);
 
-        void onRefreshFinish();
+        void showContent();
 
-        void showErrorDialog(boolean isNoNetWork, String title, String msg);
+        void onLoadCarPoolsFailure(boolean showLoading, String code, String message);
     }
 
     interface Presenter extends BasePresenter {

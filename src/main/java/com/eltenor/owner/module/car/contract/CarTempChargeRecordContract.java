@@ -8,27 +8,27 @@ import java.util.List;
 
 /**
  * Temporary parking charge screen. The presenter loads records and requests a pay URL for a
- * parking space. The view reports the records, an empty list or pay errors.
+ * plate. The view reports the loading state, the records or a load error, and the pay URL or its error.
  */
 public interface CarTempChargeRecordContract {
 
     interface View extends BaseView {
 
-        void showTempRecords(List<CarTempChargeRecord> carTempChargeRecord);
+        void showLoading();
 
-        void showEmptyRecords();
+        void showRecords(List<CarTempChargeRecord> list);
 
-        void showPayError(String code, String msg);
+        void onLoadRecordsFailure(String code, String msg);
 
         void onGetPayUrlSuccess(String payUrl);
 
-        void onGetPayUrlFailure(String msg, String s);
+        void onGetPayUrlFailure(String code, String msg);
     }
 
     interface Presenter extends BasePresenter {
 
-        void payTempCharge(Long parkingSpaceId, String token);
+        void loadChargeRecords(boolean isShowLoading);
 
-        void loadTempRecords(boolean isShowProgress);
+        void requestPayUrl(Long punitId, String plate);
     }
 }

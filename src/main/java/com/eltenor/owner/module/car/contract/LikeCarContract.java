@@ -3,26 +3,26 @@ package com.eltenor.owner.module.car.contract;
 import com.eltenor.owner.bean.car.CarListBean;
 
 /**
- * Favourite-car screen. Cars are removed by plate number, and the View shows the list, an empty
- * state, a toast or an error.
+ * Favourite-car screen. Cars are removed by id, and the View shows the list, the deleted
+ * note, an empty state or a network error.
  */
 public interface LikeCarContract {
 
     interface View {
 
-        void showLikeCars(CarListBean carListBean);
+        void showCars(CarListBean carListBean);
 
-        void showEmptyLikeCars();
+        void showDeleteSuccess();
 
-        void showLikeCarToast(String msg);
+        void showEmpty(String err);
 
-        void showLikeCarError(String s);
+        void showNetError(String err);
     }
 
     interface Presenter {
 
-        void loadLikeCars();
+        void loadCars();
 
-        void removeLikeCar(String carNo);
+        void deleteCar(String carId);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.eltenor.owner.R;
 import com.eltenor.owner.utils.PlateNumberFormatter;
-import com.eltenor.owner.utils.transformation.AllCapsTransformation;
+import com.eltenor.owner.utils.text.AllCapsTransformation;
 import com.meltevel.community.common.util.EditTextUtils;
 
 /**

@@ -39,7 +39,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
     private FeedbackRecordContract.Presenter presenter;
     private FeedbackRecordAdapter adapter;
     /**
-     * INIT, REFRESH or MORE tells onRecordsLoaded whether to replace or append rows and which
+     * INIT, REFRESH or MORE tells showRecords whether to replace or append rows and which
      * refresh animation to finish.
      */
     private RefreshState refreshState = RefreshState.INIT;
@@ -61,7 +61,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
     }
 
     private void loadRecords(boolean isShow) {
-        presenter.loadFeedbackRecords(isShow, pageNo);
+        presenter.loadRecords(isShow, pageNo);
     }
 
     /**
@@ -69,7 +69,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
      * it does not flash before loading.
      */
     @Override
-    public void onRecordsLoaded(List<FeedbackRecord> items) {
+    public void showRecords(List<FeedbackRecord> items) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -111,7 +111,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
      * moves the next request one page further on.
      */
     @Override
-    public void onRecordsError(String statusCode, String message) {
+    public void showRecordError(String statusCode, String message) {
         showToast(message);
         loading = false;
         // INIT needs no finish call, since no pull animation is running at first load.
@@ -166,7 +166,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
             public void onClick(View v) {
                 finish();
             }
-        }).initViews();
+        }).setClickListeners();
 
         RefreshConfig.initOfList(this, viewBinding.refreshLayout, true);
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -207,7 +207,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
         adapter = new FeedbackRecordAdapter(new ArrayList<>());
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.bindToRecyclerView(viewBinding.recyclerView);
-        // Load-more stays off until the first page proves non-empty in onRecordsLoaded.
+        // Load-more stays off until the first page proves non-empty in showRecords.
         viewBinding.refreshLayout.setEnableLoadMore(false);
         viewBinding.refreshLayout.setEnableAutoLoadMore(false);
 

@@ -11,16 +11,16 @@ import com.eltenor.owner.bean.account.CloseAccountConfig;
 public interface CloseAccountConfirmContract {
 
     interface Presenter extends BasePresenter {
-        void sendVerifyCode(String verifycode);
-        void confirmCloseAccount();
+        void submitCloseAccountRemark(String remark);
+        void closeAccount();
     }
 
     interface View extends BaseView {
-        void showDialog(String title, String content);
+        void showError7(String statusCode, String message);
         void showAccountConfig(CloseAccountConfig config);
-        void showConfirmDialog();
-        void onCloseAccountSuccess();
-        void showCodeSent();
-        void showError(String title, String message);
+        void showLoading();
+        void showCloseSuccess();
+        void hideLoading();
+        void showCloseFailure(String statusCode, String message);
     }
 }

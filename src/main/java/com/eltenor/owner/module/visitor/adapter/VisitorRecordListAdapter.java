@@ -52,7 +52,7 @@ public class VisitorRecordListAdapter extends BaseQuickAdapter<VisitorRecord, Ba
         helper.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getVplateNum()));
         helper.setText(R.id.tvCarPlate, item.getVplateNum());
 
-        helper.setText(R.id.tvTime, "申请时间：" + DateUtils.formatDateTime(item.getCreateDate()));
+        helper.setText(R.id.tvTime, "申请时间：" + DateUtils.formatDateTime(item.getCreateDate() * 1000L));
 
         // Only a valid record can be shared; an expired one offers recreation instead, so exactly
         // one of the two buttons is visible.

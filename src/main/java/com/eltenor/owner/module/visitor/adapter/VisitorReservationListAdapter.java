@@ -34,7 +34,7 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
         // A time of 0 means no reservation time was given and shows a dash instead of a formatted
         // date.
         if (item.getTime() != 0) {
-            helper.setText(R.id.tvSubscribeTime, "预约时间：" + DateUtils.formatDateTime(item.getTime()));
+            helper.setText(R.id.tvSubscribeTime, "预约时间：" + DateUtils.formatDateTime(item.getTime() * 1000));
         } else {
             helper.setText(R.id.tvSubscribeTime, "预约时间：-");
         }
@@ -48,7 +48,7 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
         helper.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
         helper.setText(R.id.tvCarPlate, item.getPlateNum());
 
-        helper.setText(R.id.tvTime, "申请时间：" + DateUtils.formatDateTime(item.getCreateDate()));
+        helper.setText(R.id.tvTime, "申请时间：" + DateUtils.formatDateTime(item.getCreateDate() * 1000L));
 
         // The accept and refuse area is shown only for state 0, the pending state that is greyed
         // below.

@@ -36,12 +36,12 @@ class FlashToggleListener implements View.OnClickListener {
     static final void toggleFlash(FlashToggleListener listener, View view, JoinPoint point) {
         if (listener.activity.remoteView.getLightStatus()) {
             listener.activity.remoteView.switchLight();
-            listener.activity.viewBinding.flashIcon.setImageResource(R.mipmap.scan_ic_flash_off);
-            listener.activity.viewBinding.flashText.setText("轻触打开手电筒");
+            listener.activity.viewBinding.ivFlashLight.setImageResource(R.mipmap.scan_ic_flash_off);
+            listener.activity.viewBinding.tvFlashLight.setText("轻触打开手电筒");
         } else {
             listener.activity.remoteView.switchLight();
-            listener.activity.viewBinding.flashIcon.setImageResource(R.mipmap.scan_ic_flash_on);
-            listener.activity.viewBinding.flashText.setText("手电筒已打开");
+            listener.activity.viewBinding.ivFlashLight.setImageResource(R.mipmap.scan_ic_flash_on);
+            listener.activity.viewBinding.tvFlashLight.setText("手电筒已打开");
         }
     }
 

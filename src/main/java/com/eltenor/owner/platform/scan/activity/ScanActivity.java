@@ -44,16 +44,16 @@ public class ScanActivity extends BaseActivity2<ScanActivityBinding> implements 
         remoteView.setOnLightVisibleCallback(new OnLightVisibleCallBack() {
             @Override
             public void onVisibleChanged(boolean visible) {
-                viewBinding.flashLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+                viewBinding.llFlashLight.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         });
         remoteView.onCreate(savedInstanceState);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        viewBinding.scanContainer.addView(remoteView, params);
+        viewBinding.flContainer.addView(remoteView, params);
 
-        viewBinding.closeView.setOnClickListener(new CloseClickListener(this));
-        viewBinding.flashLayout.setOnClickListener(new FlashToggleListener(this));
+        viewBinding.ivClose.setOnClickListener(new CloseClickListener(this));
+        viewBinding.llFlashLight.setOnClickListener(new FlashToggleListener(this));
     }
 
     // Manage remoteView lifecycle

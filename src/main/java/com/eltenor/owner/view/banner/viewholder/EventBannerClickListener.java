@@ -1,6 +1,6 @@
 /*
  * Handles a tap on an event banner. When the holder still has a view, the position is not -1 and
- * the event has a non-empty link, it marks the event as read through ReadStatusHelper and then
+ * the event has a non-empty link, it marks the event as read through SetToReadHelper and then
  * opens the link in WebLauncher2 with the event title.
  */
 package com.eltenor.owner.view.banner.viewholder;
@@ -8,11 +8,11 @@ package com.eltenor.owner.view.banner.viewholder;
 import android.view.View;
 
 import com.eltenor.owner.base.architecture.web.WebLauncher2;
-import com.eltenor.owner.base.bean.em.read.SetToReadType;
-import com.eltenor.owner.base.bean.entity.house.HouseEvent;
+import com.eltenor.owner.em.read.SetToReadType;
+import com.eltenor.owner.bean.house.HouseEvent;
 import com.meltevel.community.common.util.StringUtils2;
 
-import read.ReadStatusHelper;
+import com.eltenor.owner.read.SetToReadHelper;
 
 class EventBannerClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ class EventBannerClickListener implements View.OnClickListener {
                 return;
 
             //设置物业事件已读
-            ReadStatusHelper.setToRead(SetToReadType.PropertyEvent, event.getId());
+            SetToReadHelper.setToRead(SetToReadType.PropertyEvent, event.getId());
 
             WebLauncher2.open(event.getTitle(), event.getLink(), !StringUtils2.isEmpty(event.getLink()), event.getLink());
         }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.eltenor.owner.base.architecture.bean.HouseHonor;
 import com.eltenor.owner.base.architecture.web.WebLauncher2;
-import com.eltenor.owner.base.bean.em.read.SetToReadType;
+import com.eltenor.owner.em.read.SetToReadType;
 import com.meltevel.community.common.util.StringUtils2;
 
-import read.ReadStatusHelper;
+import com.eltenor.owner.read.SetToReadHelper;
 
 class HonorBannerClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ class HonorBannerClickListener implements View.OnClickListener {
                 return;
 
             //设置物业荣誉已读
-            ReadStatusHelper.setToRead(SetToReadType.PropertyHonor, honor.getId());
+            SetToReadHelper.setToRead(SetToReadType.PropertyHonor, honor.getId());
 
             WebLauncher2.openUrl(honor.getLink(), true);
         }

@@ -8,7 +8,7 @@ package com.eltenor.owner.base.bean.entity.workorder;
 
 import com.meltevel.community.common.util.StringUtils2;
 
-import util.DateUtils;
+import com.eltenor.owner.base.architecture.utils.DateUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -5,6 +5,7 @@
  */
 package com.eltenor.owner.base.bean.entity.workorder;
 
+import com.eltenor.owner.bean.BtnBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -26,14 +26,14 @@ public class AppNotificationActivity extends BaseActivity2<SettingActivityAppNot
     private AppNotificationContract.Presenter presenter;
 
     private void loadPushState() {
-        viewBinding.pushSwitch.setChecked(pushService.isPushEnabled());
+        viewBinding.pushSwitch.setChecked(pushService.isNotificationEnabled());
     }
 
     private void bindClickListeners() {
         viewBinding.pushContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void c(View view) {
-                pushService.openPushSetting();
+                pushService.openNotificationSettings();
             }
         });
         viewBinding.contactContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -75,7 +75,7 @@ public class AppNotificationActivity extends BaseActivity2<SettingActivityAppNot
         ClickUtils.h(viewBinding.contactContainer);
         bindClickListeners();
 
-        pushService.initialize();
+        pushService.init(getContext());
     }
 
     @Override

@@ -32,31 +32,31 @@ import java.util.ArrayList;
 public class CallNotificationActivity extends BaseActivity2<SettingActivityCallNotificationBinding> {
 
     private void updateBatteryVisibility() {
-        viewBinding.courseContainer.setVisibility(AppUtils.isHuaweiDevice() ? View.VISIBLE : View.GONE);
+        viewBinding.llCourse.setVisibility(AppUtils.isHuaweiDevice() ? View.VISIBLE : View.GONE);
     }
 
     private void setLabels() {
         String appName = AppConfig.AppName;
-        viewBinding.label.setText(getString(R.string.setting_call_permission_label, appName));
-        viewBinding.popupWindowLabel.setText(getString(R.string.setting_call_permission_popup_window_label, appName));
-        viewBinding.powerOptimizeLabel.setText(getString(R.string.setting_call_permission_power_optimize_label, appName));
+        viewBinding.tvLabel.setText(getString(R.string.setting_call_permission_label, appName));
+        viewBinding.tvPopupWindowLabel.setText(getString(R.string.setting_call_permission_popup_window_label, appName));
+        viewBinding.tvPowerOptimizeLabel.setText(getString(R.string.setting_call_permission_power_optimize_label, appName));
         // This format string takes the app name twice, unlike the other labels.
-        viewBinding.powerModeLabel.setText(getString(R.string.setting_call_permission_power_mode_label, appName, appName));
+        viewBinding.tvPowerModeLabel.setText(getString(R.string.setting_call_permission_power_mode_label, appName, appName));
     }
 
     private void updateFloatingWindowState() {
         if (isFloatingWindowGranted()) {
-            viewBinding.popupWindowButton.setText("已开启悬浮窗权限");
+            viewBinding.btnPopupWindow.setText("已开启悬浮窗权限");
         } else {
-            viewBinding.popupWindowButton.setText("开启悬浮窗权限");
+            viewBinding.btnPopupWindow.setText("开启悬浮窗权限");
         }
     }
 
     private void updateBatteryOptimizeState() {
         if (isBatteryOptimizeIgnored()) {
-            viewBinding.powerOptimizeButton.setText("已关闭电池优化");
+            viewBinding.btnPowerOptimize.setText("已关闭电池优化");
         } else {
-            viewBinding.powerOptimizeButton.setText("已开启电池优化，点击关闭");
+            viewBinding.btnPowerOptimize.setText("已开启电池优化，点击关闭");
         }
     }
 
@@ -80,7 +80,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
     }
 
     private void bindClickListeners() {
-        viewBinding.popupWindowButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        viewBinding.btnPopupWindow.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void c(View view) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -106,7 +106,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
                 });
             }
         });
-        viewBinding.powerOptimizeButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        viewBinding.btnPowerOptimize.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void c(View view) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -124,19 +124,19 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
                 startActivity(intent);
             }
         });
-        viewBinding.powerModeButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        viewBinding.btnPowerMode.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void c(View view) {
                 PermissionUtils.C();
             }
         });
-        viewBinding.courseText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        viewBinding.tvCourse.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void c(View view) {
                 // Index 0 and 1 select the two image sets below; any other index leaves the list
                 // empty but still opens the preview.
                 BottomMenu.show(new String[]{"后台保护设置", "防睡眠设置"})
-                        .r7("取消")
+                        .setCancelButton("取消")
                         .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -169,9 +169,9 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         // 配置刷新状态
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
         // Only these three buttons receive this ClickUtils treatment; the course text does not.
-        ClickUtils.h(viewBinding.popupWindowButton);
-        ClickUtils.h(viewBinding.powerOptimizeButton);
-        ClickUtils.h(viewBinding.powerModeButton);
+        ClickUtils.h(viewBinding.btnPopupWindow);
+        ClickUtils.h(viewBinding.btnPowerOptimize);
+        ClickUtils.h(viewBinding.btnPowerMode);
 
         setLabels();
         updateBatteryVisibility();

@@ -1,0 +1,226 @@
+package com.eltenor.owner.module.car;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.eltenor.owner.bean.BaseBean;
+import com.eltenor.owner.bean.car.CarListBean;
+import com.eltenor.owner.bean.car.CarMonthChargeRecord;
+import com.eltenor.owner.bean.car.CarTempChargeRecord;
+import com.eltenor.owner.module.car.contract.AddCarContract;
+import com.eltenor.owner.module.car.contract.CarPayMainContract;
+import com.eltenor.owner.module.car.contract.CarTempChargeRecordContract;
+import com.eltenor.owner.module.car.contract.LikeCarContract;
+import com.eltenor.owner.presenter.car.AddCarPresenter;
+import com.eltenor.owner.presenter.car.CarPayMainPresenter;
+import com.eltenor.owner.presenter.car.CarTempChargeRecordPresenter;
+import com.eltenor.owner.presenter.car.LikeCarPresenter;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.area.CarArea;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My cars (add a plate, list, the server's refusals) and the parking fees screens' presenters (month cards and their
+ * pay link by card type, temporary bills), each against the server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class CarsAndParkingFeesTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        CarTesting.signIn();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** What a screen was told, in order. */
+    static class Screen implements LifecycleOwner {
+        final List<String> calls = new ArrayList<>();
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+        Object data;
+
+        Screen() {
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return lifecycle;
+        }
+
+        public LifecycleOwner getLifecycleOwner() {
+            return this;
+        }
+
+        public Context getViewContext() {
+            return RuntimeEnvironment.getApplication();
+        }
+
+        public void onHideProgress() {
+        }
+
+        public void onShowProgress(String info) {
+        }
+
+        public void onShowToast(String info) {
+            calls.add("toast " + info);
+        }
+
+        String last() {
+            return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+        }
+    }
+
+    static class CarScreen extends Screen implements AddCarContract.View, LikeCarContract.View {
+        public void onAddCarStart() { calls.add("added"); }
+        public void onAddCarSuccess(BaseBean result) { calls.add("bound"); }
+        public void onAddCarFailure(String message) { calls.add("failed " + message); }
+        public void showCars(CarListBean carListBean) { data = carListBean; calls.add("cars"); }
+        public void showDeleteSuccess() { calls.add("deleted"); }
+        public void showEmpty(String err) { calls.add("empty " + err); }
+        public void showNetError(String err) { calls.add("neterror " + err); }
+    }
+
+    static class PayScreen extends Screen implements CarPayMainContract.View, CarTempChargeRecordContract.View {
+        public void showLoading() { calls.add("loading"); }
+        public void showRecords(List records) { data = records; calls.add("records"); }
+        public void showLoadError(String code, String message) { calls.add("loaderror " + message); }
+        public void onLoadRecordsFailure(String code, String msg) { calls.add("loaderror " + msg); }
+        public void onGetPayUrlSuccess(String url) { data = url; calls.add("url"); }
+        public void onGetPayUrlFailure(String code, String msg) { calls.add("urlerror " + code + " " + msg); }
+    }
+
+    @Test
+    public void addCarThenItIsListed() throws Exception {
+        CarScreen screen = new CarScreen();
+        new AddCarPresenter(activity, screen).addCarByPlate("粤A88888");
+        CarTesting.await(() -> screen.last() != null);
+        assertEquals("added", screen.last());
+
+        new LikeCarPresenter(activity, screen).loadCars();
+        CarTesting.await(() -> "cars".equals(screen.last()));
+
+        CarListBean cars = (CarListBean) screen.data;
+        assertEquals(2, cars.data.size());
+        assertEquals("粤A88888", cars.data.get(1).plateNum);
+    }
+
+    @Test
+    public void addCarRefusals() throws Exception {
+        CarScreen screen = new CarScreen();
+        AddCarPresenter presenter = new AddCarPresenter(activity, screen);
+
+        presenter.addCarByPlate("粤B12345");
+        CarTesting.await(() -> screen.last() != null);
+        assertEquals("failed 该车辆已添加", screen.last());
+
+        presenter.addCarByPlate("B12");
+        CarTesting.await(() -> screen.calls.size() == 2);
+        assertEquals("failed 车牌号格式错误", screen.last());
+
+        for (String plate : new String[]{"粤A00001", "粤A00002", "粤A00003", "粤A00004"}) {
+            int n = screen.calls.size();
+            presenter.addCarByPlate(plate);
+            CarTesting.await(() -> screen.calls.size() > n);
+            assertEquals("added", screen.last());
+        }
+        presenter.addCarByPlate("粤A00005");
+        CarTesting.await(() -> screen.calls.size() == 7);
+        assertEquals("failed 最多添加5辆车", screen.last());
+    }
+
+    @Test
+    public void deleteCarAndTheListIsEmpty() throws Exception {
+        CarScreen screen = new CarScreen();
+        LikeCarPresenter presenter = new LikeCarPresenter(activity, screen);
+        presenter.deleteCar(CarArea.CARS.get(0).getString("id"));
+        CarTesting.await(() -> screen.last() != null);
+        assertEquals("deleted", screen.last());
+
+        presenter.deleteCar("12345");
+        CarTesting.await(() -> screen.calls.size() == 2);
+        assertEquals("empty 车辆不存在", screen.last());
+        assertTrue(CarArea.CARS.isEmpty());
+    }
+
+    @Test
+    public void monthCardsAndTheirPayLink() throws Exception {
+        PayScreen screen = new PayScreen();
+        CarPayMainPresenter presenter = new CarPayMainPresenter(screen);
+        presenter.loadPayMain(true);
+        CarTesting.await(() -> "records".equals(screen.last()));
+
+        assertEquals("loading", screen.calls.get(0));
+        List<?> records = (List<?>) screen.data;
+        assertEquals(2, records.size());
+        CarMonthChargeRecord first = (CarMonthChargeRecord) records.get(0);
+        assertEquals("粤B12345", first.getPlateNum());
+
+        presenter.requestPayUrl(1L, "粤B12345");
+        CarTesting.await(() -> "url".equals(screen.last()));
+        String url = (String) screen.data;
+        assertTrue(url, url.startsWith("https://owner.example.com/park/month/1?"));
+        assertTrue(url, url.contains("plateNum="));
+    }
+
+    @Test
+    public void payLinkDependsOnTheCardType() throws Exception {
+        PayScreen screen = new PayScreen();
+        CarPayMainPresenter presenter = new CarPayMainPresenter(screen);
+
+        presenter.requestPayUrl(1L, "粤B66666");
+        CarTesting.await(() -> screen.last() != null);
+        String url = (String) screen.data;
+        assertTrue(url, url.startsWith("https://owner.example.com/park/pool/1?"));
+        assertTrue(url, url.contains("cardPoolId=11"));
+
+        presenter.requestPayUrl(1L, "粤C00000");
+        CarTesting.await(() -> screen.calls.size() == 2);
+        assertEquals("urlerror 1 未查询到该车辆的月卡信息", screen.last());
+    }
+
+    @Test
+    public void temporaryBillsWithoutParkNameAreLeftOutAndPayByTheTemporaryLink() throws Exception {
+        com.alibaba.fastjson.JSONObject noName = (com.alibaba.fastjson.JSONObject) CarArea.TEMP_BILLS.get(0).clone();
+        noName.put("id", 999L);
+        noName.put("punitName", "");
+        CarArea.TEMP_BILLS.add(noName);
+        PayScreen screen = new PayScreen();
+        CarTempChargeRecordPresenter presenter = new CarTempChargeRecordPresenter(screen);
+
+        presenter.loadChargeRecords(false);
+        CarTesting.await(() -> "records".equals(screen.last()));
+        List<?> bills = (List<?>) screen.data;
+        assertEquals(1, bills.size());
+        CarTempChargeRecord bill = (CarTempChargeRecord) bills.get(0);
+        assertEquals("粤B88888", bill.getPlateNum());
+
+        presenter.requestPayUrl(bill.getPunitId(), bill.getPlateNum());
+        CarTesting.await(() -> "url".equals(screen.last()));
+        String url = (String) screen.data;
+        assertTrue(url, url.startsWith("https://owner.example.com/park/temp/1?key=PK1"));
+        assertNull(screen.calls.stream().filter(c -> c.startsWith("loading")).findFirst().orElse(null));
+    }
+}

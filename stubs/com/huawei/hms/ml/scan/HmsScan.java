@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.huawei.hms.ml.scan.HmsScan (Huawei ScanKit, served by no registry): one decoded code, its text and
+ * format.
+ */
+package com.huawei.hms.ml.scan;
+
+public class HmsScan extends HmsScanBase {
+    private final String originalValue;
+    private final int scanType;
+
+    public HmsScan(String originalValue, int scanType) {
+        this.originalValue = originalValue;
+        this.scanType = scanType;
+    }
+
+    public String getOriginalValue() {
+        return originalValue;
+    }
+
+    public int getScanType() {
+        return scanType;
+    }
+}
