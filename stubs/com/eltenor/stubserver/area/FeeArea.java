@@ -125,7 +125,8 @@ public class FeeArea implements StubArea {
         throw new ApiError(NOT_ALLOWED, "您未添加该房屋");
     }
 
-    static synchronized Account accountOf(long burId) {
+    /** The room's fee account, made on first use (tests read and change it). */
+    public static synchronized Account accountOf(long burId) {
         Account a = FEES.get(burId);
         if (a != null) return a;
         JSONObject room = HouseArea.ROOMS.get(burId);

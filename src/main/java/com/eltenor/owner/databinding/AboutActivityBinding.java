@@ -32,31 +32,31 @@ public final class AboutActivityBinding implements ViewBinding {
   public final LinearLayout llAppHeader;
 
   @NonNull
-  public final LinearLayout llAppInternetCode;
+  public final LinearLayout appInternetCodeLayout;
 
   @NonNull
-  public final LinearLayout llPrivacyAgree;
+  public final LinearLayout privacyAgreeLayout;
 
   @NonNull
-  public final LinearLayout llUserAgree;
+  public final LinearLayout userAgreeLayout;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvAppInternetCode;
+  public final TextView appInternetCodeText;
 
   @NonNull
-  public final TextView tvAppName;
+  public final TextView appNameText;
 
   @NonNull
-  public final TextView tvAppQrcodeInfo;
+  public final TextView appQrcodeInfoText;
 
   @NonNull
-  public final TextView tvAppVersion;
+  public final TextView appVersionText;
 
   @NonNull
-  public final TextView tvServiceMobile;
+  public final TextView serviceMobileText;
 
   /**
    * The parameters named iv* are stored in the fields appLogo and appQrcode, so the field names
@@ -64,24 +64,24 @@ public final class AboutActivityBinding implements ViewBinding {
    */
   private AboutActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAppLogo,
       @NonNull ImageView ivAppQrcode, @NonNull LinearLayout llAppHeader,
-      @NonNull LinearLayout llAppInternetCode, @NonNull LinearLayout llPrivacyAgree,
-      @NonNull LinearLayout llUserAgree, @NonNull TitleBar titleBar,
-      @NonNull TextView tvAppInternetCode, @NonNull TextView tvAppName,
-      @NonNull TextView tvAppQrcodeInfo, @NonNull TextView tvAppVersion,
-      @NonNull TextView tvServiceMobile) {
+      @NonNull LinearLayout appInternetCodeLayout, @NonNull LinearLayout privacyAgreeLayout,
+      @NonNull LinearLayout userAgreeLayout, @NonNull TitleBar titleBar,
+      @NonNull TextView appInternetCodeText, @NonNull TextView appNameText,
+      @NonNull TextView appQrcodeInfoText, @NonNull TextView appVersionText,
+      @NonNull TextView serviceMobileText) {
     this.rootView = rootView;
     this.appLogo = ivAppLogo;
     this.appQrcode = ivAppQrcode;
     this.llAppHeader = llAppHeader;
-    this.llAppInternetCode = llAppInternetCode;
-    this.llPrivacyAgree = llPrivacyAgree;
-    this.llUserAgree = llUserAgree;
+    this.appInternetCodeLayout = appInternetCodeLayout;
+    this.privacyAgreeLayout = privacyAgreeLayout;
+    this.userAgreeLayout = userAgreeLayout;
     this.titleBar = titleBar;
-    this.tvAppInternetCode = tvAppInternetCode;
-    this.tvAppName = tvAppName;
-    this.tvAppQrcodeInfo = tvAppQrcodeInfo;
-    this.tvAppVersion = tvAppVersion;
-    this.tvServiceMobile = tvServiceMobile;
+    this.appInternetCodeText = appInternetCodeText;
+    this.appNameText = appNameText;
+    this.appQrcodeInfoText = appQrcodeInfoText;
+    this.appVersionText = appVersionText;
+    this.serviceMobileText = serviceMobileText;
   }
 
   @Override
@@ -135,20 +135,20 @@ public final class AboutActivityBinding implements ViewBinding {
       }
 
       id = R.id.ll_app_internet_code;
-      LinearLayout llAppInternetCode = rootView.findViewById(id);
-      if (llAppInternetCode == null) {
+      LinearLayout appInternetCodeLayout = rootView.findViewById(id);
+      if (appInternetCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_agree;
-      LinearLayout llPrivacyAgree = rootView.findViewById(id);
-      if (llPrivacyAgree == null) {
+      LinearLayout privacyAgreeLayout = rootView.findViewById(id);
+      if (privacyAgreeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_user_agree;
-      LinearLayout llUserAgree = rootView.findViewById(id);
-      if (llUserAgree == null) {
+      LinearLayout userAgreeLayout = rootView.findViewById(id);
+      if (userAgreeLayout == null) {
         break missingId;
       }
 
@@ -159,39 +159,39 @@ public final class AboutActivityBinding implements ViewBinding {
       }
 
       id = R.id.tv_app_internet_code;
-      TextView tvAppInternetCode = rootView.findViewById(id);
-      if (tvAppInternetCode == null) {
+      TextView appInternetCodeText = rootView.findViewById(id);
+      if (appInternetCodeText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = rootView.findViewById(id);
-      if (tvAppName == null) {
+      TextView appNameText = rootView.findViewById(id);
+      if (appNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_qrcode_info;
-      TextView tvAppQrcodeInfo = rootView.findViewById(id);
-      if (tvAppQrcodeInfo == null) {
+      TextView appQrcodeInfoText = rootView.findViewById(id);
+      if (appQrcodeInfoText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_version;
-      TextView tvAppVersion = rootView.findViewById(id);
-      if (tvAppVersion == null) {
+      TextView appVersionText = rootView.findViewById(id);
+      if (appVersionText == null) {
         break missingId;
       }
 
       id = R.id.tv_service_mobile;
-      TextView tvServiceMobile = rootView.findViewById(id);
-      if (tvServiceMobile == null) {
+      TextView serviceMobileText = rootView.findViewById(id);
+      if (serviceMobileText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root of the layout is a ConstraintLayout.
       return new AboutActivityBinding((ConstraintLayout) rootView, ivAppLogo, ivAppQrcode,
-          llAppHeader, llAppInternetCode, llPrivacyAgree, llUserAgree, titleBar,
-          tvAppInternetCode, tvAppName, tvAppQrcodeInfo, tvAppVersion, tvServiceMobile);
+          llAppHeader, appInternetCodeLayout, privacyAgreeLayout, userAgreeLayout, titleBar,
+          appInternetCodeText, appNameText, appQrcodeInfoText, appVersionText, serviceMobileText);
     }
     // getResourceName throws if id is not a known resource, and it reports only the first missing
     // view.

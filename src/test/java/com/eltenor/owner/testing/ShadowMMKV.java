@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -35,6 +36,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected static synchronized MMKV mmkvWithID(String id, int mode) {
+        clearForNewApplication();
         MMKV store = stores.get(id);
         if (store == null) {
             store = ReflectionHelpers.callConstructor(MMKV.class, ReflectionHelpers.ClassParameter.from(long.class, stores.size() + 1L));
@@ -54,7 +56,21 @@ public class ShadowMMKV {
         return mmkvWithID("mmkv.default", MMKV.SINGLE_PROCESS_MODE);
     }
 
+    /** The application the stores were last used under: each test makes a new one, and starts with empty stores. */
+    private static Object lastApplication;
+
+    private static synchronized void clearForNewApplication() {
+        Object application = RuntimeEnvironment.getApplication();
+        if (application != lastApplication) {
+            lastApplication = application;
+            for (Map<String, Object> map : values.values()) {
+                map.clear();
+            }
+        }
+    }
+
     private Map<String, Object> map() {
+        clearForNewApplication();
         return values.get(real);
     }
 

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.eltenor.owner.platform.push.service.impl.PushServiceImpl;
+import com.eltenor.owner.platform.push.service.main.PushServiceImpl;
 
 import java.util.Map;
 

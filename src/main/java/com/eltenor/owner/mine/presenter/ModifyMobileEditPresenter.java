@@ -40,7 +40,7 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
 
     private void onSmsSent(String response) throws Throwable {
         if (view == null) return;
-        view.onSmsCodeSent("发送成功");
+        view.showCodeSent("发送成功");
     }
 
     private void onSmsError(Throwable throwable) throws Throwable {
@@ -49,15 +49,15 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
             ParseException e = (ParseException) throwable;
             // Both branches show only the message; unlike the other presenters, the error code is
             // not passed on.
-            view.onSendSmsCodeFailed(e.getMessage());
+            view.showEditError(e.getMessage());
         } else {
-            view.onSendSmsCodeFailed(throwable.getMessage());
+            view.showEditError(throwable.getMessage());
         }
     }
 
 
     @Override
-    public void sendSmsCode(String mobile, String codeId, String code) {
+    public void submitNewMobile(String mobile, String codeId, String code) {
         if (null == view) return;
         UserApi.sendVCode(view.getLifecycleOwner(),
                         mobile,

@@ -32,7 +32,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
         // The upload result is not used; the view only receives an empty string as the updated
         // value.
-        view.onUserInfoUpdated("");
+        view.showUserInfoError("");
     }
 
     /**
@@ -52,9 +52,9 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // with the exception's own message.
         if (error instanceof ParseException) {
             ParseException e = (ParseException) error;
-            view.onUpdateUserInfoFailed(e.getErrorCode(), e.getMessage());
+            view.showUpdateSuccess(e.getErrorCode(), e.getMessage());
         } else {
-            view.onUpdateUserInfoFailed("", error.getMessage());
+            view.showUpdateSuccess("", error.getMessage());
         }
     }
 

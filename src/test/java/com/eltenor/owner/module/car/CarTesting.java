@@ -45,6 +45,11 @@ public final class CarTesting {
                 "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}",
                 "asset_refresh-header.json");
         AppInitializer.init(RuntimeEnvironment.getApplication());
+        // ARouter keeps the Application it was first initialised with and starts routed activities from it; each test
+        // has its own Application, so point the router at this one.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         HttpTokenCompat.get().init();
         HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
                 .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
@@ -65,6 +70,11 @@ public final class CarTesting {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity started (through the router or directly) in this test. */
+    public static android.content.Intent nextRoutedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The texts of the tips (DialogX PopTip, the screens' showToast) now on screen. */

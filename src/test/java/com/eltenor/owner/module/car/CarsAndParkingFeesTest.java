@@ -186,6 +186,27 @@ public class CarsAndParkingFeesTest {
     }
 
     @Test
+    public void monthCardScreenOpensThePayPageOfTheTappedCard() throws Exception {
+        com.eltenor.owner.module.car.activity.CarPayMainActivity main =
+                Robolectric.buildActivity(com.eltenor.owner.module.car.activity.CarPayMainActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = main.viewBinding.recyclerView;
+        CarTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("粤B12345", ((android.widget.TextView) row.findViewById(com.eltenor.owner.R.id.tv_name)).getText().toString());
+        CarTesting.nextRoutedActivity();
+
+        row.findViewById(com.eltenor.owner.R.id.item_container).performClick();
+        android.content.Intent[] page = new android.content.Intent[1];
+        CarTesting.await(() -> (page[0] = CarTesting.nextRoutedActivity()) != null);
+
+        assertTrue(String.valueOf(CarTesting.tips()), page[0] != null);
+        assertTrue(page[0].getStringExtra("url"), page[0].getStringExtra("url").startsWith("https://owner.example.com/park/month/1?"));
+    }
+
+    @Test
     public void payLinkDependsOnTheCardType() throws Exception {
         PayScreen screen = new PayScreen();
         CarPayMainPresenter presenter = new CarPayMainPresenter(screen);

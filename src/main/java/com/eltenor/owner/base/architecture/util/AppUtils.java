@@ -106,6 +106,11 @@ public class AppUtils {
         return result;
     }
 
+    /** 金额字符串格式化（同 formatMoneyString） */
+    public static String formatMoneyText(String moneyStr, boolean isHasRmb) {
+        return formatMoneyString(moneyStr, isHasRmb);
+    }
+
     public static MMKV getKvStore() {
         return MMKV.mmkvWithID(OWNER_KEY_NAME, MMKV.SINGLE_PROCESS_MODE);
     }

@@ -57,7 +57,7 @@ public class MeterFeeMainActivity extends BaseActivity2<MeterFeeActivityMainBind
     }
 
     private void initViews() {
-        // loadService below is registered on the same view h, so loading and error states cover
+        // loadService below is registered on the same refreshLayout, so loading and error states cover
         // the scroll content.
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
 

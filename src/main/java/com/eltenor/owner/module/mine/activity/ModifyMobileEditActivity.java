@@ -106,7 +106,7 @@ public class ModifyMobileEditActivity extends BaseActivity implements ModifyMobi
         String message = getString(R.string.send_captcha_confirm_message, StringUtils2.maskMobile(mobile));
 
         DialogFactory.showConfirmDialog(getAppCompat(), title, message, getString(R.string.yes), getString(R.string.cancel))
-                .B8(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         verifyDialog = new VCodeVerifyDialog(getAppCompat())

@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity2<SettingActivityBinding> {
                 // Clears the general cache and every stored guard record. The success toast is
                 // shown without checking the result of either call.
                 CacheCleaner.clearCache(getActivity());
-                new GuardRepository(getContext()).clearAll();
+                new GuardRepository(getContext()).deleteAll();
                 showToast("清理成功");
             }
         });

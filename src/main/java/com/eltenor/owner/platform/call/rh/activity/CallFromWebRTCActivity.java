@@ -161,7 +161,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
     }
 
     @Override
-    public void showError18(String text) {
+    public void showCallStatus(String text) {
         viewBinding.tvConnectedState.setText(text);
     }
 
@@ -204,15 +204,15 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
         // With permission granted, an open permission dialog is dismissed before the call state is
         // checked.
         if (granted) {
-            if (null != permissionDialog && permissionDialog.X1()) {
-                permissionDialog.k7();
+            if (null != permissionDialog && permissionDialog.isShow()) {
+                permissionDialog.dismiss();
             }
             // 发起通话
             startCall();
             return true;
         }
         // 是否给出了提示框
-        if (null != permissionDialog && permissionDialog.X1()) {
+        if (null != permissionDialog && permissionDialog.isShow()) {
             return false;
         }
         // 申请权限
@@ -222,8 +222,8 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
                     public void callback(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
                         // 所有权限申请结束，然后再判断是否都给了权限
                         if (isAllGranted) {
-                            if (null != permissionDialog && permissionDialog.X1()) {
-                                permissionDialog.k7();
+                            if (null != permissionDialog && permissionDialog.isShow()) {
+                                permissionDialog.dismiss();
                             }
                             // 发起通话
                             startCall();
@@ -289,11 +289,11 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
         // The dialog is built once and then reused, with only its title and content refreshed on
         // later denials.
         if (null == permissionDialog) {
-            permissionDialog = MessageDialog.h7()
-                    .S8(permissionsLabel + "权限未开启")
-                    .s8(content)
-                    .f8(false)
-                    .A8("前往设置", new OnDialogButtonClickListener<MessageDialog>() {
+            permissionDialog = MessageDialog.build()
+                    .setTitle(permissionsLabel + "权限未开启")
+                    .setMessage(content)
+                    .setCancelable(false)
+                    .setOkButton("前往设置", new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
                             AppUtils.launchAppDetailsSettings(getActivity(), REQUEST_CODE_SETTINGS);
@@ -301,7 +301,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
                             // after the click.
                             return false;
                         }
-                    }).c8("关闭", new OnDialogButtonClickListener<MessageDialog>() {
+                    }).setCancelButton("关闭", new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
                             // Closing the permission dialog calls acceptCall, the same action as
@@ -311,10 +311,10 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
                         }
                     });
         } else {
-            permissionDialog.S8(permissionsLabel + "权限未开启")
-                    .s8(content);
+            permissionDialog.setTitle(permissionsLabel + "权限未开启")
+                    .setMessage(content);
         }
-        permissionDialog.g9(getActivity());
+        permissionDialog.show(getActivity());
     }
 
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.eltenor.owner.base.api.exception.ApiErrors;
+import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.platform.call.rh.bean.WebRTCInfo;
 import com.eltenor.owner.platform.call.rh.domain.contract.CallFromWebRTCContract;
 import com.eltenor.owner.platform.call.rh.em.WebRTCOperateType;
@@ -42,7 +42,6 @@ import org.webrtc.SessionDescription;
 import org.webrtc.StatsReport;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
-import org.webrtc.o0;
 
 public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter, PeerConnectionClient.PeerConnectionEvents {
     private static final String TAG = CallFromWebRTCPresenter.class.getSimpleName();
@@ -423,8 +422,8 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         });
     }
 
-    private ObservableSource getCallObservable(String punitId, String callToken) throws Throwable {
-        return CallWebRtcApi.getWebRTCInfo(view.getLifecycleOwner(), punitId);
+    private ObservableSource<WebRTCInfo> getCallObservable(String punitId, String callToken) throws Throwable {
+        return CallWebRtcApi.getWebRtcInfo(view.getLifecycleOwner(), punitId);
     }
 
     private void onCallInfoReceived(WebRTCInfo webRTCInfo) throws Throwable {
@@ -435,7 +434,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
 
         sessionId = UUID.randomUUID().toString();
         peerId = webRtcInfo.getPeerId();
-        eglBase = o0.b();
+        eglBase = EglBase.create();
         signalingParameters = new PeerConnectionClient.SignalingParameters(new ArrayList<PeerConnection.IceServer>(),
                 false,peerId, null, new ArrayList<IceCandidate>());
 
@@ -448,7 +447,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         if (view == null) {
             return;
         }
-        view.showCallInfo(ApiErrors.getCode(error), ApiErrors.getMessage(error));
+        view.showCallInfo(ApiErrors.getErrorCode(error), ApiErrors.getErrorMessage(error));
     }
 
     private void onDoorOpened(String s) throws Throwable {
@@ -462,7 +461,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         if (view == null) {
             return;
         }
-        view.showNickname(ApiErrors.getCode(e), ApiErrors.getMessage(e));
+        view.showNickname(ApiErrors.getErrorCode(e), ApiErrors.getErrorMessage(e));
     }
 
     @Override
@@ -543,9 +542,9 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
      * @param webRTCOperateType 操作枚举
      */
     private void reportOperate(WebRTCOperateType webRTCOperateType) {
-        CallWebRtcApi.reportOperate(sessionId, deviceId, webRTCOperateType)
-                .o7(j.v(view.getLifecycleOwner()))
-                .d(bindState -> {});
+        CallWebRtcApi.callWebRtc(sessionId, deviceId, webRTCOperateType)
+                .to(j.v(view.getLifecycleOwner()))
+                .subscribe(bindState -> {});
     }
 
     @Override
@@ -563,8 +562,8 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         if (view == null) {
             return;
         }
-        String mobile = UserManager.getInstance().getCellNo();
-        RemoteOpenDoor.openDoor(view.getLifecycleOwner(), deviceSn, mobile).o7(j.v(view.getLifecycleOwner()))
+        String mobile = UserManager.getInstance().getMobile();
+        RemoteOpenDoor.openDoorRemote(view.getLifecycleOwner(), deviceSn, mobile).to(j.v(view.getLifecycleOwner()))
                 .e(result -> {
                     onDoorOpened(result);
                 }, error -> {
@@ -604,10 +603,10 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         this.deviceId = deviceId;
         view.showCallStatus("正在获取通话信息");
         view.showConnected();
-        CallWebRtcApi.requestCall(callToken, deviceId).n2(info -> {
+        CallWebRtcApi.checkWebRtc(callToken, deviceId).flatMap(info -> {
             return getCallObservable(punitId, info);
         })
-                .o7(j.v(view.getLifecycleOwner()))
+                .to(j.v(view.getLifecycleOwner()))
                 .e(call -> {
                     onCallInfoReceived(call);
                 }, error -> {

@@ -12,7 +12,7 @@ import org.webrtc.EglBase;
 public interface CallFromWebRTCContract {
 
     interface View extends BaseView {
-        void showError18(String message);
+        void showCallStatus(String message);
 
         void showCalling();
 

@@ -1,0 +1,114 @@
+package com.eltenor.owner.bundle.setting;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.base.api.helper.ApiDefaults;
+import com.eltenor.owner.base.api.helper.ApiHelper;
+import com.eltenor.owner.base.api.token.HttpToken;
+import com.eltenor.owner.base.api.token.HttpTokenCompat;
+import com.eltenor.owner.base.db.entity.User;
+import com.eltenor.owner.base.widget.switchbutton.SwitchButton;
+import com.eltenor.owner.bundle.setting.ui.activity.AppNotificationActivity;
+import com.eltenor.owner.platform.user.service.UserService;
+import com.eltenor.owner.rxhttp.HttpRequestFactory;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.StubServer;
+import com.eltenor.stubserver.area.PlatformArea;
+import com.eltenor.stubserver.area.UserArea;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App notification settings (/Setting/ActivityAppNotification): the push switch follows the system, and the door phone from the server opens the save-contact dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AppNotificationSettingTest {
+
+    private Application app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String url = StubServer.start().url();
+        if (!url.equals(ApiHelper.defaultDomain)) {
+            ApiHelper.defaultDomain = url;
+            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
+            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
+        }
+        HttpTokenCompat.get().init();
+        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
+                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
+                .asClass(HttpToken.class).blockingFirst();
+        HttpTokenCompat.get().setToken(token);
+    }
+
+    private static void saveUser(long punitId) {
+        User user = new User();
+        user.setMobile(UserArea.MOBILE);
+        user.setPunitId(punitId);
+        user.setRuid(1L);
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    private static View await(AppNotificationActivity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            View v = activity.getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void doorPhoneOfTheCommunityOpensTheContactDialog() throws Exception {
+        saveUser(1L);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        AppNotificationActivity activity = Robolectric.buildActivity(AppNotificationActivity.class).setup().get();
+        assertTrue(((SwitchButton) activity.findViewById(R.id.sb_push)).isChecked());
+
+        activity.findViewById(R.id.ll_contact_container).performClick();
+
+        TextView tel = (TextView) await(activity, R.id.tv_tel);
+        assertNotNull("no contact dialog", tel);
+        assertEquals(PlatformArea.VOIP.get(1L).getString("tel"), tel.getText().toString());
+    }
+
+    @Test
+    public void callNotificationShowsWhatIsStillOff() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        com.eltenor.owner.bundle.setting.ui.activity.CallNotificationActivity call =
+                Robolectric.buildActivity(com.eltenor.owner.bundle.setting.ui.activity.CallNotificationActivity.class).setup().get();
+
+        assertEquals("开启悬浮窗权限", ((TextView) call.findViewById(R.id.btn_popup_window)).getText().toString());
+        assertEquals(View.GONE, call.findViewById(R.id.ll_course).getVisibility()); // the course is for Huawei devices
+
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        call = Robolectric.buildActivity(com.eltenor.owner.bundle.setting.ui.activity.CallNotificationActivity.class).setup().get();
+        assertEquals("已开启悬浮窗权限", ((TextView) call.findViewById(R.id.btn_popup_window)).getText().toString());
+    }
+
+    @Test
+    public void communityWithoutDoorPhoneShowsNoDialog() throws Exception {
+        saveUser(42L);
+        AppNotificationActivity activity = Robolectric.buildActivity(AppNotificationActivity.class).setup().get();
+
+        activity.findViewById(R.id.ll_contact_container).performClick();
+
+        assertNull(await(activity, R.id.tv_tel));
+    }
+}
