@@ -23,7 +23,7 @@ P+=(com.eltenor.owner.bundle.dtd com.eltenor.owner.bundle.community com.eltenor.
     com.eltenor.owner.platform.push)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/aapt" "$T/generated-test-resources/aapt/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${S[@]}" -I "$FW" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" -A "$B/src/main/assets" "${S[@]}" -I "$FW" \
   -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${P[*]}")" -F "$T/aapt/res.apk"
 # keys read by Robolectric 4.18.1 (org.robolectric.internal.DefaultManifestFactory): android_merged_manifest,
 # android_resource_apk, android_custom_package (optional); file looked up as /com/android/tools/test_config.properties

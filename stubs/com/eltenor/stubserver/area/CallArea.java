@@ -109,8 +109,8 @@ public class CallArea implements StubArea {
             if (ENDED.equals(call.state)) throw new ApiError(CALL_ENDED, "通话已结束");
             JSONObject info = new JSONObject();
             info.put("peerId", call.peerId);
-            info.put("punitName", call.punitName);
-            info.put("channelName", call.channelName);
+            info.put("unitName", call.punitName);
+            info.put("dcName", call.channelName);
             return info;
         }
         throw new ApiError(NO_CALL, "呼叫不存在");

@@ -51,10 +51,10 @@ public class InfoBean implements Serializable {
         if (StringUtils2.isEmpty(visitDateBegin)||Long.parseLong(visitDateBegin) <= 0) {
             return "";
         }
-        stringBuffer.append(StringUtils2.formatDate(Long.parseLong(visitDateBegin)));
+        stringBuffer.append(StringUtils2.formatDate(Long.parseLong(visitDateBegin) * 1000L));
         if (!StringUtils2.isEmpty(visitDateEnd)&&Long.parseLong(visitDateEnd)> 0) {
             stringBuffer.append(" - ");
-            stringBuffer.append(StringUtils2.formatDate(Long.parseLong(visitDateEnd)));
+            stringBuffer.append(StringUtils2.formatDate(Long.parseLong(visitDateEnd) * 1000L));
             }
         return stringBuffer.toString();
     }

@@ -23,21 +23,21 @@ public final class MainActivityChannelMenuBinding implements ViewBinding {
 
   
   @NonNull
-  public final RecyclerView rvGroup;
+  public final RecyclerView groupList;
 
   
   @NonNull
-  public final SmartRefreshLayout srlMain;
+  public final SmartRefreshLayout refreshLayout;
 
   
   @NonNull
   public final TitleBar titleBar;
 
-  private MainActivityChannelMenuBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGroup,
-      @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar) {
+  private MainActivityChannelMenuBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView groupList,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.rvGroup = rvGroup;
-    this.srlMain = srlMain;
+    this.groupList = groupList;
+    this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
   }
 
@@ -70,13 +70,13 @@ public final class MainActivityChannelMenuBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups and is the only one named in the exception.
     missingId: {
-      RecyclerView rvGroup = rootView.findViewById(R.id.rv_group);
-      if (rvGroup == null) {
+      RecyclerView groupList = rootView.findViewById(R.id.rv_group);
+      if (groupList == null) {
         id = R.id.rv_group;
         break missingId;
       }
-      SmartRefreshLayout srlMain = rootView.findViewById(R.id.srl_main);
-      if (srlMain == null) {
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.srl_main);
+      if (refreshLayout == null) {
         id = R.id.srl_main;
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class MainActivityChannelMenuBinding implements ViewBinding {
         break missingId;
       }
       // The root must be a LinearLayout or the cast throws.
-      return new MainActivityChannelMenuBinding((LinearLayout) rootView, rvGroup, srlMain, titleBar);
+      return new MainActivityChannelMenuBinding((LinearLayout) rootView, groupList, refreshLayout, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

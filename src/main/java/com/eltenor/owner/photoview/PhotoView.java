@@ -27,6 +27,10 @@ public class PhotoView extends AppCompatImageView {
         attacher.setOnPhotoTapListener(listener);
     }
 
+    public void setOnViewTapListener(PhotoViewAttacher.OnViewTapListener listener) {
+        attacher.setOnViewTapListener(listener);
+    }
+
     public float getScale() {
         return attacher.getScale();
     }

@@ -20,6 +20,11 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
         void onPhotoTap(View view, float x, float y);
     }
 
+    /** A tap anywhere on the view; x and y are the tap's position in the view, in pixels. */
+    public interface OnViewTapListener {
+        void onViewTap(View view, float x, float y);
+    }
+
     private static final float MIN_SCALE = 1f, MAX_SCALE = 3f;
 
     private final ImageView imageView;
@@ -30,6 +35,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
     private final GestureDetector scaleDragDetector;
     private final android.view.GestureDetector tapDetector;
     private OnPhotoTapListener photoTapListener;
+    private OnViewTapListener viewTapListener;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
@@ -41,6 +47,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
                 new android.view.GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapConfirmed(MotionEvent e) {
+                        if (viewTapListener != null) {
+                            viewTapListener.onViewTap(PhotoViewAttacher.this.imageView, e.getX(), e.getY());
+                        }
                         if (photoTapListener != null) {
                             RectF r = getDisplayRect();
                             float x = r.width() > 0 ? (e.getX() - r.left) / r.width() : 0;
@@ -67,6 +76,10 @@ public class PhotoViewAttacher implements View.OnTouchListener, OnGestureListene
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {
         photoTapListener = listener;
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
     }
 
     public float getScale() {

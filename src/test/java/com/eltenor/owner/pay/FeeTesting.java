@@ -69,18 +69,6 @@ final class FeeTesting {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The next activity the router started: ARouter starts it from the Application it was first initialised with,
-     * which in a later test of the same run is not the current one.
-     */
-    static android.content.Intent nextStarted() throws Exception {
-        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        android.app.Application app = (android.app.Application) field.get(null);
-        android.content.Intent intent = app == null ? null : shadowOf(app).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Every text shown under view. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

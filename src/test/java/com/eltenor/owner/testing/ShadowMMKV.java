@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * MMKV keeps its data through a native library that the JVM cannot load: under Robolectric each store is an
- * in-memory map per id (the values the app writes and reads back, cleared between tests).
+ * in-memory map per id (the values the app writes and reads back, emptied when a test makes a new Application).
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {

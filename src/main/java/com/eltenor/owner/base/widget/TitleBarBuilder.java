@@ -67,6 +67,11 @@ public class TitleBarBuilder {
 		return this;
 	}
 
+	/** 设置 中间标题为 字符串资源（同 setCenterText(int)） */
+	public TitleBarBuilder setCenterTextRes(int id) {
+		return setCenterText(id);
+	}
+
 	/** 设置 中间标题为 图片+文字 */
 	public TitleBarBuilder setCenterTextWithIcon(int text, int resId) {
 		centerText = (TextView) titleBarLayout.findViewById(R.id.ctv);

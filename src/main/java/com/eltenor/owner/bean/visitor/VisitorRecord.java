@@ -105,7 +105,7 @@ public class VisitorRecord implements Serializable {
      * so their units must agree. validDate is not used here.
      */
     public String getExpireTime() {
-        return StringUtils2.formatDate(beginDate) + "-" + StringUtils2.formatDate(invalidDate);
+        return StringUtils2.formatDate(beginDate * 1000L) + "-" + StringUtils2.formatDate(invalidDate * 1000L);
     }
 
     public String getFaceImg() {

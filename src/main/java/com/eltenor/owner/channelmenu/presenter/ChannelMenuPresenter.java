@@ -41,13 +41,13 @@ public class ChannelMenuPresenter implements ChannelMenuContract.Presenter {
     private void handleChannels(List dataList) throws Throwable {
         if (view == null)
             return;
-        view.onLoadChannelsSuccess(dataList);
+        view.showMenuGroups(dataList);
     }
 
     private void handleError(Throwable error) throws Throwable {
         if (view == null)
             return;
-        view.onLoadChannelsFailure(ApiErrors.getMessage(error), ApiErrors.getCode(error));
+        view.showLoadFailure(ApiErrors.getErrorCode(error), ApiErrors.getMessage(error));
     }
 
     @Override

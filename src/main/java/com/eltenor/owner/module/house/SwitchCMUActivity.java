@@ -194,7 +194,7 @@ public class SwitchCMUActivity extends BaseActivity implements SwitchCMUContact.
         presenter = new SwitchCMUPresenter(this, this);
 
         // Shows the cached list immediately, before the presenter's result arrives.
-        this.punits = punitDao.queryAll();
+        this.punits = punitDao.findAll();
 
         adapter = new SwitchCMUAdapter(this, punits, R.layout.item_choice_residential);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -81,5 +82,7 @@ public class LoginTest {
 
         assertFalse(login.isFinishing());
         assertNull(HttpTokenCompat.get().getHttpToken());
+        // the refusal asks for a fresh captcha, as after any failed request
+        assertNotNull(ReflectionHelpers.getField(login, "vCodeData"));
     }
 }

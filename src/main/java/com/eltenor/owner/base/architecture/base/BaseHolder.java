@@ -170,6 +170,10 @@ public class BaseHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseHolder setText(int viewId, String text) {
+        return setTextString(viewId, text);
+    }
+
 
     public BaseHolder setTextColor2(int viewId, int color) {
         ((TextView) findView(viewId)).setTextColor(color);

@@ -83,7 +83,7 @@ class CameraClickListener implements View.OnClickListener {
             Object[] state = {listener, view, joinPoint};
             // The closure carries listener, view and join point, and runs requestCameraPermission
             // only if the aspect proceeds.
-            aspect.checkProtocolRead(new CameraClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.checkProtocolAgreed(new CameraClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables without wrapping them, so callers see the aspect's own
             // exception.

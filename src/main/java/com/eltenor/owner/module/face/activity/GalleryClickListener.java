@@ -83,7 +83,7 @@ class GalleryClickListener implements View.OnClickListener {
             ReadFaceAcquisitionProtocolAspect aspect = ReadFaceAcquisitionProtocolAspect.aspectOf();
             Object[] state = {listener, view, joinPoint};
             // The closure runs requestStoragePermission only if the protocol aspect proceeds.
-            aspect.checkProtocolRead(new GalleryClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.checkProtocolAgreed(new GalleryClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -75,7 +75,7 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 		if (user == null) return;
 		user.setPunitKey(tCommonBean.data.unitKey);
 		user.setPunitName(tCommonBean.data.unitName);
-		((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).updateUser(user);
+		((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
 	}
 
 	@Override

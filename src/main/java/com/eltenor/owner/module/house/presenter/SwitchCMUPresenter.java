@@ -64,7 +64,7 @@ public class SwitchCMUPresenter  implements SwitchCMUContact.Presenter {
 			user.setPunitName(mPunit.getName());
 			user.setPunitAddress(mPunit.getAddress());
 			user.setPunitKey(mPunit.getUnitKey());
-			((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).updateUser(user);
+			((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
 		}
 	}
 
@@ -137,7 +137,7 @@ public class SwitchCMUPresenter  implements SwitchCMUContact.Presenter {
 		User user = UserManager.getInstance().getUser();
 		if (user != null) {
 			user.setPunitKey(cb.data.unitKey);
-			((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).updateUser(user);
+			((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
 		}
 	}
 }

@@ -13,10 +13,10 @@ public interface ChannelMenuContract {
     interface View extends BaseView {
         void showMenuGroups(List<AppMenuGroup> menuGroups);
 
-        void showChannelInfo(String appName, String channelName);
+        void showLoadFailure(String statusCode, String message);
     }
 
     interface Presenter extends BasePresenter {
-        void loadMenus();
+        void loadChannels();
     }
 }

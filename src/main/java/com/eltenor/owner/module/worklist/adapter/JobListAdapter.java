@@ -73,7 +73,7 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobListA
             }
             holder.submitDateView.setText("" + jobs.get(position).content);
             // This overwrites the text set just above, so only the formatted submit date is shown.
-            holder.submitDateView.setText(StringUtils2.formatDate(String.valueOf(jobs.get(position).submitDate)));
+            holder.submitDateView.setText(StringUtils2.formatDate(jobs.get(position).submitDate * 1000L));
             // The fee is turned into text with string concatenation, so a null value would show as
             // "null".
             holder.totalFeeView.setText("" + jobs.get(position).totalFee);
