@@ -208,6 +208,7 @@ public class HouseArea implements StubArea {
         routes.add("addHouseMember", this::addMember);
         routes.add("updateHouseMember", this::updateMember);
         routes.add("delHouseMember", this::deleteMember);
+        routes.add("sortHouseMember", this::sortMembers);
         routes.add("getPeopleAttrTypeList", this::attrs);
         routes.add("getFormRequiredFields", r -> new String[0]);
         // registration and its check
@@ -498,6 +499,27 @@ public class HouseArea implements StubArea {
         for (JSONObject rest : members(burId)) rest.put("sort", sort++);
         List<Long> theirs = HOUSES.get(m.getString("mobile"));
         if (theirs != null) theirs.remove(Long.valueOf(burId));
+        return "";
+    }
+
+    /** The body is a JSON array of {punitId, burId, peopleId, sort}, one per member of one room; only its householder may reorder. */
+    private Object sortMembers(StubRequest r) throws ApiError {
+        if (r.list == null || r.list.isEmpty()) throw new ApiError(ApiError.MISSING_FIELD, "参数错误: data");
+        JSONObject room = ROOMS.get(r.list.getJSONObject(0).getLong("burId"));
+        if (room == null) throw new ApiError(FAILED, "房间不存在");
+        long burId = room.getLong("burId");
+        List<Long> mine = HOUSES.get(caller(r));
+        if (mine == null || !mine.contains(burId)) throw new ApiError(NOT_ALLOWED, "您未添加该房屋");
+        JSONObject me = member(burId, caller(r));
+        if (me == null || me.getIntValue("type") != 1) throw new ApiError(NOT_ALLOWED, "仅户主可操作");
+        // Every entry is looked up first, so an unknown member changes no order at all.
+        List<JSONObject> people = new ArrayList<>();
+        for (int i = 0; i < r.list.size(); i++) {
+            people.add(person(burId, r.list.getJSONObject(i).getString("peopleId")));
+        }
+        for (int i = 0; i < people.size(); i++) {
+            people.get(i).put("sort", r.list.getJSONObject(i).getIntValue("sort"));
+        }
         return "";
     }
 
