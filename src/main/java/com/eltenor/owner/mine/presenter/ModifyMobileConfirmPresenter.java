@@ -30,6 +30,19 @@ public class ModifyMobileConfirmPresenter implements ModifyMobileConfirmContract
         this.view = view;
     }
 
+    /**
+     * The server has no separate code check: the code is verified with the change request itself.
+     */
+    @Override
+    public void verifyMobileCode(String oldMobile, String code) {
+        if (null == view) return;
+        if (code == null || code.trim().isEmpty()) {
+            view.showCodeError(context.getString(R.string.modify_mobile_enter_code));
+            return;
+        }
+        modifyMobile(oldMobile, code);
+    }
+
     @Override
     public void modifyMobile(String mobile, String vCode) {
         if (null == view) return;

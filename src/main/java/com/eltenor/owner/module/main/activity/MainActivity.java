@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
         if (pushMessage != null) {
             NotificationHandler handler = new NotificationHandler();
-            handler.handle(getContext(), pushMessage.getText(), pushMessage.getCustom());
+            handler.onNotificationClicked(getContext(), pushMessage.getText(), pushMessage.getCustom());
         }
     }
 

@@ -116,7 +116,7 @@ class AboutBarClickListener implements View.OnClickListener {
         } else {
             Activity activity = ActivityStackUtils.getTopActivity();
             if (activity instanceof AppCompatActivity) {
-                new HouseAuthDialog().show((AppCompatActivity) activity);
+                new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) activity);
             }
         }
     }

@@ -115,7 +115,7 @@ class AboutLogoClickListener implements View.OnClickListener {
         } else {
             Activity activity = ActivityStackUtils.getTopActivity();
             if (activity instanceof AppCompatActivity) {
-                new HouseAuthDialog().show((AppCompatActivity) activity);
+                new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) activity);
             }
         }
     }

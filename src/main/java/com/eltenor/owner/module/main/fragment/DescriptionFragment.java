@@ -30,7 +30,7 @@ import com.eltenor.owner.bean.house.PunitServiceEvaluate;
 import com.eltenor.owner.bo.house.HouseCommonInfoBO;
 import com.eltenor.owner.databinding.MainDescriptionFragmentBinding;
 import com.eltenor.owner.em.read.SetToReadType;
-import com.eltenor.owner.event.punit.PunitRefreshEvent;
+import com.eltenor.owner.event.refresh.PunitRefreshEvent;
 import com.eltenor.owner.main.presenter.DescriptionPresenter;
 import com.eltenor.owner.logic.read.ReadStatusReporter;
 import com.eltenor.owner.module.main.contract.DescriptionContract;

@@ -117,7 +117,7 @@ class EvaluateClickListener implements View.OnClickListener {
         } else {
             Activity activity = ActivityStackUtils.getTopActivity();
             if (activity instanceof AppCompatActivity) {
-                new HouseAuthDialog().show((AppCompatActivity) activity);
+                new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) activity);
             }
         }
     }

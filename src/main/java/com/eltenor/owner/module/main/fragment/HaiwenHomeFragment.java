@@ -172,7 +172,7 @@ public class HaiwenHomeFragment extends BaseFragment2<MainHomeHaiwenFragmentBind
                     // 是否需要认证房屋
                     boolean hasHouseAuth = !item.isHouseAuth() || (user != null && user.isHasHouse());
                     if (!hasHouseAuth) {
-                        new HouseAuthDialog().show(getAppCompat());
+                        new HouseAuthDialog().showHouseAuthDialog(getAppCompat());
                         return;
                     }
 

@@ -63,7 +63,7 @@ class LifeMenuClickListener implements BaseQuickAdapter.OnItemChildClickListener
         } else {
             Activity activity = ActivityStackUtils.getTopActivity();
             if (activity instanceof AppCompatActivity) {
-                new HouseAuthDialog().show((AppCompatActivity) activity);
+                new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) activity);
             }
         }
     }

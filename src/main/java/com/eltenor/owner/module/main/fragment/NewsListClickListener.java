@@ -106,7 +106,7 @@ class NewsListClickListener implements View.OnClickListener {
         } else {
             Activity activity = ActivityStackUtils.getTopActivity();
             if (activity instanceof AppCompatActivity) {
-                new HouseAuthDialog().show((AppCompatActivity) activity);
+                new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) activity);
             }
         }
     }
