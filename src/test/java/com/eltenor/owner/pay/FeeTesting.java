@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.base.api.helper.ApiDefaults;
 import com.eltenor.owner.base.api.helper.ApiHelper;
@@ -42,10 +41,6 @@ final class FeeTesting {
             ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
         }
         FeeArea.reset();
-        // the pull-to-refresh header's animation asset is not in the tree: a blank one under its cache key
-        LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}",
-                "asset_refresh-header.json");
         AppInitializer.init(RuntimeEnvironment.getApplication());
         HttpTokenCompat.get().init();
         HttpToken token = HttpRequestFactory.create("app/personal/loginv2")

@@ -2,7 +2,6 @@ package com.eltenor.owner.module.car;
 
 import android.os.Looper;
 
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.base.api.helper.ApiDefaults;
 import com.eltenor.owner.base.api.helper.ApiHelper;
@@ -39,11 +38,6 @@ public final class CarTesting {
             ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
         }
         CarArea.reset();
-        // The pull-to-refresh header plays the asset refresh-header.json, which is not in the tree yet (base library):
-        // a blank animation under Lottie's cache key for that asset stands in for it.
-        LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":80,\"h\":80,\"layers\":[]}",
-                "asset_refresh-header.json");
         AppInitializer.init(RuntimeEnvironment.getApplication());
         // ARouter keeps the Application it was first initialised with and starts routed activities from it; each test
         // has its own Application, so point the router at this one.
