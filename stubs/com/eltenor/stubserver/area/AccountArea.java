@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server: the account (platform/user, module/mine): SMS codes (sendVCode), register
-// with such a code, reset password, the user's own info (getRegUserInfoById, updateRegUserInfo), changing the mobile,
-// feedback with its list, and closing the account. Users live in UserArea.USERS; each code is good for one use.
+// with such a code, reset password, change password (updatePassword: the old one must match), the user's own info
+// (getRegUserInfoById, updateRegUserInfo), changing the mobile, feedback with its list, and closing the account.
+// Users live in UserArea.USERS; each code is good for one use.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +28,7 @@ public class AccountArea implements StubArea {
     public static final int CODE_WRONG = 11;
     public static final int MOBILE_REGISTERED = 12;
     public static final int PASSWORD_TOO_SHORT = 13;
+    public static final int OLD_PASSWORD_WRONG = 14;
 
     /** "type:mobile" -> the last code sent; read by tests as the user reads the SMS. */
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
@@ -47,6 +49,12 @@ public class AccountArea implements StubArea {
             String mobile = r.require("mobile");
             JSONObject user = existing(mobile);
             useCode(TYPE_FORGET_PASSWORD, mobile, r.require("vcode"));
+            user.put("password", checkedPassword(r.require("newPass")));
+            return "";
+        });
+        routes.add("updatePassword", r -> {
+            JSONObject user = current(r);
+            if (!r.require("oldPass").equals(user.getString("password"))) throw new ApiError(OLD_PASSWORD_WRONG, "原密码错误");
             user.put("password", checkedPassword(r.require("newPass")));
             return "";
         });

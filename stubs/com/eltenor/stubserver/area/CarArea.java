@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's server: cars, card pools, parking fees, bike charging and the unit's service
 // evaluation. Endpoints: the v1 actions getCarList, addCar, delCar (my cars, at most 5), getCardPoolsV2,
 // getCardPoolPlate, getCardPoolCarNum, addCardPoolPlate, delCardPoolPlate (card pools), getPayCarMonthList,
-// getPayCarTempList, getCardType, getPayUrl (parking fees), getPunitFeedBackConfig, addPunitFeedBack (evaluation), and
+// getPayCarTempList, getCardType, getPayUrl, getPayOrderList (parking fees and the paid orders), getPunitFeedBackConfig, addPunitFeedBack (evaluation), and
 // app/personal/getChargeStationList, getChargeDeviceList, getChargeConfig (bike charging).
 // In memory, per property unit (punitId) and per resident (the session's mobile). Rules the screens rely on: a plate is
 // a province abbreviation, a letter and 5 or 6 letters/digits; a resident keeps at most 5 cars and a plate once; a pool
@@ -40,6 +40,8 @@ public class CarArea implements StubArea {
     public static final List<JSONObject> MONTH_CARDS = new CopyOnWriteArrayList<>();
     /** temporary parking bills: CarTempChargeRecord fields */
     public static final List<JSONObject> TEMP_BILLS = new CopyOnWriteArrayList<>();
+    /** paid parking orders: ParkFeeHistoryBean.Order fields plus "owner" (mobile); payTime in seconds */
+    public static final List<JSONObject> PAY_ORDERS = new CopyOnWriteArrayList<>();
     /** bike-charge regions {id, punitId, name, addr} and devices (BikeChargeDevice fields, csId) */
     public static final List<JSONObject> REGIONS = new CopyOnWriteArrayList<>();
     public static final List<JSONObject> DEVICES = new CopyOnWriteArrayList<>();
@@ -60,6 +62,7 @@ public class CarArea implements StubArea {
         POOL_PLATES.clear();
         MONTH_CARDS.clear();
         TEMP_BILLS.clear();
+        PAY_ORDERS.clear();
         REGIONS.clear();
         DEVICES.clear();
         EVALUATIONS.clear();
@@ -74,6 +77,8 @@ public class CarArea implements StubArea {
         monthCard(1L, "粤B12345", 2L, 0L, "月卡", now - 10 * day, now + 20 * day);
         monthCard(1L, "粤B66666", 7L, 11L, "车池卡", now - 40 * day, now - 10 * day);
         tempBill(1L, "粤B88888", "一期停车场", 12.5);
+        payOrder(mobile, "粤B12345", "1", "月卡续费", "300.00", now / 1000 - 20 * 24 * 3600);
+        payOrder(mobile, "粤B88888", "4", "临停缴费", "8.00", now / 1000 - 100 * 24 * 3600);
         region(1L, 21L, "1栋充电区", "1栋东侧车棚");
         region(1L, 22L, "5栋充电区", "5栋北侧车棚");
         device(21L, "1号充电桩", "CD-001", 8, 1);
@@ -169,6 +174,22 @@ public class CarArea implements StubArea {
         TEMP_BILLS.add(t);
     }
 
+    private static void payOrder(String owner, String plate, String orderType, String typeName, String money, long paidAt) {
+        JSONObject o = new JSONObject();
+        o.put("id", String.valueOf(id()));
+        o.put("owner", owner);
+        o.put("plateNum", plate);
+        o.put("unitName", "一期停车场");
+        o.put("orderType", orderType);
+        o.put("orderTypeName", typeName);
+        o.put("payType", "1");
+        o.put("payTypeName", "微信支付");
+        o.put("payMoney", money);
+        o.put("realPayMoney", money);
+        o.put("payTime", paidAt);
+        PAY_ORDERS.add(o);
+    }
+
     private static void region(long punitId, long id, String name, String addr) {
         JSONObject g = new JSONObject();
         g.put("id", id);
@@ -211,6 +232,7 @@ public class CarArea implements StubArea {
         routes.add("getPayCarTempList", this::tempBills);
         routes.add("getCardType", this::cardType);
         routes.add("getPayUrl", this::payUrl);
+        routes.add("getPayOrderList", this::payOrders);
         routes.add("getPunitFeedBackConfig", this::evaluation);
         routes.add("addPunitFeedBack", this::addEvaluation);
         routes.add("app/personal/getChargeStationList", this::regions);
@@ -438,6 +460,30 @@ public class CarArea implements StubArea {
         o.put("cpUrl", "https://owner.example.com/park/pool/" + punitId);
         o.put("monthUrl", "https://owner.example.com/park/month/" + punitId);
         return o;
+    }
+
+    /** The caller's paid orders from beginTime to endTime (seconds), newest first; payTime answered in milliseconds. */
+    private Object payOrders(StubRequest r) throws ApiError {
+        long begin, end;
+        try {
+            begin = Long.parseLong(r.require("beginTime"));
+            end = Long.parseLong(r.require("endTime"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.MISSING_FIELD, "参数错误: beginTime/endTime");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject o : PAY_ORDERS) {
+            long at = o.getLongValue("payTime");
+            if (r.session.mobile.equals(o.getString("owner")) && at >= begin && at <= end) found.add(o);
+        }
+        found.sort((a, b) -> Long.compare(b.getLongValue("payTime"), a.getLongValue("payTime")));
+        JSONArray list = new JSONArray();
+        for (JSONObject o : found) {
+            JSONObject c = strip(o, "owner");
+            c.put("payTime", String.valueOf(o.getLongValue("payTime") * 1000));
+            list.add(c);
+        }
+        return list;
     }
 
     // ---- evaluation

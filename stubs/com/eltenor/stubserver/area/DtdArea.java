@@ -48,7 +48,14 @@ public class DtdArea implements StubArea {
         long nextOrderId = 1;
     }
 
-    private final Map<Long, Unit> units = new LinkedHashMap<>();
+    private static final Map<Long, Unit> units = new LinkedHashMap<>();
+
+    /** Back to the seeded data of every unit (for tests). */
+    public static void reset() {
+        synchronized (units) {
+            units.clear();
+        }
+    }
 
     @Override
     public void register(Routes routes) {
@@ -65,14 +72,16 @@ public class DtdArea implements StubArea {
         routes.add("app/personal/noReceiveErrandServiceOrder", this::noReceiveOrder);
     }
 
-    synchronized Unit unit(StubRequest r) throws ApiError {
+    Unit unit(StubRequest r) throws ApiError {
         long punitId = Long.parseLong(r.require("punitId"));
-        Unit unit = units.get(punitId);
-        if (unit == null) {
-            unit = seed();
-            units.put(punitId, unit);
+        synchronized (units) {
+            Unit unit = units.get(punitId);
+            if (unit == null) {
+                unit = seed();
+                units.put(punitId, unit);
+            }
+            return unit;
         }
-        return unit;
     }
 
     private static Unit seed() {
@@ -212,7 +221,7 @@ public class DtdArea implements StubArea {
         return Math.round(v * 100) / 100.0;
     }
 
-    Price price(Unit u, StubRequest r, boolean pickBestCoupon) throws ApiError {
+    Price price(Unit u, StubRequest r, boolean queryCoupons) throws ApiError {
         Price p = new Price();
         p.service = find(u.services, Long.valueOf(r.require("serviceId")));
         if (p.service == null) throw new ApiError(REFUSED, "服务不存在");
@@ -228,9 +237,6 @@ public class DtdArea implements StubArea {
         } else if (chargeRule == FIXED_AMOUNT) {
             p.total = p.service.getDoubleValue("unitPrice");
         }
-        for (JSONObject c : u.coupons) {
-            if (couponState(u, c) == COUPON_AVAILABLE && p.total > 0) p.available.add(c);
-        }
         String ids = r.opt("couponLogIds");
         if (ids != null && !ids.isEmpty()) {
             Set<Long> seen = new LinkedHashSet<>();
@@ -240,12 +246,10 @@ public class DtdArea implements StubArea {
                 if (c == null || couponState(u, c) != COUPON_AVAILABLE) throw new ApiError(REFUSED, "优惠券不可用");
                 p.used.add(c);
             }
-        } else if (pickBestCoupon) {
-            JSONObject best = null;
-            for (JSONObject c : p.available) {
-                if (best == null || c.getDoubleValue("nominalValue") > best.getDoubleValue("nominalValue")) best = c;
-            }
-            if (best != null) p.used.add(best);
+        }
+        // with isQueryCoupon, the usable coupons that this price does not use yet (the screens apply them all)
+        for (JSONObject c : u.coupons) {
+            if (queryCoupons && couponState(u, c) == COUPON_AVAILABLE && p.total > 0 && !p.used.contains(c)) p.available.add(c);
         }
         double sum = 0;
         for (JSONObject c : p.used) sum += c.getDoubleValue("nominalValue");

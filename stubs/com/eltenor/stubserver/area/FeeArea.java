@@ -5,7 +5,8 @@
 // (HouseArea.HOUSES). Amounts are computed from the account: a bill group's money is the sum of the unpaid bills, a
 // balance is the sum of its fee items, a renewal template costs the monthly fee times its months. An order is only
 // placed here: the payment happens on an outside page that this server does not run, so orders and bills stay unpaid
-// (tests may change FEES directly).
+// (tests may change FEES directly). Times are held in seconds; the bill lists, records and meter logs answer them in
+// milliseconds, the bill groups and bill details in seconds, as the app's beans read them.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSONArray;
@@ -173,8 +174,8 @@ public class FeeArea implements StubArea {
         o.put("giftMonth", giftMonths);
         o.put("money", money);
         o.put("payMoney", money);
-        o.put("payDate", time);
-        o.put("rechargeDate", time);
+        o.put("payDate", time * 1000);
+        o.put("rechargeDate", time * 1000);
         o.put("payType", 1);
         o.put("payWay", 1);
         o.put("state", 1);
@@ -188,7 +189,7 @@ public class FeeArea implements StubArea {
         o.put("rechargeType", 1);
         o.put("rechargeMoney", money);
         o.put("payMoney", money);
-        o.put("createDate", time);
+        o.put("createDate", time * 1000);
         o.put("typeName", typeName);
         o.put("name", typeName);
         o.put("sn", "M" + o.getLongValue("id"));
@@ -204,7 +205,7 @@ public class FeeArea implements StubArea {
         o.put("meterAmount", amount);
         o.put("realAmount", amount);
         o.put("rate", amount == 0 ? 0 : Math.round(money / amount * 100) / 100.0);
-        o.put("createDate", time);
+        o.put("createDate", time * 1000);
         o.put("typeName", typeName);
         o.put("name", typeName);
         return o;
@@ -402,7 +403,7 @@ public class FeeArea implements StubArea {
                 list.add(bill(a, b));
             }
         }
-        list.sort((x, y) -> Long.compare(y.getLongValue("billDate"), x.getLongValue("billDate")));
+        list.sort((x, y) -> y.getString("billDate").compareTo(x.getString("billDate")));
         return page(r, list);
     }
 
@@ -425,11 +426,11 @@ public class FeeArea implements StubArea {
         o.put("hinfo", a.hinfo);
         o.put("month", b.getString("month"));
         o.put("year", b.getString("year"));
-        o.put("billDate", b.getString("billDate"));
+        o.put("billDate", day(b.getLongValue("billDate")));
         o.put("money", String.format("%.2f", b.getDoubleValue("money")));
         o.put("payState", b.getString("payState"));
         o.put("payStateStr", b.getIntValue("payState") == 1 ? "已缴费" : "未缴费");
-        o.put("payTime", b.getString("payTime"));
+        o.put("payTime", String.valueOf(b.getLongValue("payTime") * 1000));
         o.put("payType", b.getString("payType"));
         o.put("payTypeStr", b.getIntValue("payType") == 1 ? "线上支付" : "");
         o.put("chargeTypeStr", "月度账单");
@@ -480,7 +481,9 @@ public class FeeArea implements StubArea {
             o.put("money", b.getDoubleValue("money"));
             o.put("payType", b.getIntValue("payType"));
             o.put("payTypeStr", "线上支付");
-            o.put("payTime", b.getLongValue("payTime"));
+            o.put("payTime", b.getLongValue("payTime") * 1000);
+            o.put("busTypeStr", "物业费");
+            o.put("chargeTypeStr", "APP");
             o.put("state", 1);
             o.put("stateStr", "已缴费");
             o.put("payRuName", "张三");
@@ -522,6 +525,11 @@ public class FeeArea implements StubArea {
         } catch (NumberFormatException e) {
             throw new ApiError(ApiError.MISSING_FIELD, "参数错误: " + key);
         }
+    }
+
+    /** The day of a time in seconds, as the bill lists show it. */
+    static String day(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
     }
 
     static long now() {

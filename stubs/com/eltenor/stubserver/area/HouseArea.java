@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's server: houses, members, member registration and faces (api/HouseApi,
-// api2/HouseApi, api/UserApi face calls, api/FaceCheckApi, PeopleRepository, the house pickers' ApiPaths). In memory:
+// api2/HouseApi, api/UserApi face calls, api/FaceCheckApi, PeopleRepository, the house pickers' ApiPaths, the home screen's getPunitListByRuid/getPunitInfoByRuid). In memory:
 // one city with two property units, their buildings, entrances and rooms; who lives in each room (the property's
 // records); the rooms each user has added; registration applications; face check records and door-open records.
 // Rules the screens rely on: a room can be added only by someone the property has on record for it (else 95 "not
@@ -193,6 +193,9 @@ public class HouseArea implements StubArea {
         routes.add("getBURoomList", this::rooms);
         routes.add("addHouse", this::addHouse);
         routes.add("updateCurPunit", this::updateCurPunit);
+        // the home screen: the units the caller has houses in, and the one now chosen
+        routes.add("getPunitListByRuid", this::myPunits);
+        routes.add("getPunitInfoByRuid", this::currentPunit);
         // my houses
         routes.add("getHouseList", this::houses);
         routes.add("delHouse", this::deleteHouse);
@@ -364,6 +367,33 @@ public class HouseArea implements StubArea {
         return "";
     }
 
+    /** The property units of the caller's added houses (Punit fields), each once, in the order added. */
+    private Object myPunits(StubRequest r) {
+        List<JSONObject> list = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (long burId : HOUSES.getOrDefault(caller(r), new ArrayList<>())) {
+            long punitId = ROOMS.get(burId).getLong("punitId");
+            if (seen.contains(punitId)) continue;
+            seen.add(punitId);
+            JSONObject punit = (JSONObject) PUNITS.get(punitId).clone();
+            punit.put("unitKey", "PK" + punitId);
+            punit.put("parkingUrl", "");
+            list.add(punit);
+        }
+        return list;
+    }
+
+    /** The caller's current unit (PunitSimpleInfo: punitId, unitName, addr); punitId 0 while none is chosen. */
+    private Object currentPunit(StubRequest r) {
+        JSONObject user = UserArea.USERS.get(caller(r));
+        JSONObject info = new JSONObject();
+        JSONObject punit = PUNITS.get(user.getLongValue("punitId"));
+        info.put("punitId", punit == null ? 0L : punit.getLong("punitId"));
+        info.put("unitName", punit == null ? "" : punit.getString("punitName"));
+        info.put("addr", punit == null ? "" : punit.getString("addr"));
+        return info;
+    }
+
     /** One added room as PunitHouse, seen by the given user. */
     static JSONObject houseOf(long burId, String mobile) {
         JSONObject room = ROOMS.get(burId);
@@ -377,6 +407,7 @@ public class HouseArea implements StubArea {
         h.put("burId", burId);
         h.put("burCode", room.getString("burCode"));
         h.put("houseInfo", houseInfo(room));
+        h.put("hinfo", houseInfo(room));
         h.put("houseCode", room.getString("houseCode"));
         h.put("publicCode", room.getString("publicCode"));
         h.put("type", me == null ? 0 : me.getIntValue("type"));

@@ -1,10 +1,11 @@
 // Part of the stand-in for the app's server: property services, work orders, news and notices, patrol points and
 // item release (the property and work order screens: api/WorkOrderApi, api2/HomeApi getJobOpens/getUnpaidFee,
-// api2/HouseApi getPunitNewsList, api/PatrolApi, api/ItemsReleaseApi and the legacy actions of api/ApiPaths for jobs,
+// api2/HouseApi getPunitNewsList and the home page getPunitIndexInfo/getPunitCommonInfo, api/PatrolApi, api/ItemsReleaseApi and the legacy actions of api/ApiPaths for jobs,
 // notices and item release). In memory: the services each property unit offers (one may be paused), the work orders
 // each user has filed, each unit's news and notices, its patrol points and facilities with their check logs, and
 // the item release requests; the unit's activities, honours, service team, recommendations, votes, camera channels,
-// contacts and housekeepers; and each user's messages (read and delete by ids or all).
+// contacts and housekeepers, its business circle, window services and nearby goods (paged, newest first); and each
+// user's messages (read and delete by ids or all).
 // Rules the screens rely on: a work order names a service the unit offers and that is not paused (else 5 with the
 // pause note), a non-empty content, and, when a room is given, a room of the caller; a job is cancelled or evaluated
 // only by whom filed it and only while it is open (cancel) or done (evaluate, level 1..5); a patrol code must be a
@@ -50,7 +51,8 @@ public class PropertyArea implements StubArea {
     public static final Map<String, List<JSONObject>> POINT_LOGS = new ConcurrentHashMap<>();
     /** item release requests: ArticleBaseInfoBean fields plus punitId, owner, items, pics, checks */
     public static final List<JSONObject> RELEASES = new CopyOnWriteArrayList<>();
-    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper", "life" + menu id) -> entries */
+    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper", "life" + menu id,
+     *  "bc" business circle, "pl" window services, "goods" nearby goods) -> entries */
     public static final Map<Long, Map<String, List<JSONObject>>> LISTS = new ConcurrentHashMap<>();
     /** mobile -> messages {id, title, content, createDate, isRead, msgTypeId, msgTypeName, msgTypeIcon, punitId} */
     public static final Map<String, List<JSONObject>> MESSAGES = new ConcurrentHashMap<>();
@@ -106,6 +108,15 @@ public class PropertyArea implements StubArea {
         entry(1L, "keeper", "id", 0, "realName", "王师傅", "duty", "客服管家", "tel", "13600000001", "buId", 11, "bunitList", new JSONArray());
         entry(1L, "life1", "id", 0, "name", "张记水饺", "bgImg", "", "address", "示例路 3 号", "description", "",
                 "link", "", "markCount", 8, "price", "满 50 减 5", "salePrice", "", "tagList", new JSONArray(java.util.Arrays.<Object>asList("外卖", "早餐", "水饺", "面食")));
+        entry(1L, "bc", "id", 0, "title", "万象汇购物中心", "bgImg", "", "picUrl", "",
+                "link", "https://h5.example.com/bc/mall", "linkType", 0);
+        entry(1L, "bc", "id", 0, "title", "社区菜市场", "bgImg", "", "picUrl", "",
+                "link", "https://h5.example.com/bc/market", "linkType", 0);
+        entry(1L, "pl", "id", 0, "title", "上门洗衣", "name", "上门洗衣", "price", "19.9", "bgImg", "", "link", "",
+                "linkType", 0, "appId", "", "path", "", "wxid", "", "remark", "");
+        entry(1L, "goods", "id", 0, "customerId", 1L, "product_number", "G001", "product_title", "有机蔬菜礼盒",
+                "subtitle", "当日达", "imgurl", "",
+                "appName", "", "appRawId", "", "appId", "", "appUrl", "", "remark", "", "price", "88", "punitKey", "PK1");
         message(UserArea.MOBILE, "工单进度", "您的报修已受理", now - 7200, 2, "工单消息");
         message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
     }
@@ -123,7 +134,7 @@ public class PropertyArea implements StubArea {
         m.put("id", newId());
         m.put("title", title);
         m.put("content", content);
-        m.put("createDate", time);
+        m.put("createDate", time * 1000); // Message.getCreateDateStr formats milliseconds
         m.put("isRead", 0);
         m.put("msgTypeId", typeId);
         m.put("msgTypeName", typeName);
@@ -215,6 +226,9 @@ public class PropertyArea implements StubArea {
         // news and notices
         routes.add("getPunitNewsList", r -> page(NEWS.getOrDefault(punitId(r), new ArrayList<>()), pageOf(r, "page")));
         routes.add("getPUnitNoticeList", this::notices);
+        // the home screen (api2/HouseApi getPunitIndexInfo, getPunitCommonInfo)
+        routes.add("getPunitIndexInfo", this::indexInfo);
+        routes.add("getPunitCommonInfo", this::commonInfo);
         routes.add("addNoticeReader", this::readNotice);
         // patrol
         routes.add("app/personal/patrol/pointView", r -> point(r, false));
@@ -234,6 +248,9 @@ public class PropertyArea implements StubArea {
         routes.add("getVoteTopicList", r -> listPage(r, "vote"));
         routes.add("getVideoLiveList", r -> listPage(r, "video"));
         routes.add("getPContactList", r -> list(r, "contact"));
+        routes.add("getBusinessClusterList", r -> listPage(r, "bc"));
+        routes.add("app/personal/window-promotion/pageProductList", r -> listPage(r, "pl"));
+        routes.add("app/personal/dlg/pageProductList", r -> listPage(r, "goods"));
         routes.add("getPLifeList", r -> page(list(r, "life" + r.require("id")), pageOf(r, "page")));
         routes.add("app/personal/getTenantAboutByPunitId", r -> about(r, "tname", "物业服务中心"));
         routes.add("app/personal/getPunitAboutByPunitId", r -> about(r, "unitName", null));
@@ -243,7 +260,10 @@ public class PropertyArea implements StubArea {
         routes.add("getUnreadMsgCount", r -> {
             int n = 0;
             for (JSONObject m : MESSAGES.getOrDefault(caller(r), new ArrayList<>())) if (m.getIntValue("isRead") == 0) n++;
-            return n;
+            // MainPresenter reads the count from {unreadCount}.
+            JSONObject count = new JSONObject();
+            count.put("unreadCount", n);
+            return count;
         });
         routes.add("updateMsgLogsToRead", r -> {
             for (JSONObject m : selected(r)) m.put("isRead", 1);
@@ -582,6 +602,88 @@ public class PropertyArea implements StubArea {
     }
 
     // ---- notices ----
+
+    private static long knownUnit(StubRequest r) throws ApiError {
+        long punitId = punitId(r);
+        if (!HouseArea.PUNITS.containsKey(punitId)) throw new ApiError(FAILED, "小区不存在");
+        return punitId;
+    }
+
+    /** At most n of the list, newest first. */
+    private static List<JSONObject> newest(List<JSONObject> all, int n) {
+        List<JSONObject> list = new ArrayList<>(all);
+        java.util.Collections.reverse(list);
+        return list.size() > n ? new ArrayList<>(list.subList(0, n)) : list;
+    }
+
+    /**
+     * The home page of a unit (HouseIndexInfoBO): its newest news as banners, its recommendations as adverts, its
+     * newest unit notices (not personal ones), business circle, activities and recommendations, and the errand
+     * entry, shown when the unit grants Dtd (AppArea.AUTH).
+     */
+    private Object indexInfo(StubRequest r) throws ApiError {
+        long punitId = knownUnit(r);
+        JSONObject index = new JSONObject();
+        JSONArray banners = new JSONArray();
+        for (JSONObject n : newest(NEWS.getOrDefault(punitId, new ArrayList<>()), 3)) {
+            JSONObject b = new JSONObject();
+            b.put("title", n.getString("title"));
+            b.put("picUrl", n.getString("bgImg"));
+            b.put("href", n.getString("link"));
+            banners.add(b);
+        }
+        index.put("banner", banners);
+        JSONArray ads = new JSONArray();
+        for (JSONObject e : list(r, "recom")) {
+            JSONObject ad = new JSONObject();
+            ad.put("id", e.get("id"));
+            ad.put("picUrl", e.getString("picUrl"));
+            ad.put("link", e.getString("link"));
+            ads.add(ad);
+        }
+        index.put("adList", ads);
+        List<JSONObject> unitNotices = new ArrayList<>();
+        for (JSONObject n : NOTICES.getOrDefault(punitId, new ArrayList<>())) {
+            if (!n.getBooleanValue("personal")) unitNotices.add(n);
+        }
+        JSONArray notices = new JSONArray();
+        for (JSONObject n : newest(unitNotices, 5)) {
+            JSONObject out = (JSONObject) n.clone();
+            out.put("url", n.getString("detailUrl"));
+            notices.add(out);
+        }
+        index.put("notice", notices);
+        index.put("bcList", list(r, "bc"));
+        index.put("activitys", list(r, "act"));
+        index.put("recomList", list(r, "recom"));
+        boolean errand = AppArea.AUTH.getOrDefault(punitId, new ArrayList<>()).contains("Dtd");
+        JSONObject errandConfig = new JSONObject();
+        errandConfig.put("errandState", errand ? 1 : 0);
+        errandConfig.put("errandImg", "");
+        errandConfig.put("errandTitle", "跑腿服务");
+        index.put("errandConfig", errandConfig);
+        return index;
+    }
+
+    /** The unit's shared page (HouseCommonInfoBO): its introduction, honours (the "show" list) and newest news. */
+    private Object commonInfo(StubRequest r) throws ApiError {
+        long punitId = knownUnit(r);
+        JSONObject punit = HouseArea.PUNITS.get(punitId);
+        JSONObject info = new JSONObject();
+        JSONObject about = new JSONObject();
+        about.put("name", punit.getString("punitName"));
+        about.put("logo", "");
+        about.put("bgImg", "");
+        about.put("link", "");
+        info.put("about", about);
+        JSONObject banner = new JSONObject();
+        banner.put("href", "");
+        banner.put("picUrl", "");
+        info.put("banner", banner);
+        info.put("shows", newest(list(r, "show"), 3));
+        info.put("news", newest(NEWS.getOrDefault(punitId, new ArrayList<>()), 3));
+        return info;
+    }
 
     /** type "1" lists the caller's personal notices, any other type the unit's notices. */
     private Object notices(StubRequest r) throws ApiError {

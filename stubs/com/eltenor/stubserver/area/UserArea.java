@@ -56,6 +56,9 @@ public class UserArea implements StubArea {
         routes.add("getUserInfo", r -> {
             JSONObject user = (JSONObject) USERS.get(r.session.mobile).clone();
             user.remove("password");
+            // The app's User reads the unit's name and address as unitName and addr.
+            user.put("unitName", user.getString("punitName"));
+            user.put("addr", user.getString("punitAddress"));
             return user;
         });
     }

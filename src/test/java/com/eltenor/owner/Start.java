@@ -2,6 +2,7 @@ package com.eltenor.owner;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,9 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part under Robolectric: the app's real Application is created from the manifest, the launcher activity is
  * launched as Android does (and each activity that it starts after it), the main looper runs, then the activity on
  * screen is printed with its texts and its window is saved as a PNG. With -Dstart.path=/Group/Path the screen is
- * opened through the app's router instead. Run by the README's start command; not part of the test run.
+ * opened through the app's router instead. -Dstart.steps then types and taps on it, as a user would, one step after
+ * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
+ * one showing that text, in the dialog on top if one shows), "open /Group/Path", "back"; the screen that a step leads
+ * to is followed. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +61,20 @@ public class Start {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation(app);
             shown = launch(shadowOf(app).getNextStartedActivity());
         }
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                shown = step(shown, step.trim());
+            }
+        }
         System.out.println("activity: " + shown.getClass().getName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("toast: " + toast);
+        }
         View root = shown.getWindow().getDecorView().getRootView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -63,20 +86,126 @@ public class Start {
         System.out.println("png: " + png);
     }
 
-    /** Launches the intent's activity, lets the looper run, and follows each activity that the one on screen starts. */
-    private static Activity launch(Intent intent) {
-        Activity shown = null;
-        for (int i = 0; intent != null && i < 10; i++) {
-            Class<? extends Activity> type = activityClass(intent);
-            shown = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Intent next = shadowOf(shown).getNextStartedActivity();
-            intent = next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                intent = null;
+    /** Does one step on the screen shown and returns the screen shown after it. */
+    private static Activity step(Activity shown, String step) {
+        System.out.println("step: " + step);
+        String[] words = step.split(" ", 3);
+        switch (words[0]) {
+            case "type":
+                ((TextView) find(shown, words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "click":
+                View view = find(shown, step.substring("click ".length()));
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            case "open":
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(words[1]).navigation(shown);
+                break;
+            case "back":
+                shown.onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        idle();
+        Intent next = nextStarted(shown);
+        return next != null ? launch(next) : settle();
+    }
+
+    /** The view with that id name, else the one showing that text: in the dialog on top first, then on the screen. */
+    private static View find(Activity shown, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View[] roots = dialog != null && dialog.isShowing()
+                ? new View[]{dialog.getWindow().getDecorView(), shown.getWindow().getDecorView()}
+                : new View[]{shown.getWindow().getDecorView()};
+        int id = shown.getResources().getIdentifier(name, "id", shown.getPackageName());
+        for (View root : roots) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view == null) {
+                view = withText(root, name);
+            }
+            if (view != null) {
+                return view;
             }
         }
-        return shown;
+        throw new IllegalStateException("no view " + name + " on " + shown.getClass().getName());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper for about three seconds, in real time, so that the server's answers arrive. */
+    private static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The screens opened so far, top first, each with the intent that opened it. */
+    private static final Deque<Activity> screens = new ArrayDeque<>();
+    private static final Map<Activity, Intent> openedBy = new HashMap<>();
+
+    /** Launches the intent's activity, lets the looper run, and follows each activity that the one on screen starts. */
+    private static Activity launch(Intent intent) {
+        for (int i = 0; intent != null && i < 10; i++) {
+            Activity shown = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            screens.push(shown);
+            openedBy.put(shown, intent);
+            idle();
+            intent = nextStarted(shown);
+        }
+        return settle();
+    }
+
+    /** Takes the finished screens off the top, handing each one's result to the screen under it, as Android does. */
+    private static Activity settle() {
+        while (screens.size() > 1 && screens.peek().isFinishing()) {
+            Activity done = screens.pop();
+            Activity under = screens.peek();
+            try {
+                shadowOf(under).receiveResult(openedBy.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // opened with startActivity: no result goes back
+            }
+            idle();
+            Intent next = nextStarted(under);
+            if (next != null) {
+                return launch(next);
+            }
+        }
+        return screens.peek();
+    }
+
+    private static Intent nextStarted(Activity shown) {
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next != null && next.getComponent() != null ? next : null;
     }
 
     @SuppressWarnings("unchecked")

@@ -30,7 +30,7 @@ public class ModifyPasswordPresenter implements ModifyPasswordContract.Presenter
     }
 
     @Override
-    public void changePassword(final String oldPsw, String newPsw) {
+    public void submitPasswordChange(final String oldPsw, String newPsw) {
         // With no logged-in user the call returns silently, and the view gets neither success nor
         // failure.
         if (UserManager.getInstance().getUser() == null) {
@@ -46,7 +46,7 @@ public class ModifyPasswordPresenter implements ModifyPasswordContract.Presenter
             public void onError(Exception e) {
                 // Network or parse errors show a fixed localized message rather than the exception
                 // text.
-                view.showModifyFailure(context.getResources().getString(R.string.txt_modify_failure));
+                view.onModifyError(context.getResources().getString(R.string.txt_modify_failure));
             }
 
             @Override
@@ -55,9 +55,9 @@ public class ModifyPasswordPresenter implements ModifyPasswordContract.Presenter
                 // Success is decided by ecode, with "0" as the receiver of endsWith. Any other
                 // code shows the server's msg.
                 if ("0".endsWith(registBean.ecode)) {
-                    view.showModifySuccess();
+                    view.onModifySuccess();
                 } else {
-                    view.showModifyFailure(registBean.msg);
+                    view.onModifyError(registBean.msg);
                 }
             }
         });

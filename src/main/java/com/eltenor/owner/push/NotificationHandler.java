@@ -177,7 +177,7 @@ public class NotificationHandler implements PushMessageObserver {
                         }
                         //更新用户信息
                         ((UserService)ARouter.getInstance().build("/User/ServiceMain").navigation())
-                            .updateUser(user);
+                            .saveUser(user);
 
                     }
 

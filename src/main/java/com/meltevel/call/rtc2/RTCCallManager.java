@@ -231,6 +231,8 @@ public class RTCCallManager extends IRCRTCRoomEventsListener {
                 return;
             }
 
+            // Set before the listeners run, so that a Busy they send goes out in the caller's message form.
+            lastMessageType = messageType;
             switch (handleFactory.getReceiveStatus()) {
                 case Call: {
                     TenetLog.log(logTag, "当前通话状态码：" + status);
@@ -283,8 +285,6 @@ public class RTCCallManager extends IRCRTCRoomEventsListener {
                     break;
                 }
             }
-
-            lastMessageType = messageType;
         }
     };
 

@@ -34,7 +34,7 @@ public class RtcManager {
             public void onSuccess(String s) {
                 // Call handling is initialised before the caller hears of success, so the listener
                 // can rely on it.
-                RTCCallManager.getInstance().init3();
+                RTCCallManager.getInstance().init();
                 listener.onSuccess(s);
             }
 

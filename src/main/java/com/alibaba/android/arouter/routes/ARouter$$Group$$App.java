@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.eltenor.owner.JsonServiceImpl;
 import com.eltenor.owner.module.account.activity.ModifyPasswordActivity;
-import com.eltenor.owner.module.article.ArticleDetailActivity;
+import com.eltenor.owner.module.article.activity.ArticleDetailActivity;
 import com.eltenor.owner.module.article.ArticleListActivity;
-import com.eltenor.owner.module.article.QRCodeActivity;
+import com.eltenor.owner.module.article.activity.ArticleQrCodeActivity;
 import com.eltenor.owner.module.article.VerifyArticleActivity;
 import com.eltenor.owner.module.article.activity.Article2Activity;
 import com.eltenor.owner.module.bikecharge.activity.BikeChargeDeviceListActivity;
@@ -136,7 +136,7 @@ import com.eltenor.owner.module.visitor.activity.VisitorReservationItemDetailAct
 import com.eltenor.owner.module.visitor.activity.VisitorReservationListActivity;
 import com.eltenor.owner.module.vote.activity.VoteListActivity;
 import com.eltenor.owner.module.worklist.CmpRepRecordActivity;
-import com.eltenor.owner.module.worklist.JobFeeDetailsActivity;
+import com.eltenor.owner.module.worklist.activity.JobFeeDetailsActivity;
 import com.eltenor.owner.module.worklist.JobListActivity;
 import com.eltenor.owner.module.worklist.WorkDetailActivity;
 
@@ -157,7 +157,7 @@ public class ARouter$$Group$$App implements IRouteGroup {
     atlas.put("/App/ActivityArticleAdd2", RouteMeta.build(RouteType.ACTIVITY, Article2Activity.class, "/app/activityarticleadd2", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityArticleDetail", RouteMeta.build(RouteType.ACTIVITY, ArticleDetailActivity.class, "/app/activityarticledetail", "app", new HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityArticleList", RouteMeta.build(RouteType.ACTIVITY, ArticleListActivity.class, "/app/activityarticlelist", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/App/ActivityArticleQRCode", RouteMeta.build(RouteType.ACTIVITY, QRCodeActivity.class, "/app/activityarticleqrcode", "app", new HashMap<String, Integer>() {{put("sQRCode", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/App/ActivityArticleQRCode", RouteMeta.build(RouteType.ACTIVITY, ArticleQrCodeActivity.class, "/app/activityarticleqrcode", "app", new HashMap<String, Integer>() {{put("sQRCode", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityArticleVerify", RouteMeta.build(RouteType.ACTIVITY, VerifyArticleActivity.class, "/app/activityarticleverify", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityBikeChargeCommit", RouteMeta.build(RouteType.ACTIVITY, EvaluateCommitActivity.class, "/app/activitybikechargecommit", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/ActivityBikeChargeDeviceList", RouteMeta.build(RouteType.ACTIVITY, BikeChargeDeviceListActivity.class, "/app/activitybikechargedevicelist", "app", null, -1, Integer.MIN_VALUE));

@@ -285,7 +285,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void requestAuthConfig() {
+    public void loadPunitServiceEvaluateInfo() {
         if (view == null) {
             return;
         }
@@ -298,7 +298,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
         // A failure message is always sent with false, except status code 7, which reports true
         // with the server's message.
-        houseApi.getAuthConfig(user.getPunitId(), new StringHttpResultCallback() {
+        houseApi.getAuthMenuList(user.getPunitId(), new StringHttpResultCallback() {
             @Override
             public void onError(Exception e) {
                 if (view == null) {
@@ -569,7 +569,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
         // Reads from the local punit store only, so a punit that has never been saved yields an
         // empty string. The returned value is the parking URL, not a house id.
-        Punit punit = punitStore.findByPunitId(user.getPunitId());
+        Punit punit = punitStore.findById(user.getPunitId());
         if (punit == null || StringUtils2.isEmpty(punit.getParkingUrl())) {
             return "";
         }
@@ -578,9 +578,9 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     /**
-     * 将选中的菜单id提交到服务器，不处理结果
+     * 加载首页商品列表的一页
      *
-     * @param tab 菜单id
+     * @param tab 页码
      */
     @Override
     public void selectMenuTab(int tab) {
@@ -593,8 +593,9 @@ public class HomePresenter implements HomeContract.Presenter {
             return;
         }
 
-        // A null callback means the result and any errors of the menu selection are ignored.
-        houseApi.selectMenu(user.getRuid(), user.getPunitId(), tab, null);
+        // HomeFragment passes its goods page here and waits for onGetGoodsListSuccess/Failure; no
+        // menu-selection endpoint exists, so the page is loaded.
+        loadGoodsListByPage(tab);
     }
 
 }

@@ -125,7 +125,7 @@ public class MainPresenter implements MainContract.Presenter {
             public Object doInBackground() throws Throwable {
                 if (distribs != null && !distribs.isEmpty()) {
                     GuardRepository guardDao = new GuardRepository(view.getViewContext());
-                    guardDao.clear();
+                    guardDao.deleteAll();
                     guardDao.insertAll(distribs);
                 }
                 return null;
@@ -219,7 +219,7 @@ public class MainPresenter implements MainContract.Presenter {
      * @param distribLink
      */
     @Override
-    public void convertDistribLink(DistribChannel channel, String distribLink) {
+    public void convertDistribLinkByChannel(DistribChannel channel, String distribLink) {
         User user = UserManager.getInstance().getUser();
         if (view == null || user == null)
             return;
@@ -603,7 +603,7 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     private void replaceStoredGuards(List list) throws Throwable{
-        guardDao.clear();
+        guardDao.deleteAll();
         guardDao.insertAll(list);
     }
 

@@ -43,7 +43,7 @@ public class PunitServiceEvaluatePresenter implements PunitServiceEvaluateContra
         }
         String postParameter = JsonUtils.toJson(params).toString();
         UploadFileInfo uploadFileInfo = UploadFileInfo.ofFile(2, "voice", voice);
-        ApiClient.getInstance().uploadFile(ApiPaths.ADD_PUNIT_FEEDBACK, postParameter,
+        ApiClient.getInstance().uploadFile(ApiPaths.ADD_PUNIT_FEED_BACK, postParameter,
                 uploadFileInfo, new StringHttpResultCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -54,7 +54,7 @@ public class PunitServiceEvaluatePresenter implements PunitServiceEvaluateContra
 
                         String msg = context.getResources().getString(R.string.txt_failure);
 
-                            view.showSubmitSuccess(msg);
+                            view.showSubmitFailure(msg);
 
                     }
 
@@ -68,15 +68,15 @@ public class PunitServiceEvaluatePresenter implements PunitServiceEvaluateContra
                             ResponseBean response = AppUtils.parseResponse(s);
                             if (response.getStatusCode() == 0) {
 
-                                    view.showSubmitFailure(response.getMessage());
+                                    view.showSubmitSuccess(response.getMessage());
 
 
                             } else {
-                                view.showSubmitSuccess(response.getMessage());
+                                view.showSubmitFailure(response.getMessage());
                             }
                         } catch (Exception e) {
                             DebugLog.logErrorTag(TAG, "---> addPunitFeedback Exception"+e.getMessage() );
-                            view.showSubmitSuccess(e.getMessage());
+                            view.showSubmitFailure(e.getMessage());
                         }
                     }
                 });

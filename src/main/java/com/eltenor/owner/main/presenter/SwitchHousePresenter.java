@@ -80,7 +80,7 @@ public class SwitchHousePresenter implements SwitchHouseContract.Presenter {
      */
     private void onHousesError(Throwable error) throws Throwable{
         if (view != null) {
-            view.showSwitchError(ApiErrors.getErrorMessage(error), ApiErrors.getErrorCode(error));
+            view.showSwitchError(ApiErrors.getErrorCode(error), ApiErrors.getErrorMessage(error));
         }
     }
 

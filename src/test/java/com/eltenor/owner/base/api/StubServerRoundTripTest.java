@@ -13,6 +13,7 @@ import com.eltenor.owner.rxhttp.ApiRequest;
 import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.StubServer;
+import com.eltenor.stubserver.area.AppArea;
 import com.eltenor.stubserver.area.UserArea;
 
 import org.junit.After;
@@ -103,6 +104,17 @@ public class StubServerRoundTripTest {
 
     @Test
     public void versionCheckIsASignedGet() {
+        AppArea.latestVersion = "3.0.0";
+        AppArea.minVersion = "2.0.0";
+        try {
+            checkVersions();
+        } finally {
+            AppArea.latestVersion = "1.0";
+            AppArea.minVersion = "1.0";
+        }
+    }
+
+    private void checkVersions() {
         JSONObject info = ApiRequest.get("verUpgrade").add("currentVer", "1.9").asClass(JSONObject.class).blockingFirst();
         assertEquals(1, info.getIntValue("upgradeMethod"));
         info = ApiRequest.get("verUpgrade").add("currentVer", "3.0.0").asClass(JSONObject.class).blockingFirst();

@@ -2,20 +2,10 @@ package com.eltenor.owner.module.car;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
-import com.eltenor.stubserver.StubServer;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.stubserver.area.CarArea;
-import com.eltenor.stubserver.area.UserArea;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,30 +21,8 @@ public final class CarTesting {
     }
 
     public static void signIn() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         CarArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        // ARouter keeps the Application it was first initialised with and starts routed activities from it; each test
-        // has its own Application, so point the router at this one.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setRuid(1L);
-        user.setPunitKey("PK1");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
     }
 
     /** Runs the main looper until done holds (answers come from the server thread), at most about 10 s. */

@@ -11,6 +11,7 @@ import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.AppArea;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,15 @@ public class AppUpdateCheckerTest {
         }
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new IgnoreVersionStore().clearIgnore();
+        // A new version is published, and the app's 1.0 falls below the lowest one allowed.
+        AppArea.latestVersion = "3.0.0";
+        AppArea.minVersion = "2.0.0";
+    }
+
+    @After
+    public void tearDown() {
+        AppArea.latestVersion = "1.0";
+        AppArea.minVersion = "1.0";
     }
 
     /** Lets the request finish and its answer reach the main thread; the version label once the dialog shows. */
@@ -57,7 +67,7 @@ public class AppUpdateCheckerTest {
 
         TextView version = awaitDialog();
         assertNotNull("no update dialog", version);
-        assertEquals("v" + AppArea.LATEST_VERSION, version.getText().toString());
+        assertEquals("v" + AppArea.latestVersion, version.getText().toString());
         // The app (1.0) is below the server's minimum version: a forced update, which cannot be closed.
         View root = version.getRootView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.forceUpdateTip).getVisibility());
@@ -66,12 +76,12 @@ public class AppUpdateCheckerTest {
 
     @Test
     public void silentCheckSkipsAnIgnoredVersion() throws Exception {
-        new IgnoreVersionStore().ignoreVersion(AppArea.LATEST_VERSION);
+        new IgnoreVersionStore().ignoreVersion(AppArea.latestVersion);
 
         AppUpdateChecker.checkUpdate(activity, true);
 
         assertNull(awaitDialog());
-        assertTrue(new IgnoreVersionStore().isIgnored(AppArea.LATEST_VERSION));
+        assertTrue(new IgnoreVersionStore().isIgnored(AppArea.latestVersion));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.eltenor.owner.platform.web.ex.WebViewExActivity;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 
 import org.junit.Test;
@@ -57,11 +58,7 @@ public class WebViewExActivityTest {
 
     @Test
     public void navigationOpensTheWebScreenByItsRoute() throws Exception {
-        // ARouter starts routed screens from the Application it was first initialised with (once per JVM); each test
-        // has its own Application, so point the router at this one.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        AppTesting.pointRouterAtThisApplication();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         com.eltenor.owner.platform.web.ex.WebViewEx.navigation(PAGE);

@@ -88,9 +88,8 @@ public class AddCarPoolActivity extends BaseActivity implements AddCarContract.V
         }).setClickListeners();
         final PlateNumberFormatter formatter = new PlateNumberFormatter(getActivity(), mCarNoEdit);
 
-        // The plate formatter is created on the plate field but left disabled, so the plate stays
-        // free-typed text.
-        formatter.setEnabled(false);
+        // The plate keyboard is not popped up by the first focus the field gets on opening.
+        formatter.setKeyboardInitVisible(false);
         // Capitals are a display transformation only; the text sent on submit is exactly what was
         // typed.
         mCarFrameEdit.setTransformationMethod(new AllCapsTransformation());

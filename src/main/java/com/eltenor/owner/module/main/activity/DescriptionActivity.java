@@ -104,7 +104,7 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
                     .asBitmap()
                     .load(R.mipmap.bg_punit_description_default)
                     .centerCrop()
-                    .into(viewBinding.backgroundImage);
+                    .into(viewBinding.imageBackground);
         } else {
             // The default image is used both while the remote background loads and if it fails.
             Glide.with(getContext())
@@ -113,7 +113,7 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
                     .centerCrop()
                     .placeholder(R.mipmap.bg_punit_description_default)
                     .error(R.mipmap.bg_punit_description_default)
-                    .into(viewBinding.backgroundImage);
+                    .into(viewBinding.imageBackground);
         }
     }
 
@@ -198,19 +198,19 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
             }
         });
         // 物业服务联系人
-        viewBinding.contactLayout.setOnClickListener(new ServiceContactClickListener(this));
+        viewBinding.llServiceContact.setOnClickListener(new ServiceContactClickListener(this));
         // 物业关于
-        viewBinding.communityLayout.setOnClickListener(new AboutClickListener(this));
+        viewBinding.llServiceCommunity.setOnClickListener(new AboutClickListener(this));
         // 物业服务团队
-        viewBinding.teamLayout.setOnClickListener(new TeamClickListener(this));
+        viewBinding.llServiceTeam.setOnClickListener(new TeamClickListener(this));
         // 物业信息
-        viewBinding.punitInfoLayout.setOnClickListener(new PunitClickListener(this));
+        viewBinding.llServicePunitInfo.setOnClickListener(new PunitClickListener(this));
         // 物业意见反馈
-        viewBinding.feedbackText.setOnClickListener(new FeedbackClickListener(this));
+        viewBinding.tvFeedback.setOnClickListener(new FeedbackClickListener(this));
         // 荣誉更多
-        viewBinding.honorMoreText.setOnClickListener(new HonorListClickListener(this));
+        viewBinding.tvHonorMore.setOnClickListener(new HonorListClickListener(this));
         // 快报更多
-        viewBinding.newsMoreText.setOnClickListener(new NewsListClickListener(this));
+        viewBinding.newsMore.setOnClickListener(new NewsListClickListener(this));
     }
 
 
@@ -219,14 +219,14 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
      */
     private void initBannerAndViews() {
         RefreshConfig.initOfCommunity(getActivity(), viewBinding.refreshLayout);
-        ClickUtils.applyClickEffect(viewBinding.communityLayout, viewBinding.contactLayout, viewBinding.punitInfoLayout, viewBinding.teamLayout, viewBinding.feedbackText);
+        ClickUtils.applyClickEffect(viewBinding.llServiceCommunity, viewBinding.llServiceContact, viewBinding.llServicePunitInfo, viewBinding.llServiceTeam, viewBinding.tvFeedback);
         // The load service must exist before initPresenter runs, since a cached result calls
         // loadNewsList straight away.
-        loadService = LoadServiceFactory.getInstance().register(viewBinding.newsContainer);
+        loadService = LoadServiceFactory.getInstance().register(viewBinding.newsContainerLayout);
         loadService.showCallback(LoadingCallback.class);
         // Manual paging without looping; the reveal width lets the side pages peek in, at 385dp
         // less than the screen width for the first page.
-        viewBinding.honorBanner.setAutoPlay(false)
+        viewBinding.bvpHonor.setAutoPlay(false)
                 .setCanLoop(false)
                 .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10))
                 .setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_10), ScreenUtils.getScreenSize(getContext())[0] - AutoSizeUtils.dp2px(getContext(), 385))
@@ -243,13 +243,13 @@ public class DescriptionActivity extends BaseActivity2<MainActivityDescriptionBi
     private void refreshHonorBanner() {
         // With no honors the whole honor section is hidden rather than showing an empty banner.
         if (houseHonors == null || houseHonors.isEmpty()) {
-            viewBinding.honorContainer.setVisibility(View.GONE);
+            viewBinding.flHonorContainer.setVisibility(View.GONE);
         } else {
-            viewBinding.honorBanner.refreshData(houseHonors);
+            viewBinding.bvpHonor.refreshData(houseHonors);
             // Resets to the first page so a refresh with a shorter list does not leave the banner
             // past its end.
-            viewBinding.honorBanner.setCurrentItem(0);
-            viewBinding.honorContainer.setVisibility(View.VISIBLE);
+            viewBinding.bvpHonor.setCurrentItem(0);
+            viewBinding.flHonorContainer.setVisibility(View.VISIBLE);
         }
     }
 

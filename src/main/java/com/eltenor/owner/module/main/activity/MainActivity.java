@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     }
 
     private void checkLoginState() {
-        new UserDataHelper(this).init();
+        new UserDataHelper(this).syncUser();
     }
 
     // 账号被踢广播
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     private void updateUnreadBadge() {
         int unreadCount = App.getInstance().getAppData().getUnreadMessageCount();
         if (unreadCount > 99) {
-            viewBinding.messageBadge.setText("...");
-            viewBinding.messageBadge.setVisibility(View.VISIBLE);
+            viewBinding.tvMessageBadge.setText("...");
+            viewBinding.tvMessageBadge.setVisibility(View.VISIBLE);
         } else if (unreadCount > 0) {
-            viewBinding.messageBadge.setText(String.valueOf(unreadCount));
-            viewBinding.messageBadge.setVisibility(View.VISIBLE);
+            viewBinding.tvMessageBadge.setText(String.valueOf(unreadCount));
+            viewBinding.tvMessageBadge.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.messageBadge.setText("");
-            viewBinding.messageBadge.setVisibility(View.GONE);
+            viewBinding.tvMessageBadge.setText("");
+            viewBinding.tvMessageBadge.setVisibility(View.GONE);
         }
         AppUtils.setBadgeCount(getViewContext(), unreadCount);
     }
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     }
 
     public void refreshHouseData() {
-        presenter.refreshHouseData();
+        presenter.loadHouseList();
     }
 
     public void refreshUnreadCount() {
@@ -581,19 +581,19 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
      ***********************************************************************************************/
     final void switchTab(MainTab mainTab) {
         if (mainTab == MainTab.Home) {
-            viewBinding.tabHomeIcon.setImageResource(R.mipmap.ic_main_tab_home_pressed);
-            viewBinding.tabHomeText.setTextColor(getColorOfRes(R.color.main_tab_selected));
+            viewBinding.ivTabHome.setImageResource(R.mipmap.ic_main_tab_home_pressed);
+            viewBinding.tvTabHome.setTextColor(getColorOfRes(R.color.main_tab_selected));
         } else {
-            viewBinding.tabHomeIcon.setImageResource(R.mipmap.ic_main_tab_home_normal);
-            viewBinding.tabHomeText.setTextColor(getColorOfRes(R.color.main_tab_normal));
+            viewBinding.ivTabHome.setImageResource(R.mipmap.ic_main_tab_home_normal);
+            viewBinding.tvTabHome.setTextColor(getColorOfRes(R.color.main_tab_normal));
         }
 
         if (mainTab == MainTab.Mine) {
-            viewBinding.tabMineIcon.setImageResource(R.mipmap.ic_main_tab_mine_pressed);
-            viewBinding.tabMineText.setTextColor(getColorOfRes(R.color.main_tab_selected));
+            viewBinding.ivTabMine.setImageResource(R.mipmap.ic_main_tab_mine_pressed);
+            viewBinding.tvTabMine.setTextColor(getColorOfRes(R.color.main_tab_selected));
         } else {
-            viewBinding.tabMineIcon.setImageResource(R.mipmap.ic_main_tab_mine_normal);
-            viewBinding.tabMineText.setTextColor(getColorOfRes(R.color.main_tab_normal));
+            viewBinding.ivTabMine.setImageResource(R.mipmap.ic_main_tab_mine_normal);
+            viewBinding.tvTabMine.setTextColor(getColorOfRes(R.color.main_tab_normal));
         }
 
         int index = mainTab.ordinal();
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     }
 
     private void initView() {
-        ClickUtils.l(viewBinding.tabHomeLayout, viewBinding.tabMineLayout);
+        ClickUtils.l(viewBinding.llTabHome, viewBinding.llTabMine);
 
         viewBinding.viewPager.setUserInputEnabled(false);
         viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -609,9 +609,9 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
         viewBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         viewBinding.viewPager.setAdapter(pagerAdapter);
 
-        viewBinding.tabHomeLayout.setOnClickListener(new HomeTabClickListener(this));
-        viewBinding.tabMineLayout.setOnClickListener(new MineTabClickListener(this));
-        viewBinding.openDoorLayout.setOnClickListener(new OpenDoorClickListener(this));
+        viewBinding.llTabHome.setOnClickListener(new HomeTabClickListener(this));
+        viewBinding.llTabMine.setOnClickListener(new MineTabClickListener(this));
+        viewBinding.flOpenDoor.setOnClickListener(new OpenDoorClickListener(this));
     }
 
 }

@@ -43,7 +43,7 @@ class MarkReadClickListener implements View.OnClickListener {
 
     private static final void markSelectedRead(MarkReadClickListener activity,View v, JoinPoint joinPoint) {
         // Passes the adapter's selected ids as text together with the all-checked flag.
-        activity.activity.presenter.loadMessageList(activity.activity.adapter.getSelectedIdsText(), activity.activity.adapter.isAllChecked());
+        activity.activity.presenter.setMessageRead(activity.activity.adapter.getSelectedIdsText(), activity.activity.adapter.isAllChecked());
     }
 
     /**

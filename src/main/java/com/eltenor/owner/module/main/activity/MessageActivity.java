@@ -68,7 +68,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
         presenter = new MessageListPresenter(this);
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
     }
 
     private void bindListeners() {
@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                     EventBus.getDefault().post(new RefreshMessageEvent());
                     page = 1;
                     refreshState = RefreshState.REFRESH;
-                    presenter.setMessageRead(page, false);
+                    presenter.loadMessageList(page, false);
                 } else {
                     viewBinding.srlMain.finishRefresh(false);
                 }
@@ -95,7 +95,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                 if (!isLoading) {
                     page++;
                     refreshState = RefreshState.MORE;
-                    presenter.setMessageRead(page, false);
+                    presenter.loadMessageList(page, false);
                 } else {
                     viewBinding.srlMain.finishLoadMore(false);
                 }
@@ -124,8 +124,8 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
         });
 
         viewBinding.llAllCheck.setOnClickListener(new SelectAllClickListener(this));
-        viewBinding.btnSetRead.setOnClickListener(new DeleteClickListener(this));
-        viewBinding.btnDelete.setOnClickListener(new MarkReadClickListener(this));
+        viewBinding.btnSetRead.setOnClickListener(new MarkReadClickListener(this));
+        viewBinding.btnDelete.setOnClickListener(new DeleteClickListener(this));
     }
 
     private void initViews() {
@@ -136,7 +136,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
             public void onReload(View v) {
                 page = 1;
                 refreshState = RefreshState.INIT;
-                presenter.setMessageRead(page, true);
+                presenter.loadMessageList(page, true);
             }
         });
 
@@ -190,7 +190,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
         showToast(msg);
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
         EventBus.getDefault().post(new RefreshMessageEvent());
     }
 
@@ -298,7 +298,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
         showToast(msg);
         page = 1;
         refreshState = RefreshState.INIT;
-        presenter.setMessageRead(page, true);
+        presenter.loadMessageList(page, true);
         EventBus.getDefault().post(new RefreshMessageEvent());
     }
 

@@ -212,9 +212,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         goodsRefreshState = RefreshState.INIT;
         presenter.selectMenuTab(goodsPage);
         // The goods and Pl sections stay hidden until their first success callback finds data.
-        viewBinding.w.setVisibility(View.GONE);
+        viewBinding.llFwzContainer.setVisibility(View.GONE);
         presenter.loadPlList(-1);
-        viewBinding.x.setVisibility(View.GONE);
+        viewBinding.llPlContainer.setVisibility(View.GONE);
         presenter.loadHouseCommonInfo();
     }
 
@@ -222,13 +222,13 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
      * 监听相关的view
      */
     private void initViewListener() {
-        viewBinding.F.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Without a logged-in user the refresh is finished as failed, so the spinner does
                 // not hang.
                 if (UserManager.getInstance().getUser() == null) {
-                    viewBinding.F.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 } else {
                     presenter.loadHouseIndexInfo(false);
                     presenter.loadHouseIndexInfoAgain();
@@ -251,18 +251,18 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             }
         });
         // 加载更多异步监听器
-        viewBinding.F.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more only works while the goods section is visible, which means page 1
                 // returned data.
-                if (viewBinding.w.getVisibility() != View.VISIBLE) {
-                    viewBinding.F.finishLoadMore(false);
+                if (viewBinding.llFwzContainer.getVisibility() != View.VISIBLE) {
+                    viewBinding.srlMain.finishLoadMore(false);
                 } else {
                     // A second load-more during a pending request is finished as failed, so the
                     // page number is not advanced twice.
                     if (goodsLoading) {
-                        viewBinding.F.finishLoadMore(false);
+                        viewBinding.srlMain.finishLoadMore(false);
                         return;
                     } else {
                         goodsPage += 1;
@@ -273,29 +273,29 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             }
         });
         //给工具栏的切换位置添加点击事件，用于切换楼盘数据
-        viewBinding.u.setOnClickListener(new SwitchHouseClickListener(HomeFragment.this));
+        viewBinding.llCurrentPunit.setOnClickListener(new SwitchHouseClickListener(HomeFragment.this));
 
         // 本小区说明点击
-        viewBinding.q.setOnClickListener(new MainDescriptionClickListener(HomeFragment.this));
+        viewBinding.ivCustomerService.setOnClickListener(new MainDescriptionClickListener(HomeFragment.this));
 
         // 更多通知
-        viewBinding.f.setOnClickListener(new NoticeListClickListener(HomeFragment.this));
+        viewBinding.cardNotice.setOnClickListener(new NoticeListClickListener(HomeFragment.this));
         //  公告点击
-        viewBinding.z.setOnItemClickListener(new NoticeItemClickListener(HomeFragment.this));
+        viewBinding.marqueeView.setOnItemClickListener(new NoticeItemClickListener(HomeFragment.this));
 
         //  跑腿入口
-        viewBinding.r.setOnClickListener(new PropertyMainClickListener(HomeFragment.this));
+        viewBinding.ivDtd.setOnClickListener(new PropertyMainClickListener(HomeFragment.this));
         //  事件主页入口
-        viewBinding.h.setOnClickListener(new PropertyEventClickListener(HomeFragment.this));
+        viewBinding.clEvent.setOnClickListener(new PropertyEventClickListener(HomeFragment.this));
         //  生活服务
-        viewBinding.l.setOnClickListener(new PropertyLifeClickListener(HomeFragment.this));
+        viewBinding.clRecommend.setOnClickListener(new PropertyLifeClickListener(HomeFragment.this));
         //  自行车充电服务
-        viewBinding.g.setOnClickListener(new BikeChargeClickListener(HomeFragment.this));
+        viewBinding.clEvaluate.setOnClickListener(new BikeChargeClickListener(HomeFragment.this));
         //  小区投票
-        viewBinding.k.setOnClickListener(new VoteClickListener(HomeFragment.this));
+        viewBinding.clQuestion.setOnClickListener(new VoteClickListener(HomeFragment.this));
 
         // 业主界面使用说明
-        viewBinding.i.setOnClickListener(new View.OnClickListener() {
+        viewBinding.clGuide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WebViewEx.navigation("https://guide.owner-service.example/owner/guide");
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         });
 
         // 更多 Bc 列表
-        viewBinding.t.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llBcMore.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             }
         });
         // 更多 Pl 列表
-        viewBinding.y.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llPlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/App/ActivityPropertyHousePlList").navigation();
@@ -367,13 +367,13 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
      */
     private void initViewStyle() {
         // 刷新布局初始主页样式
-        RefreshConfig.initOfMain(getContext(),viewBinding.F);
-        viewBinding.w.setVisibility(View.GONE);
+        RefreshConfig.initOfMain(getContext(),viewBinding.srlMain);
+        viewBinding.llFwzContainer.setVisibility(View.GONE);
         setRefreshLayoutToNoMore();
 
         // Main banner: 800 ms slide, 5 s interval. It starts with the local default image until
         // index data arrives.
-        viewBinding.b
+        viewBinding.bvpMain
                 .setAutoPlay(true)
                 .setScrollDuration(800)
                 .setInterval(5000)
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                         getColorOfRes(R.color.item_label),
                         getColorOfRes(R.color.main_banner_indicator)
                 )
-                .setIndicatorView(viewBinding.c)
+                .setIndicatorView(viewBinding.bvpMainIndicator)
                 .setOrientation(0)
                 .setAdapter(new ImageBannerAdapter())
                 .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
 
         // Advertising banner: 800 ms slide, 7 s interval. It starts with the default recommend
         // image.
-        viewBinding.d
+        viewBinding.bvpProperty
                 .setAutoPlay(true)
                 .setScrollDuration(800)
                 .setInterval(7000)
@@ -439,48 +439,48 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                     }
                 })
                 .create(createDefaultRecommendBanner());
-        ClickUtils.applyPressedEffect(viewBinding.r, viewBinding.i);
-        ClickUtils.applyPressedEffect(viewBinding.t, viewBinding.y);
-        ClickUtils.applyPressedEffect(viewBinding.l
-                , viewBinding.k
-                , viewBinding.g,
-                viewBinding.h);
+        ClickUtils.applyPressedEffect(viewBinding.ivDtd, viewBinding.clGuide);
+        ClickUtils.applyPressedEffect(viewBinding.llBcMore, viewBinding.llPlMore);
+        ClickUtils.applyPressedEffect(viewBinding.clRecommend
+                , viewBinding.clQuestion
+                , viewBinding.clEvaluate,
+                viewBinding.clEvent);
         // The adapters are created here, inside initViewStyle. initViewListener must therefore run
         // after this, or setting their listeners throws a NullPointerException.
         bcAdapter = new HomeBcAdapter(new ArrayList<>());
-        viewBinding.A.addItemDecoration(new HorizontalLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 8.5f)));
-        viewBinding.A.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        bcAdapter.bindToRecyclerView(viewBinding.A);
+        viewBinding.rvBc.addItemDecoration(new HorizontalLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 8.5f)));
+        viewBinding.rvBc.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        bcAdapter.bindToRecyclerView(viewBinding.rvBc);
 
         plAdapter = new HomePlAdapter(new ArrayList<>());
-        viewBinding.D.addItemDecoration(new StaggeredLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 9f)));
-        viewBinding.D.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        viewBinding.D.setAdapter(plAdapter);
+        viewBinding.rvPl.addItemDecoration(new StaggeredLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 9f)));
+        viewBinding.rvPl.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        viewBinding.rvPl.setAdapter(plAdapter);
 
         // The first constructor argument matches the two-column span of the layout manager below.
         goodsAdapter = new HomeGoodsAdapter(2, new ArrayList<>());
-        viewBinding.B.addItemDecoration(new StaggeredLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 9f)));
-        viewBinding.B.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        viewBinding.B.setAdapter(goodsAdapter);
+        viewBinding.rvGoods.addItemDecoration(new StaggeredLayoutDecoration(AutoSizeUtils.dp2px(getContext(), 9f)));
+        viewBinding.rvGoods.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        viewBinding.rvGoods.setAdapter(goodsAdapter);
     }
 
     /**
      * 刷新布局，并设置为没有更多
      */
     private void setRefreshLayoutToNoMore() {
-        viewBinding.F.setEnableLoadMore(false);
-        viewBinding.F.setEnableAutoLoadMore(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     /**
      * 刷新布局，并设置为是更多
      */
     private void setRefreshLayoutToMore() {
-        viewBinding.F.setEnableLoadMore(true);
-        viewBinding.F.setEnableAutoLoadMore(true);
+        viewBinding.srlMain.setEnableLoadMore(true);
+        viewBinding.srlMain.setEnableAutoLoadMore(true);
         // A new footer is attached on every switch to "more", replacing the previous one.
         ClassicsFooter footer = new ClassicsFooter(getContext());
-        viewBinding.F.setRefreshFooter(footer);
+        viewBinding.srlMain.setRefreshFooter(footer);
     }
 
     /**
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         // A failure on page 1 hides the goods section and disables load-more. On later pages the
         // items already shown are kept.
         if (loadPage == 1) {
-            viewBinding.w.setVisibility(View.GONE);
+            viewBinding.llFwzContainer.setVisibility(View.GONE);
             setRefreshLayoutToNoMore();
         }
         // Treated as empty so that invalidateGuide can show the usage guide.
@@ -556,21 +556,21 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         if (loadPage == 1) {
             // 并且不为空
             if (CollectionUtils.isNotEmpty(dataList)) {
-                viewBinding.w.setVisibility(View.VISIBLE);
+                viewBinding.llFwzContainer.setVisibility(View.VISIBLE);
                 setRefreshLayoutToMore();
             } else {
-                viewBinding.w.setVisibility(View.GONE);
+                viewBinding.llFwzContainer.setVisibility(View.GONE);
                 setRefreshLayoutToNoMore();
             }
         } else {
             // On pages after 1, load-more stays enabled whenever the state is MORE. An empty page
             // is instead ended by finishLoadMoreWithNoMoreData below.
             if (goodsRefreshState == RefreshState.MORE || !CollectionUtils.isEmpty(dataList)) {
-                viewBinding.F.setEnableLoadMore(true);
-                viewBinding.F.setEnableAutoLoadMore(true);
+                viewBinding.srlMain.setEnableLoadMore(true);
+                viewBinding.srlMain.setEnableAutoLoadMore(true);
             } else {
-                viewBinding.F.setEnableLoadMore(false);
-                viewBinding.F.setEnableAutoLoadMore(false);
+                viewBinding.srlMain.setEnableLoadMore(false);
+                viewBinding.srlMain.setEnableAutoLoadMore(false);
             }
         }
         switch (goodsRefreshState) {
@@ -582,9 +582,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             case MORE:
                 if (dataList.size() > 0) {
                     goodsAdapter.addData(dataList);
-                    viewBinding.F.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.F.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -627,26 +627,26 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     public void onGetHouseIndexInfoFailure(boolean showLoading, String message) {
         // Finishes the refresh as failed and resets every index-driven section to its default or
         // hidden state.
-        viewBinding.F.finishRefresh(false);
+        viewBinding.srlMain.finishRefresh(false);
         showToast(message);
         // 处理之前的轮播图的数据
         List<BannerImageItem> bannerDataList = createDefaultMainBanner();
-        viewBinding.c.setVisibility(View.GONE);
-        viewBinding.b.refreshData(bannerDataList);
+        viewBinding.bvpMainIndicator.setVisibility(View.GONE);
+        viewBinding.bvpMain.refreshData(bannerDataList);
         // 物业广告
-        viewBinding.d.setVisibility(View.GONE);
+        viewBinding.bvpProperty.setVisibility(View.GONE);
 
-        viewBinding.f.setVisibility(View.GONE);
+        viewBinding.cardNotice.setVisibility(View.GONE);
 
         // Bc 区域
-        viewBinding.s.setVisibility(View.GONE);
+        viewBinding.llBcContainer.setVisibility(View.GONE);
 
         invalidateGuide();
     }
 
     @Override
     public void onGetHouseIndexInfoSuccess(HouseIndexInfoBO houseIndexInfoBO) {
-        viewBinding.F.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
         // Stored before the invalidate calls, because all of them, and the click listeners, read
         // this field.
         this.houseIndexInfo = houseIndexInfoBO;
@@ -661,10 +661,10 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                     .asBitmap()
                     .load(houseIndexInfoBO.getErrandConfig().getErrandImg())
                     .centerCrop()
-                    .into(viewBinding.r);
-            viewBinding.r.setVisibility(View.VISIBLE);
+                    .into(viewBinding.ivDtd);
+            viewBinding.ivDtd.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.r.setVisibility(View.GONE);
+            viewBinding.ivDtd.setVisibility(View.GONE);
         }
 
     }
@@ -684,9 +684,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         }
         plList = dataList;
         if (CollectionUtils.isNotEmpty(dataList)) {
-            viewBinding.x.setVisibility(View.VISIBLE);
+            viewBinding.llPlContainer.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.x.setVisibility(View.GONE);
+            viewBinding.llPlContainer.setVisibility(View.GONE);
         }
         plAdapter.setNewData(dataList);
         plLoading = false;
@@ -750,11 +750,11 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         goodsRefreshState = RefreshState.INIT;
 
         presenter.selectMenuTab(goodsPage);
-        viewBinding.w.setVisibility(View.GONE);
+        viewBinding.llFwzContainer.setVisibility(View.GONE);
 
         presenter.loadPlList(-1);
 
-        viewBinding.x.setVisibility(View.GONE);
+        viewBinding.llPlContainer.setVisibility(View.GONE);
         presenter.loadHouseCommonInfo();
 
 
@@ -792,7 +792,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
      */
     private void invalidateNotice() {
         if (houseIndexInfo == null || CollectionUtils.isEmpty(houseIndexInfo.getNoticeList())) {
-            viewBinding.f.setVisibility(View.GONE);
+            viewBinding.cardNotice.setVisibility(View.GONE);
             return;
         }
         List<CharSequence> strList = new ArrayList<>();
@@ -800,8 +800,8 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             strList.add(item.getTitle());
         }
         // 开始设置公告数据
-        viewBinding.z.startWithList(strList);
-        viewBinding.f.setVisibility(View.VISIBLE);
+        viewBinding.marqueeView.startWithList(strList);
+        viewBinding.cardNotice.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -812,9 +812,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         // field is set.
         if (CollectionUtils.isNotEmpty(houseIndexInfo.getBcList())) {
             bcAdapter.setNewData(houseIndexInfo.getBcList());
-            viewBinding.s.setVisibility(View.VISIBLE);
+            viewBinding.llBcContainer.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.s.setVisibility(View.GONE);
+            viewBinding.llBcContainer.setVisibility(View.GONE);
         }
     }
 
@@ -835,7 +835,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                 flag = true;
             }
         }
-        viewBinding.i.setVisibility(flag ? View.GONE : View.VISIBLE);
+        viewBinding.clGuide.setVisibility(flag ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -846,7 +846,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         presenter.loadHouseIndexInfo(showLoading);
         presenter.loadHouseIndexInfoAgain();
         // 先隐藏 Bc 区域
-        viewBinding.s.setVisibility(View.GONE);
+        viewBinding.llBcContainer.setVisibility(View.GONE);
         ((MainActivity) getActivity()).refreshHouseData();
     }
 
@@ -856,8 +856,8 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     private void invalidateMainBanner() {
         if (houseIndexInfo == null || CollectionUtils.isEmpty(houseIndexInfo.getBannerList())) {
             List<BannerImageItem> bannerDataList = createDefaultMainBanner();
-            viewBinding.b.refreshData(bannerDataList);
-            viewBinding.c.setVisibility(View.GONE);
+            viewBinding.bvpMain.refreshData(bannerDataList);
+            viewBinding.bvpMainIndicator.setVisibility(View.GONE);
             return;
         }
         List<BannerImageItem> bannerList = new ArrayList<>();
@@ -867,14 +867,14 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         // The indicator shows only with two or more images. A single image has nothing to page
         // through.
         if (bannerList.size() > 1) {
-            viewBinding.c.setVisibility(View.VISIBLE);
+            viewBinding.bvpMainIndicator.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.c.setVisibility(View.GONE);
+            viewBinding.bvpMainIndicator.setVisibility(View.GONE);
         }
-        viewBinding.b.refreshData(bannerList);
+        viewBinding.bvpMain.refreshData(bannerList);
         // Jumps back to the first image, so a shorter new list cannot leave the position out of
         // range.
-        viewBinding.b.setCurrentItem(0);
+        viewBinding.bvpMain.setCurrentItem(0);
     }
 
     /**
@@ -883,7 +883,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     private void invalidatePropertyBanner() {
 
         if (houseIndexInfo == null || CollectionUtils.isEmpty(houseIndexInfo.getAdvertisingList())) {
-            viewBinding.d.setVisibility(View.GONE);
+            viewBinding.bvpProperty.setVisibility(View.GONE);
             return;
         }
         List<BannerImageItem> bannerList = new ArrayList<>();
@@ -891,8 +891,8 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             // Each item carries a fallback image, used when its picture URL does not load.
             bannerList.add(new BannerImageItem(item.getPicUrl(), R.mipmap.bg_punit_property_banner_default));
         }
-        viewBinding.d.refreshData(bannerList);
-        viewBinding.d.setVisibility(View.VISIBLE);
+        viewBinding.bvpProperty.refreshData(bannerList);
+        viewBinding.bvpProperty.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -910,9 +910,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                     return false;
                 }
             };
-            viewBinding.C.setLayoutManager(layoutManager);
+            viewBinding.rvMenu.setLayoutManager(layoutManager);
             channelMenuAdapter = new ChannelMenuPreviewAdapter(homeMenuList);
-            channelMenuAdapter.bindToRecyclerView(viewBinding.C);
+            channelMenuAdapter.bindToRecyclerView(viewBinding.rvMenu);
             initChannelMenuClickListener();
         } else {
             channelMenuAdapter.setNewData(homeMenuList);
@@ -929,7 +929,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             return;
         }
         // Users without a house see a prompt to verify their home instead of a name.
-        viewBinding.G.setText(user.isHasHouse() ? user.getPunitName() : "点击认证房屋");
+        viewBinding.tvCurrentPunitTitle.setText(user.isHasHouse() ? user.getPunitName() : "点击认证房屋");
     }
 
 

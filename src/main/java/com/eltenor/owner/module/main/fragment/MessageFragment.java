@@ -94,13 +94,13 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
      */
     final void invalidateAllChecked() {
         if (mAdapter.isAllChecked()) {
-            viewBinding.ivAllChecked.setImageResource(R.mipmap.selected_nor);
-            viewBinding.tvAllChecked.setText("全选");
-            viewBinding.tvAllChecked.setTextColor(getColorOfRes(R.color.colorPrimary));
+            viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_nor);
+            viewBinding.tvAllCheck.setText("全选");
+            viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.colorPrimary));
         } else {
-            viewBinding.ivAllChecked.setImageResource(R.mipmap.selected_pre);
-            viewBinding.tvAllChecked.setText("取消");
-            viewBinding.tvAllChecked.setTextColor(getColorOfRes(R.color.item_subtitle));
+            viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_pre);
+            viewBinding.tvAllCheck.setText("取消");
+            viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.item_subtitle));
         }
     }
 
@@ -111,19 +111,19 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
         if (mAdapter.isEditMode()) {
             mPublicTitleBar.setRightText("取消");
             // 显示操作视图
-            ViewAnimator.fadeAndTranslateIn(viewBinding.llOperation);
+            ViewAnimator.fadeAndTranslateIn(viewBinding.rlFooter);
         } else {
             mPublicTitleBar.setRightText("编辑");
             // 隐藏“操作视图”
-            ViewAnimator.fadeAndTranslateOut(viewBinding.llOperation);
+            ViewAnimator.fadeAndTranslateOut(viewBinding.rlFooter);
         }
     }
 
     @Override
     protected void onInitView() {
         // 初始化刷新控件
-        RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, true);
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        RefreshConfig.initOfList(getContext(), viewBinding.srlMain, true);
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a load is in progress the refresh is refused, and the header is finished
@@ -135,11 +135,11 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                     mState = RefreshState.REFRESH;
                     mPresenter.loadMessageList(mPage, false);
                 } else {
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage is advanced before the request, so page numbers run 1, 2, 3 … across
@@ -149,7 +149,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                     mState = RefreshState.MORE;
                     mPresenter.loadMessageList(mPage, false);
                 } else {
-                    viewBinding.refreshLayout.finishLoadMore(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -158,10 +158,10 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
         initLoading();
 
         // 初始化列表
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvMain.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
         // With no item animator, notifyDataSetChanged redraws rows without change animations.
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setItemAnimator(null);
         mAdapter = new MessageListAdapter(new ArrayList<Message>());
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -184,12 +184,12 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 }
             }
         });
-        mAdapter.bindToRecyclerView(viewBinding.recyclerView);
+        mAdapter.bindToRecyclerView(viewBinding.rvMain);
 
         // Load-more stays off until the first successful load decides whether the list has
         // content.
-        viewBinding.refreshLayout.setEnableLoadMore(false);
-        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
 
         // 通知编辑状态
         invalidateEditMode();
@@ -207,7 +207,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     }
 
     private void initListener() {
-        viewBinding.llAllChecked.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llAllCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 全选/取消全选
@@ -223,7 +223,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 mPresenter.deleteMessages(mAdapter.getSelectedIdsText(), mAdapter.isAllChecked());
             }
         });
-        viewBinding.btnRead.setOnClickListener(new View.OnClickListener() {
+        viewBinding.btnSetRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 设置已读
@@ -234,7 +234,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
 
     private void initLoading() {
         mMainLoadService = LoadServiceFactory.getDefault()
-                .register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+                .register(viewBinding.srlMain, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View view) {
                         mPage = 1;
@@ -260,10 +260,10 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 getSkeletonScreen().hide();
                 break;
             case REFRESH:
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -285,16 +285,16 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 break;
             case REFRESH:
                 mAdapter.refreshData(messages, true);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // An empty page during load-more means the end of the list, so the footer switches
                 // to "no more data" instead of appending.
                 if (messages.size() > 0) {
                     mAdapter.refreshData(messages, false);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -302,11 +302,11 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
         // Load-more stays off only when a first-page load (INIT or REFRESH) returns nothing; any
         // non-empty page, and any MORE response, turns it back on.
         if (mState != RefreshState.MORE && messages.size() == 0) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
 
         // 关闭Loading
@@ -323,7 +323,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     @Override
     public void onHideGetMessageListLoading() {
         // Makes the refresh layout visible again when loading ends and hides the skeleton.
-        viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+        viewBinding.srlMain.setVisibility(View.VISIBLE);
         mMainLoadService.showSuccess();
         getSkeletonScreen().hide();
     }

@@ -20,9 +20,9 @@ import com.eltenor.owner.module.menu.contract.MenuListContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.MenuNavigator;
+import com.eltenor.owner.menu.navigator.MenuNavigator;
 
-import presenter.MenuListPresenter;
+import com.eltenor.owner.menu.presenter.MenuListPresenter;
 
 @Route(path = "/App/ActivityMainMenu")
 public class MenuListActivity extends BaseMvpActivity2<MainActivityMenuListBinding, MenuListContract.Presenter> implements MenuListContract.View {

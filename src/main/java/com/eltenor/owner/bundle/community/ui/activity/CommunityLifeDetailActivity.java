@@ -95,12 +95,12 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
 
     @Override
     public void onShowLoading() {
-        loadService.showSuccess();
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
     public void onHideLoading() {
-        loadService.showCallback(LoadingCallback.class);
+        loadService.showSuccess();
     }
 
     @Override

@@ -177,9 +177,9 @@ public class OnLineCarFragment extends BaseFragment implements LockCarContact.Vi
                 // position indexes the fragment's list, which is the same instance the adapter
                 // shows.
                 String carNumber = list.get(position).carNumber;
-                // Only the plate number and order type "4" are sent; unit id and token are left
-                // null.
-                mPresenter.getPayUrl(null, carNumber, "4", null);
+                // The car's unit, its plate and order type "4" (temporary parking) are sent; the
+                // presenter parses the card-pool id, which a temporary order has none of ("0").
+                mPresenter.getPayUrl(list.get(position).punitId, carNumber, "4", "0");
 
 
             }

@@ -31,7 +31,7 @@ class AcceptClickListener implements android.view.View.OnClickListener {
     private static void initStaticPart() {
         Factory factory = new Factory("CallFromRTCActivity.java", AcceptClickListener.class);
         // The join point signature gives the click's origin as CallFromRTCActivity.
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$4", "android.view.View", "v", "", "void"), 238);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$4", "android.view.View", "v", "", "void"), 238);
     }
 
     @Override

@@ -176,11 +176,11 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // log is built but never written out.
         String log = "requestCallPermissions granted=" + granted;
         if (granted) {
-            if (permissionDialog != null && permissionDialog.X1()) {
-                permissionDialog.k7();
+            if (permissionDialog != null && permissionDialog.isShow()) {
+                permissionDialog.dismiss();
             }
             return true;
-        } else if (permissionDialog != null && permissionDialog.X1()) {
+        } else if (permissionDialog != null && permissionDialog.isShow()) {
             return false;
         } else {
             PermissionUtils.requestPermissions(REQUIRED_PERMISSIONS)
@@ -188,8 +188,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                         @Override
                         public void onResult(boolean all, @NonNull List<String> grantedList, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
                             if (all) {
-                                if (permissionDialog != null && permissionDialog.X1()) {
-                                    permissionDialog.k7();
+                                if (permissionDialog != null && permissionDialog.isShow()) {
+                                    permissionDialog.dismiss();
                                 }
                             } else {
                                 // A set merges permanently denied and simply denied permissions so
@@ -222,11 +222,11 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         String permissionText = StringUtils2.join(permissionNameList, "、");
         String message = "在设置-应用-" + AppConfig.AppName + "-权限中开启" + permissionText + "权限，以正常使用语音、视频功能";
         if (permissionDialog == null) {
-            permissionDialog = MessageDialog.h7()
-                    .S8(permissionText + "权限未开启")
-                    .s8(message)
-                    .f8(false)
-                    .A8("前往设置", new OnDialogButtonClickListener<MessageDialog>() {
+            permissionDialog = MessageDialog.build()
+                    .setTitle(permissionText + "权限未开启")
+                    .setMessage(message)
+                    .setCancelable(false)
+                    .setOkButton("前往设置", new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog baseDialog, View v) {
                             // Returning from settings comes back through onActivityResult with
@@ -235,7 +235,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                             return false;
                         }
                     })
-                    .c8("关闭", new OnDialogButtonClickListener<MessageDialog>() {
+                    .setCancelButton("关闭", new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog mainDialog, View v) {
                             // The close button rejects the call, because the call cannot go on
@@ -249,11 +249,11 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                         }
                     });
         } else {
-            permissionDialog.S8(permissionText + "权限未开启")
-                    .s8(message);
+            permissionDialog.setTitle(permissionText + "权限未开启")
+                    .setMessage(message);
         }
 
-        permissionDialog.g9(getActivity());
+        permissionDialog.show(getActivity());
     }
 
     /**
@@ -322,8 +322,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         String mobile = UserManager.getInstance().getMobile();
         // RxLife ties the request to the lifecycle owner so its callbacks stop when the screen
         // goes away.
-        RemoteOpenDoor.unlock(getLifecycleOwner(), unitId, mobile)
-                .o7(RxLife.v(getLifecycleOwner()))
+        RemoteOpenDoor.openDoorRemote(getLifecycleOwner(), unitId, mobile)
+                .to(RxLife.v(getLifecycleOwner()))
                 .e(this::onDoorOpenSuccess, this::onDoorOpenFailure);
     }
 

@@ -29,7 +29,7 @@ class DoorUnlockClickListener implements android.view.View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory = new Factory("CallFromRTCActivity.java", DoorUnlockClickListener.class);
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$7", "android.view.View", "v", "", "void"), 269);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$7", "android.view.View", "v", "", "void"), 269);
     }
 
     @Override

@@ -28,7 +28,7 @@ class RejectClickListener implements android.view.View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory = new Factory("CallFromRTCActivity.java", RejectClickListener.class);
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$5", "android.view.View", "v", "", "void"), 253);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$5", "android.view.View", "v", "", "void"), 253);
     }
 
     @Override

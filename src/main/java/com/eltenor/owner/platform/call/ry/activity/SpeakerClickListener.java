@@ -28,7 +28,7 @@ class SpeakerClickListener implements android.view.View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory = new Factory("CallFromRTCActivity.java", SpeakerClickListener.class);
-        onClickStaticPart = factory.V("method-execution", factory.S("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$6", "android.view.View", "v", "", "void"), 261);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltenor.owner.platform.call.ry.activity.CallFromRTCActivity$6", "android.view.View", "v", "", "void"), 261);
     }
 
     @Override

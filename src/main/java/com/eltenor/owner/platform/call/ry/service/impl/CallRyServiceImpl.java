@@ -59,7 +59,7 @@ public class CallRyServiceImpl implements CallRyService {
                     LogUtils.l(TAG, "connect success: " + userId);
                     // The token is handed on only after success, together with the user id the
                     // server reported.
-                    CallNotifier.getInstance().onConnected(userId, token);
+                    CallNotifier.getInstance().onConnected2(userId, token);
                 }
             });
         }
@@ -72,7 +72,7 @@ public class CallRyServiceImpl implements CallRyService {
         // told of the disconnect every time.
         if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                 || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING) {
-            RtcManager.disconnect(enablePush, false);
+            RtcManager.disconnect2(enablePush, false);
         }
         CallNotifier.getInstance().onDisconnected();
     }

@@ -1,0 +1,60 @@
+package com.eltenor.owner.testing;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.base.api.helper.ApiDefaults;
+import com.eltenor.owner.base.api.helper.ApiHelper;
+import com.eltenor.owner.base.api.token.HttpToken;
+import com.eltenor.owner.base.api.token.HttpTokenCompat;
+import com.eltenor.owner.base.db.entity.User;
+import com.eltenor.owner.base.lifecycle.api.AppInitializer;
+import com.eltenor.owner.platform.user.service.UserService;
+import com.eltenor.owner.rxhttp.HttpRequestFactory;
+import com.eltenor.stubserver.StubServer;
+import com.eltenor.stubserver.area.UserArea;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Shared set-up of the tests that run screens against the server replacement. */
+public final class AppTesting {
+
+    private AppTesting() {
+    }
+
+    /**
+     * Starts the server, initialises the app on this test's Application and signs in the sample resident (UserArea's
+     * mobile) as the user of unit 1 (punitId 1, ruid 1, key PK1).
+     */
+    public static void signIn() throws Exception {
+        String url = StubServer.start().url();
+        if (!url.equals(ApiHelper.defaultDomain)) {
+            ApiHelper.defaultDomain = url;
+            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
+            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
+        }
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        pointRouterAtThisApplication();
+        HttpTokenCompat.get().init();
+        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
+                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
+                .asClass(HttpToken.class).blockingFirst();
+        HttpTokenCompat.get().setToken(token);
+        User user = new User();
+        user.setMobile(UserArea.MOBILE);
+        user.setPunitId(1L);
+        user.setRuid(1L);
+        user.setPunitKey("PK1");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    /**
+     * ARouter keeps the Application it was first initialised with (once per JVM) and starts routed activities from it;
+     * each test has its own Application, so point the router at this one.
+     */
+    public static void pointRouterAtThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+}
