@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server: the account (platform/user, module/mine): SMS codes (sendVCode), register
 // with such a code, reset password, change password (updatePassword: the old one must match), the user's own info
-// (getRegUserInfoById, updateRegUserInfo), changing the mobile, feedback with its list, and closing the account.
+// (getRegUserInfoById, updateRegUserInfo), changing the mobile (the code goes to the current number), feedback with its
+// list, and closing the account.
 // Users live in UserArea.USERS; each code is good for one use.
 package com.eltenor.stubserver.area;
 
@@ -70,13 +71,17 @@ public class AccountArea implements StubArea {
                 user.put("headUrl", StubServer.get().url() + "files/head-" + user.getLong("ruid") + ".png");
             }
             result.put("headUrl", user.getString("headUrl"));
+            // UploadFaceResult: whether a picture came with the request (never an empty answer, which the app reads as none).
+            result.put("picState", r.fileKeys.contains("head") ? 1 : 0);
+            result.put("checkState", 0);
             return result;
         });
         routes.add("changeMobile", r -> {
             JSONObject user = current(r);
             String mobile = r.require("mobile");
             if (UserArea.USERS.containsKey(mobile)) throw new ApiError(MOBILE_REGISTERED, "该手机号已注册");
-            useCode(TYPE_MODIFY, mobile, r.require("vcode"));
+            // The code went to the account's current number (ModifyMobileEditPresenter), proving it is the owner's.
+            useCode(TYPE_MODIFY, user.getString("mobile"), r.require("vcode"));
             UserArea.USERS.remove(user.getString("mobile"));
             user.put("mobile", mobile);
             UserArea.USERS.put(mobile, user);
@@ -120,13 +125,15 @@ public class AccountArea implements StubArea {
         int type = Integer.parseInt(r.require("type"));
         if (!mobile.matches("1\\d{10}")) throw new ApiError(ApiError.MISSING_FIELD, "手机号格式不正确");
         boolean registered = UserArea.USERS.containsKey(mobile);
-        if ((type == TYPE_REGISTER || type == TYPE_MODIFY) && registered) {
+        if (type == TYPE_REGISTER && registered) {
             throw new ApiError(MOBILE_REGISTERED, "该手机号已注册");
         }
-        if (type == TYPE_FORGET_PASSWORD && !registered) {
+        if ((type == TYPE_FORGET_PASSWORD || type == TYPE_MODIFY) && !registered) {
             throw new ApiError(ApiError.UNREGISTERED, "该手机号未注册");
         }
-        CODES.put(type + ":" + mobile, String.format("%06d", RANDOM.nextInt(1_000_000)));
+        // -Dstart.smsCode=123456 fixes the code, so that a start command can type what the user would read in the SMS.
+        String fixed = System.getProperty("start.smsCode", "");
+        CODES.put(type + ":" + mobile, fixed.isEmpty() ? String.format("%06d", RANDOM.nextInt(1_000_000)) : fixed);
         return "";
     }
 

@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppArea implements StubArea {
 
     /** The newest published version and the lowest one still allowed; the app's own 1.0 is current until one is published. */
-    public static volatile String latestVersion = "1.0";
+    /** -Dstart.latestVersion=2.0.0 publishes a newer version for a start command (the update dialog). */
+    public static volatile String latestVersion = System.getProperty("start.latestVersion", "1.0");
     public static volatile String minVersion = "1.0";
 
     /** punitId -> menu groups {groupName, actions: [{type (1 system, 2 custom), mname, actionValue, icon, linkType, url}]} */

@@ -115,7 +115,7 @@ public class CarArea implements StubArea {
         p.put("cpName", name);
         p.put("cpNum", String.valueOf(places));
         p.put("isCardPool", "1");
-        p.put("parkPayUrl", "https://owner.example.com/park/pay");
+        p.put("parkPayUrl", "https://owner.example.com/park/pay?cardPoolParkId={cardPoolParkId}");
         p.put("fullMode", fullMode ? "1" : "0");
         p.put("chargeType", "月租");
         p.put("punitId", punitId);
@@ -124,7 +124,11 @@ public class CarArea implements StubArea {
         JSONObject park = new JSONObject();
         park.put("id", id * 10);
         park.put("cardPoolId", id);
+        park.put("cprtId", id * 100);
         park.put("parkName", "一期地库");
+        long now = System.currentTimeMillis() / 1000;
+        park.put("stateDate", now - 30 * 24 * 3600L);
+        park.put("endDate", now + 335 * 24 * 3600L);
         parks.add(park);
         p.put("cardPoolParks", parks.toJSONString());
         p.put("member", member);

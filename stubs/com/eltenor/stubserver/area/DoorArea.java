@@ -92,6 +92,12 @@ public class DoorArea implements StubArea {
         routes.add("getLeaveList", this::passList);
         routes.add("submitLeave", this::submitPass);
         routes.add("deleteLeave", this::deletePass);
+        routes.add("getMsgLogByRuid", this::openRecords);
+        routes.add("lockCar", this::lockCar);
+        routes.add("updateMsgLogToRead", r -> {
+            estate(r);
+            return "";
+        });
     }
 
     private static void estate(StubRequest r) throws ApiError {
@@ -134,6 +140,7 @@ public class DoorArea implements StubArea {
             log.put("mobile", mobile);
             log.put("openType", 2);
             log.put("openStatus", 1);
+            log.put("openTime", System.currentTimeMillis() / 1000);
             OPEN_LOGS.add(log);
             JSONObject result = new JSONObject();
             result.put("title", "开门成功");
@@ -147,6 +154,36 @@ public class DoorArea implements StubArea {
     private Object log(StubRequest r) {
         OPEN_LOGS.add(new JSONObject(r.fields));
         return "";
+    }
+
+    /**
+     * The open-door records (message type 4) of the estate, newest first, page by page: one record for each open log,
+     * naming the door by its serial (or the lift by its mac) and the phone that opened it.
+     */
+    private Object openRecords(StubRequest r) throws ApiError {
+        estate(r);
+        if (!"4".equals(r.opt("msgTypeId"))) return Collections.emptyList();
+        int page = r.opt("page") == null ? 1 : Math.max(1, Integer.parseInt(r.opt("page")));
+        List<JSONObject> records = new ArrayList<>();
+        for (JSONObject log : OPEN_LOGS) {
+            String mac = String.valueOf(log.getString("bleMac")).replace(":", "");
+            String name = LIFT_MAC.replace(":", "").equalsIgnoreCase(mac) ? "1号梯" : mac;
+            for (Door d : DOORS) {
+                if (d.sn.equalsIgnoreCase(mac)) name = d.dname;
+            }
+            boolean opened = !"0".equals(String.valueOf(log.get("openStatus")));
+            JSONObject record = new JSONObject();
+            record.put("msgTypeId", 4);
+            record.put("title", opened ? "开门成功" : "开门失败");
+            record.put("content", log.getString("mobile") + " " + (opened ? "打开了" : "未能打开") + " " + name);
+            Object time = log.get("openTime");
+            record.put("createDate", time == null ? "" : String.valueOf(Long.parseLong(String.valueOf(time)) * 1000));
+            record.put("detailUrl", "");
+            records.add(0, record);
+        }
+        int from = (page - 1) * PAGE_SIZE;
+        if (from >= records.size()) return Collections.emptyList();
+        return new JSONArray(new ArrayList<>(records.subList(from, Math.min(records.size(), from + PAGE_SIZE))));
     }
 
     /** The estate's door controllers as the Bluetooth open matches them (GuardMac): serial, names, BLE name, type. */
@@ -288,6 +325,24 @@ public class DoorArea implements StubArea {
         data.put("places", places);
         data.put("passables", passables);
         return data;
+    }
+
+    // ---- lock car: the parking lock of one of the caller's cars (CarArea's cars); "type" is the car's lock state ----
+
+    private Object lockCar(StubRequest r) throws ApiError {
+        String plate = r.require("plateNum");
+        String type = r.require("type");
+        if (!"0".equals(type) && !"1".equals(type)) throw new ApiError(REFUSED, "指令错误");
+        for (JSONObject car : CarArea.CARS) {
+            if (!plate.equals(car.getString("plateNum")) || !r.session.mobile.equals(car.getString("owner"))) continue;
+            if (car.get("punitId") == null || !String.valueOf(car.get("punitId")).equals(r.opt("punitId"))) {
+                throw new ApiError(REFUSED, "该车辆不在场内！");
+            }
+            car.put("type", type);
+            // the app reads only ecode here (a data object would not fit the list it expects)
+            return null;
+        }
+        throw new ApiError(REFUSED, "车辆不存在");
     }
 
     // ---- temporary passes ----

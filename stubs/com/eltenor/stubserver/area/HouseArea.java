@@ -95,8 +95,27 @@ public class HouseArea implements StubArea {
         log.put("openTypeStr", "手机开门");
         log.put("openStatus", 1);
         log.put("openStatusStr", "成功");
-        log.put("createDate", System.currentTimeMillis() / 1000);
+        log.put("createDate", System.currentTimeMillis());
         OPEN_RECORDS.computeIfAbsent(1101L, k -> new CopyOnWriteArrayList<>()).add(log);
+        // A neighbour has asked to join 1-1-101: the sample user, its householder, has it to check.
+        JSONObject app = new JSONObject();
+        app.put("id", nextId++);
+        app.put("punitId", 1L);
+        app.put("buId", 11L);
+        app.put("burId", 1101L);
+        app.put("buName", "1栋");
+        app.put("bueName", "1单元");
+        app.put("burName", "101");
+        app.put("unitName", "示例小区");
+        app.put("pname", "赵六");
+        app.put("name", "赵六");
+        app.put("mobile", "13800000002");
+        app.put("type", 3);
+        app.put("typeStr", typeStr(3));
+        app.put("applicant", "13800000002");
+        app.put("createDate", System.currentTimeMillis());
+        status(app, 0, "");
+        APPLICATIONS.add(app);
     }
 
     private static void punit(long id, String name, String addr) {
@@ -217,8 +236,9 @@ public class HouseArea implements StubArea {
         // registration and its check
         routes.add("addPeopleRegApplication", this::apply);
         routes.add("updatePeopleRegApplicationById", this::updateApplication);
-        routes.add("findMyHouseRegApplicationList", this::myApplications);
-        routes.add("findPeopleRegApplicationList", this::applicationsToCheck);
+        // the house's applications, for its householder to check (memberCheck, with burId); the caller's own (memberReg)
+        routes.add("findMyHouseRegApplicationList", this::applicationsToCheck);
+        routes.add("findPeopleRegApplicationList", this::myApplications);
         routes.add("findPeopleRegApplicationById", r -> application(r, "id"));
         routes.add("checkRegApplication", this::check);
         routes.add("cancelRegApplication", this::cancel);
@@ -364,7 +384,11 @@ public class HouseArea implements StubArea {
         user.put("punitId", punit.getLong("punitId"));
         user.put("punitName", punit.getString("punitName"));
         user.put("punitAddress", punit.getString("addr"));
-        return "";
+        // CommonBean: the chosen unit's key and name
+        JSONObject data = new JSONObject();
+        data.put("unitKey", "PK" + punit.getLong("punitId"));
+        data.put("unitName", punit.getString("punitName"));
+        return data;
     }
 
     /** The property units of the caller's added houses (Punit fields), each once, in the order added. */
@@ -413,7 +437,7 @@ public class HouseArea implements StubArea {
         h.put("type", me == null ? 0 : me.getIntValue("type"));
         h.put("callPush", me == null ? 0 : me.getIntValue("callPush"));
         h.put("num", RESIDENTS.get(burId).size());
-        h.put("isCanAddPeople", 1);
+        h.put("isCanAddPeople", 0);
         h.put("isShowDoorRecord", 1);
         h.put("isOpenHouseCode", 1);
         h.put("isSee", 1);
@@ -679,7 +703,9 @@ public class HouseArea implements StubArea {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject app : APPLICATIONS) {
             JSONObject me = member(app.getLongValue("burId"), caller(r));
-            if (me != null && me.getIntValue("type") == 1) list.add(app);
+            String burId = r.opt("burId");
+            if (me != null && me.getIntValue("type") == 1
+                    && (burId == null || burId.isEmpty() || burId.equals(app.getString("burId")))) list.add(app);
         }
         return page(list, r);
     }
@@ -738,7 +764,7 @@ public class HouseArea implements StubArea {
         record.put("picStateText", "审核中");
         record.put("state", 1);
         record.put("stateText", "审核中");
-        record.put("createTime", System.currentTimeMillis() / 1000);
+        record.put("createTime", System.currentTimeMillis());
         record.put("mobile", caller(r));
         FACE_CHECKS.add(record);
         JSONObject result = new JSONObject();

@@ -119,6 +119,21 @@ public class PropertyArea implements StubArea {
                 "appName", "", "appRawId", "", "appId", "", "appUrl", "", "remark", "", "price", "88", "punitKey", "PK1");
         message(UserArea.MOBILE, "工单进度", "您的报修已受理", now - 7200, 2, "工单消息");
         message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
+        // the sample resident's repair of last week, done and its fee paid: its detail offers evaluation and the fee detail
+        JSONObject done = job(UserArea.MOBILE, 1L, SERVICES.get(1L).get(0), "卫生间灯不亮", "1101",
+                HouseArea.houseInfo(HouseArea.ROOMS.get(1101L)), now - 7 * 86400, "", "", "", 0);
+        JSONObject fee = new JSONObject();
+        fee.put("materials", "灯管");
+        fee.put("laborFee", 20);
+        fee.put("materialsFee", 15);
+        fee.put("otherFee", 0);
+        finishJob(done.getString("id"), java.util.Collections.singletonList(fee));
+        done.put("waitPay", 0);
+        for (Object paid : done.getJSONArray("fees")) {
+            ((JSONObject) paid).put("payState", 1);
+            ((JSONObject) paid).put("payType", "微信");
+            ((JSONObject) paid).put("payTime", (now - 6 * 86400) * 1000); // the fee screen formats milliseconds
+        }
     }
 
     /** One entry of a unit's list; "id" gets the next id when given as 0. */
@@ -410,25 +425,34 @@ public class PropertyArea implements StubArea {
         if (content == null || content.trim().isEmpty()) throw new ApiError(FAILED, "请填写工单内容");
         String burId = r.opt("burId");
         JSONObject house = burId == null || burId.isEmpty() ? null : ownRoom(r, burId, punitId);
+        JSONObject job = job(caller(r), punitId, service, content, burId, house == null ? "" : house.getString("houseInfo"),
+                now(), r.opt("visitDateBegin"), r.opt("visitDateEnd"), r.opt("voiceTime"),
+                r.fileKeys.stream().filter("images"::equals).count());
+        return job.getString("jobNo");
+    }
+
+    /** Keeps a new open job of the resident with mobile owner (no checks). */
+    private static JSONObject job(String owner, long punitId, JSONObject service, String content, String burId,
+                                  String addr, long now, String visitDateBegin, String visitDateEnd, String voiceTime,
+                                  long images) {
         JSONObject job = new JSONObject();
         int id = newId();
-        long now = now();
         job.put("id", String.valueOf(id));
         job.put("jobNo", String.format("GD%08d", id));
         job.put("punitId", punitId);
-        job.put("owner", caller(r));
+        job.put("owner", owner);
         job.put("busiId", service.getIntValue("busiId"));
         job.put("busiName", service.getString("name"));
         job.put("busiSubName", "");
         job.put("content", content.trim());
         job.put("burId", burId == null ? "" : burId);
-        job.put("addr", house == null ? "" : house.getString("houseInfo"));
+        job.put("addr", addr);
         job.put("unitName", HouseArea.PUNITS.containsKey(punitId) ? HouseArea.PUNITS.get(punitId).getString("punitName") : "");
         job.put("submitDate", now);
-        job.put("visitDateBegin", r.opt("visitDateBegin") == null ? "" : r.opt("visitDateBegin"));
-        job.put("visitDateEnd", r.opt("visitDateEnd") == null ? "" : r.opt("visitDateEnd"));
-        job.put("voiceTime", r.opt("voiceTime") == null ? "" : r.opt("voiceTime"));
-        job.put("images", r.fileKeys.stream().filter("images"::equals).count());
+        job.put("visitDateBegin", visitDateBegin == null ? "" : visitDateBegin);
+        job.put("visitDateEnd", visitDateEnd == null ? "" : visitDateEnd);
+        job.put("voiceTime", voiceTime == null ? "" : voiceTime);
+        job.put("images", images);
         job.put("currentState", STATE_OPEN);
         job.put("waitPay", 0);
         job.put("totalFee", 0.0);
@@ -437,7 +461,7 @@ public class PropertyArea implements StubArea {
         process.add(step("提交工单", content.trim(), now));
         job.put("process", process);
         JOBS.add(job);
-        return job.getString("jobNo");
+        return job;
     }
 
     private static JSONObject step(String nodeName, String content, long time) {
@@ -489,7 +513,8 @@ public class PropertyArea implements StubArea {
         for (String k : new String[]{"id", "jobNo", "busiName", "unitName", "currentState"}) base.put(k, j.getString(k));
         base.put("submitName", caller(r));
         base.put("submitMobile", caller(r));
-        base.put("submitDate", j.getString("submitDate"));
+        // the detail and fee screens format milliseconds (the job lists take seconds)
+        base.put("submitDate", String.valueOf(j.getLongValue("submitDate") * 1000));
         base.put("totalFee", j.getString("totalFee"));
         base.put("money", j.getString("totalFee"));
         JSONObject info = new JSONObject();
@@ -507,8 +532,8 @@ public class PropertyArea implements StubArea {
         detail.put("components", components);
         detail.put("info", info);
         JSONArray buttons = new JSONArray();
-        if (STATE_OPEN.equals(j.getString("currentState"))) buttons.add(button("cancel", "撤销"));
-        if (STATE_DONE.equals(j.getString("currentState")) && j.get("level") == null) buttons.add(button("evaluate", "评价"));
+        if (STATE_OPEN.equals(j.getString("currentState"))) buttons.add(button("JOB_BTN_CANCEL", "撤销"));
+        if (STATE_DONE.equals(j.getString("currentState")) && j.get("level") == null) buttons.add(button("JOB_BTN_EVALUATE", "评价"));
         JSONObject data = new JSONObject();
         data.put("base", base);
         data.put("detail", detail);
@@ -554,7 +579,7 @@ public class PropertyArea implements StubArea {
         JSONObject j = myJob(r);
         JSONObject data = new JSONObject();
         data.put("jobNo", j.getString("jobNo"));
-        data.put("submitDate", j.getString("submitDate"));
+        data.put("submitDate", String.valueOf(j.getLongValue("submitDate") * 1000));
         data.put("totalMoney", j.getString("totalFee"));
         data.put("detail", j.getJSONArray("fees"));
         return data;

@@ -44,6 +44,8 @@ public class VisitorArea implements StubArea {
     public static final List<JSONObject> RESERVATIONS = new CopyOnWriteArrayList<>();
 
     private static int nextId = 1;
+    /** the visitor-check messages' ids: this plus the reservation's id (apart from PropertyArea's own ids) */
+    static final int MESSAGE_IDS = 90000;
 
     static {
         reset();
@@ -64,6 +66,9 @@ public class VisitorArea implements StubArea {
         long now = now();
         reservation(1101L, "赵六", "13700000001", "粤B12345", 2, "亲友", "周末来访", now + 3600, now - 600);
         reservation(1101L, "钱七", "13700000002", "", 1, "家政", "", now + 7200, now - 300);
+        // a pass the sample resident issued last week, expired: the record list offers to re-create it
+        record(UserArea.MOBILE, 1L, 1101L, "王五", "13700000003", "", 1, 1, "", now - 7 * 86400, now - 5 * 86400, 3, 0)
+                .put("createDate", now - 7 * 86400);
     }
 
     private static void config(long punitId, int countLimit, int dayLimit, int carAuth, int face, int outConfirm) {
@@ -105,7 +110,34 @@ public class VisitorArea implements StubArea {
         v.put("createDate", created);
         state(v, 0);
         RESERVATIONS.add(v);
+        notifyResidents(v, burId);
         return v;
+    }
+
+    /**
+     * The residents of the room get a visitor-check message (MessageType.VisitorCheck, 13) whose detailId is the
+     * reservation's id: tapping it in the message list opens the reservation's detail.
+     */
+    private static void notifyResidents(JSONObject reservation, long burId) {
+        for (Map.Entry<String, List<Long>> resident : HouseArea.HOUSES.entrySet()) {
+            if (!resident.getValue().contains(burId)) continue;
+            List<JSONObject> inbox = PropertyArea.MESSAGES.computeIfAbsent(resident.getKey(),
+                    k -> new CopyOnWriteArrayList<>());
+            inbox.removeIf(m -> m.getIntValue("id") == MESSAGE_IDS + reservation.getIntValue("id"));
+            JSONObject m = new JSONObject();
+            m.put("id", MESSAGE_IDS + reservation.getIntValue("id"));
+            m.put("title", "访客预约");
+            m.put("content", reservation.getString("vname") + "预约来访" + reservation.getString("hinfo"));
+            m.put("createDate", reservation.getLongValue("createDate") * 1000); // the list formats milliseconds
+            m.put("isRead", 0);
+            m.put("msgTypeId", 13);
+            m.put("msgTypeName", "访客预约");
+            m.put("msgTypeIcon", "");
+            m.put("detailId", reservation.getIntValue("id"));
+            m.put("detailUrl", "");
+            m.put("punitId", reservation.getLongValue("punitId"));
+            inbox.add(m);
+        }
     }
 
     private static void state(JSONObject reservation, int state) {
@@ -253,13 +285,21 @@ public class VisitorArea implements StubArea {
                 throw new ApiError(ALREADY_VALID, "该访客已有有效通行证", pass(old));
             }
         }
+        return record(caller(r), punitId, burId, name, mobile, plate, people, vtId, note, begin, expire, count,
+                outConfirm);
+    }
+
+    /** Keeps a pass issued by the resident with mobile owner (no checks). */
+    private static synchronized JSONObject record(String owner, long punitId, long burId, String name, String mobile,
+                                                  String plate, int people, int vtId, String note, long begin,
+                                                  long expire, int count, int outConfirm) {
         JSONObject room = HouseArea.ROOMS.get(burId);
         int id = nextId++;
         String code = String.format(Locale.ROOT, "%06d", (id * 7919L + burId * 31L + begin) % 1000000L);
         String punitName = HouseArea.PUNITS.get(punitId).getString("punitName");
         JSONObject v = new JSONObject();
         v.put("id", id);
-        v.put("owner", caller(r));
+        v.put("owner", owner);
         v.put("ruid", 0);
         v.put("punitId", punitId);
         v.put("pname", punitName);

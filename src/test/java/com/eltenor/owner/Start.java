@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen is printed with its texts and its window is saved as a PNG. With -Dstart.path=/Group/Path the screen is
  * opened through the app's router instead. -Dstart.steps then types and taps on it, as a user would, one step after
  * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
- * one showing that text, in the dialog on top if one shows), "open /Group/Path", "back"; the screen that a step leads
+ * one showing that text, in the dialog on top if one shows), "click idName#N" (its Nth child), "open /Group/Path", "back", "push {json}" (a delivered push message), "scan text" (a code before the scan screen's
+ * camera); the screen that a step leads
  * to is followed. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,14 +97,39 @@ public class Start {
                 ((TextView) find(shown, words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "click":
-                View view = find(shown, step.substring("click ".length()));
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                // "click idName#N": the Nth child of that view (a star of a rating bar, a cell of a grid)
+                String[] target = step.substring("click ".length()).split("#");
+                View view = find(shown, target[0]);
+                if (target.length > 1) {
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(target[1]) - 1);
+                }
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (view.getParent() instanceof AdapterView) {
+                    // a row or cell of a list or grid: its item click, as a tap gives it
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
             case "open":
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build(words[1]).navigation(shown);
+                break;
+            case "push":
+                // a message as the push service delivers it (Umeng's JSON: msg_id, display_type, body {title, text, custom})
+                try {
+                    com.umeng.message.PushAgent.getInstance(shown).getMessageHandler()
+                            .handleMessage(shown, new com.umeng.message.entity.UMessage(new org.json.JSONObject(step.substring(5))));
+                } catch (Exception e) {
+                    throw new IllegalArgumentException(step, e);
+                }
+                break;
+            case "scan":
+                // a code in front of the scan screen's camera
+                com.huawei.hms.hmsscankit.RemoteView.getCurrent().scanText(step.substring(5));
                 break;
             case "back":
                 shown.onBackPressed();

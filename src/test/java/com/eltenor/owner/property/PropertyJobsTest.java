@@ -171,7 +171,7 @@ public class PropertyJobsTest {
         await(() -> screen.told("committed") || screen.told("failed"));
 
         assertTrue(screen.calls.toString(), screen.told("committed GD"));
-        JSONObject job = PropertyArea.JOBS.get(0);
+        JSONObject job = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1);
         assertEquals("厨房水管漏水", job.getString("content"));
         assertEquals("1101", job.getString("burId"));
         assertEquals(PropertyArea.STATE_OPEN, job.getString("currentState"));
@@ -188,7 +188,8 @@ public class PropertyJobsTest {
         new WorkOrderEditPresenter(foreign).commitWorkOrder("1102", 1, "漏水", 0, 0, new ArrayList<>(), null, 0);
         await(() -> foreign.told("failed"));
         assertTrue(foreign.calls.toString(), foreign.told("failed 5"));
-        assertTrue(PropertyArea.JOBS.isEmpty());
+        // only the sample resident's finished repair of last week
+        assertEquals(1, PropertyArea.JOBS.size());
     }
 
     static class CancelScreen extends Screen implements CancelJobContact.View {
@@ -206,13 +207,13 @@ public class PropertyJobsTest {
         WorkOrderScreen filing = new WorkOrderScreen();
         new WorkOrderEditPresenter(filing).commitWorkOrder("1101", 1, "门锁坏了", 0, 0, new ArrayList<>(), null, 0);
         await(() -> filing.told("committed") || filing.told("failed"));
-        String jobId = PropertyArea.JOBS.get(0).getString("id");
+        String jobId = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("id");
 
         CancelScreen first = new CancelScreen();
         new CancelJobPresenter(RuntimeEnvironment.getApplication(), first).cancelJob(jobId, 1L, "已自行修好");
         await(() -> !first.calls.isEmpty());
         assertEquals("[cancelled]", first.calls.toString());
-        assertEquals(PropertyArea.STATE_CANCELLED, PropertyArea.JOBS.get(0).getString("currentState"));
+        assertEquals(PropertyArea.STATE_CANCELLED, PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("currentState"));
 
         CancelScreen again = new CancelScreen();
         new CancelJobPresenter(RuntimeEnvironment.getApplication(), again).cancelJob(jobId, 1L, "");

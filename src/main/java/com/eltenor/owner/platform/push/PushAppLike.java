@@ -1,9 +1,15 @@
 package com.eltenor.owner.platform.push;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
+
+import com.eltenor.owner.platform.push.observer.PushMessageObserver;
+import com.eltenor.owner.push.NotificationHandler;
 
 import com.eltenor.owner.base.lifecycle.annotation.AppLifeCycle;
 import com.eltenor.owner.platform.push.platform.PushProviderManager;
@@ -36,6 +42,21 @@ public class PushAppLike implements IAppLike {
             @Override
             public void onFailure(String code, String message) {
                 Log.w("PushAppLike", "push register failed: " + code + " " + message);
+            }
+        });
+        // 消息处理: a delivered notification is shown by Umeng and popped up in the app, a custom (silent) message is
+        // handled by the app alone; both go to the app's push message observer.
+        final PushMessageObserver observer = new NotificationHandler();
+        PushAgent.getInstance(application).setMessageHandler(new UmengMessageHandler() {
+            @Override
+            public void dealWithNotificationMessage(Context context, UMessage msg) {
+                super.dealWithNotificationMessage(context, msg);
+                observer.onNotificationReceived(context, msg);
+            }
+
+            @Override
+            public void dealWithCustomMessage(Context context, UMessage msg) {
+                observer.onCustomMessageReceived(context, msg);
             }
         });
         // 厂商通道: registers the vendor channels this device supports.

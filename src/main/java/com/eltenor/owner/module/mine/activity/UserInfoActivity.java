@@ -185,14 +185,14 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
 
     @Override
     public void showUserInfoError(String message) {
-        // Copies the fields of the user loaded in initData onto the current UserManager user,
-        // stores it and caches its mobile, then closes the screen.
+        // Copies the saved names and gender, and the mobile of the user loaded in initData, onto
+        // the current UserManager user, stores it and caches its mobile, then closes the screen.
         User outer = UserManager.getInstance().getUser();
         if (user != null && outer != null) {
-            outer.setRealName(user.getRealName());
-            outer.setNickName(user.getNickName());
+            outer.setRealName(mRealNameText.getText().toString());
+            outer.setNickName(mNickNameText.getText().toString());
             outer.setMobile(user.getMobile());
-            outer.setGender(user.getGender());
+            outer.setGender(gender != null && gender.matches("\\d+") ? Integer.valueOf(gender) : user.getGender());
             // The mobile is also cached on its own under the key "mobile".
             GuardCache.putString("mobile", user.getMobile());
 

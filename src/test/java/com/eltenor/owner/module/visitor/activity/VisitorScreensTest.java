@@ -4,14 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bean.visitor.VisitorRecordResult;
 import com.eltenor.owner.bo.visitor.VisitorInfoBO;
+import com.eltenor.owner.module.main.activity.MessageActivity;
+import com.eltenor.owner.push.bean.Message;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.owner.visitor.VisitorJobsTest;
+import com.eltenor.stubserver.area.VisitorArea;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,15 +31,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The visitor screens: on the add screen the visitor's details come back from the info screen, the count is typed
- * and commit gives the pass; a reservation opened from its message shows its visitor and, while pending, its actions.
+ * The visitor screens: the main screen opens the add screen and shows the pass it gives; on the add screen the
+ * visitor's details come back from the info screen, the count is typed and commit gives the pass; the info screen
+ * sends back what was typed; an expired pass in the record list is created again; a reservation opened from its
+ * message shows its visitor and, while pending, its actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -75,12 +89,103 @@ public class VisitorScreensTest {
         VisitorRecordResult pass = (VisitorRecordResult) shadow.getResultIntent().getSerializableExtra("data");
         assertTrue(pass.codeExists());
         assertEquals("13711112222", pass.getMobile());
-        assertEquals(5, com.eltenor.stubserver.area.VisitorArea.RECORDS.get(0).getIntValue("validCount"));
+        assertEquals(5, VisitorArea.RECORDS.get(VisitorArea.RECORDS.size() - 1).getIntValue("validCount"));
+    }
+
+    @Test
+    public void mainScreenOpensTheAddScreenAndShowsThePassItGives() throws Exception {
+        VisitorMainActivity main = Robolectric.buildActivity(VisitorMainActivity.class).setup().get();
+        main.findViewById(R.id.ll_visitor_add).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AddVisitorActivity.class.getName(), add.intent.getComponent().getClassName());
+
+        VisitorRecordResult pass = new VisitorRecordResult();
+        pass.setCode("123456");
+        pass.setQRCodeMsg("VISITOR-1-1101-123456");
+        shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("data", pass));
+        await(() -> !BaseDialog.getRunningDialogList().isEmpty());
+        assertTrue(texts(main.getWindow().getDecorView()).contains("*123456#"));
+
+        main.findViewById(R.id.ll_visitor_reservation_record).performClick();
+        assertEquals(VisitorReservationListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void typedVisitorInfoGoesBackWithTheFirstHouseAndType() throws Exception {
+        VisitorEditInfoActivity screen = Robolectric.buildActivity(VisitorEditInfoActivity.class).setup().get();
+        TextView type = screen.findViewById(R.id.tvVisitorType);
+        await(() -> type.getText().length() > 0);
+        assertEquals("亲友", type.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.etName)).setText("小明");
+        screen.findViewById(R.id.commit).performClick();
+        // lets ButterKnife's click debouncing and the 200 ms click throttle pass before the next tap
+        await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // no mobile yet: the screen stays and asks for it
+        assertFalse(screen.isFinishing());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.invite_visitor_tel_hint)));
+
+        ((EditText) screen.findViewById(R.id.etMobile)).setText("13711112222");
+        screen.findViewById(R.id.commit).performClick();
+        await(() -> true);
+        assertTrue(texts(screen.getWindow().getDecorView()).toString(), screen.isFinishing());
+        VisitorInfoBO info = (VisitorInfoBO) shadowOf(screen).getResultIntent().getSerializableExtra("visitorInfo");
+        assertEquals("小明", info.getName());
+        assertEquals("13711112222", info.getMobile());
+        assertEquals("1101", info.getBurId());
+        assertEquals(1, info.getVisitorTypeId());
+    }
+
+    @Test
+    public void anExpiredPassIsCreatedAgainFromTheRecordList() throws Exception {
+        VisitorRecordListActivity list = Robolectric.buildActivity(VisitorRecordListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View create = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCreate);
+        // the sample pass of 王五 has expired: it offers to be created again, not shared
+        assertEquals(View.VISIBLE, create.getVisibility());
+        create.performClick();
+        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
+
+        VisitorRecreateActivity recreate = Robolectric.buildActivity(VisitorRecreateActivity.class, open.intent).setup().get();
+        TextView useCount = recreate.findViewById(R.id.tvUseCount);
+        await(() -> "使用5次".contentEquals(useCount.getText()) && recreate.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+        recreate.findViewById(R.id.commit).performClick();
+        await(recreate::isFinishing);
+        assertTrue(texts(recreate.getWindow().getDecorView()).toString(), recreate.isFinishing());
+        VisitorRecordResult pass = (VisitorRecordResult) shadowOf(recreate).getResultIntent().getSerializableExtra("data");
+        assertTrue(pass.codeExists());
+        assertEquals("13700000003", pass.getMobile());
+        JSONObject issued = VisitorArea.RECORDS.get(VisitorArea.RECORDS.size() - 1);
+        assertEquals("王五", issued.getString("vname"));
+        assertEquals(pass.getCode(), issued.getString("code"));
     }
 
     @Test
     public void reservationOpenedFromItsMessageShowsItsVisitor() throws Exception {
-        Intent open = new Intent().putExtra("id", 1).putExtra("punitId", 1L);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView rows = messages.viewBinding.rvMain;
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<Message, ?> adapter = (BaseQuickAdapter<Message, ?>) rows.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        List<Message> held = adapter.getData();
+        int row = -1;
+        for (int i = 0; i < held.size() && row < 0; i++) {
+            // the visitor-check message of reservation 1
+            if (held.get(i).getDetailId() == 1) row = i;
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.llContainer).performClick();
+        Intent open = shadowOf(messages).getNextStartedActivity();
+
         VisitorReservationItemDetailActivity screen =
                 Robolectric.buildActivity(VisitorReservationItemDetailActivity.class, open).setup().get();
         TextView name = screen.findViewById(R.id.tvTitle);
@@ -89,5 +194,14 @@ public class VisitorScreensTest {
         assertEquals("待审核", ((TextView) screen.findViewById(R.id.tvState)).getText().toString());
         assertEquals("粤B12345", ((TextView) screen.findViewById(R.id.tvCarPlate)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llOperation).getVisibility());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }

@@ -23,6 +23,7 @@ import com.meltevel.call.rtc2.message.CallBusyMessage;
 import com.meltevel.call.rtc2.message.CallHangupMessage;
 import com.meltevel.call.rtc2.message.CallInviteConfirmMessage;
 import com.meltevel.call.rtc2.message.CallInviteMessage;
+import com.meltevel.call.rtc2.message.CallRejectMessage;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.stream.RCRTCVideoView;
@@ -141,6 +142,51 @@ public class RongCloudCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         assertFalse(CallStateManager.getInstance().isInCall());
+    }
+
+    private CallFromRTCActivity ringing(String from, String roomId) {
+        Robolectric.buildActivity(Activity.class).setup(); // a screen of the app is in front
+        RongIMClient.getInstance().receive(invite(from, roomId), 0, false);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(CallFromRTCActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void ringingCallIsRefused() throws Exception {
+        CallFromRTCActivity activity = ringing("door-3", "room-3");
+
+        activity.viewBinding.incomingOptReject.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, sent().size());
+        assertTrue(sent().get(1).getContent() instanceof CallRejectMessage);
+        assertEquals("door-3", sent().get(1).getTargetId());
+        assertEquals(CallCommon.Status.STANDBY, RTCCallManager.getInstance().getStatus());
+        assertNull(RCRTCEngine.getInstance().getRoom());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+        assertFalse(CallStateManager.getInstance().isInCall());
+    }
+
+    @Test
+    public void onlyTheCallersOwnHangUpEndsTheRinging() throws Exception {
+        CallFromRTCActivity activity = ringing("door-4", "room-4");
+
+        Message other = Message.obtain("owner-1", Conversation.ConversationType.PRIVATE, CallHangupMessage.obtain("挂断"));
+        other.setSenderUserId("door-5");
+        RongIMClient.getInstance().receive(other, 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CallCommon.Status.INCOMING, RTCCallManager.getInstance().getStatus());
+        assertFalse(activity.isFinishing());
+
+        Message own = Message.obtain("owner-1", Conversation.ConversationType.PRIVATE, CallHangupMessage.obtain("挂断"));
+        own.setSenderUserId("door-4");
+        RongIMClient.getInstance().receive(own, 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CallCommon.Status.STANDBY, RTCCallManager.getInstance().getStatus());
+        assertEquals("通话已结束", activity.viewBinding.incomingState.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,0 +1,143 @@
+package com.eltenor.owner.module.door;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.R;
+import com.eltenor.owner.module.door.activity.OpenDoorRecordListActivity;
+import com.eltenor.owner.module.lockcar.LockCarActivity;
+import com.eltenor.owner.module.stairs.CallElevatorResultActivity;
+import com.eltenor.owner.module.stairs.TakeStairsActivity;
+import com.eltenor.owner.module.temppass.activity.TempPassListActivity;
+import com.eltenor.owner.platform.door.remote.RemoteOpenDoor;
+import com.eltenor.owner.testing.AppTesting;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.area.CarArea;
+import com.eltenor.stubserver.area.DoorArea;
+import com.eltenor.stubserver.area.UserArea;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened,
+ * the car lock switches the car's lock state, the lift call reaches the server and opens its result page, and the
+ * temporary passes of a house are listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class DoorJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        DoorArea.reset();
+        CarArea.reset();
+        AppTesting.signIn();
+    }
+
+    /** Lets the main looper run, in real time, until the texts shown contain the text (or about five seconds). */
+    private static List<String> awaitText(Activity screen, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            texts.clear();
+            collect(screen.getWindow().getDecorView(), texts);
+            for (String t : texts) {
+                if (t.contains(text)) return texts;
+            }
+            Thread.sleep(50);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void remoteOpenIsListedInTheOpenDoorRecords() throws Exception {
+        RemoteOpenDoor.openDoorRemote(null, "D0A1B2C3D4E2", UserArea.MOBILE).blockingFirst();
+
+        Activity screen = Robolectric.buildActivity(OpenDoorRecordListActivity.class).setup().get();
+
+        List<String> texts = awaitText(screen, "打开了");
+        assertTrue(texts.toString(), texts.contains(UserArea.MOBILE + " 打开了 1栋1单元"));
+    }
+
+    @Test
+    public void lockButtonSwitchesTheCarsLock() throws Exception {
+        LockCarActivity screen = Robolectric.buildActivity(LockCarActivity.class).setup().get();
+        awaitText(screen, "粤B12345");
+
+        screen.findViewById(R.id.lock_view).performClick();
+        awaitText(screen, "解锁成功");
+
+        // the sample car was locked ("1"): the tap sends the unlock command and the server keeps the new state
+        assertEquals("0", carState("粤B12345"));
+    }
+
+    private static String carState(String plate) {
+        for (JSONObject car : CarArea.CARS) {
+            if (plate.equals(car.getString("plateNum"))) return car.getString("type");
+        }
+        return null;
+    }
+
+    @Test
+    public void callElevatorReachesTheServerAndShowsItsResult() throws Exception {
+        TakeStairsActivity screen = Robolectric.buildActivity(TakeStairsActivity.class).setup().get();
+        awaitText(screen, "1栋1单元");
+
+        screen.findViewById(R.id.tv_call_elevator).performClick();
+        awaitText(screen, "呼梯");
+
+        assertEquals(1, DoorArea.LIFT_CALLS.size());
+        assertTrue(DoorArea.LIFT_CALLS.get(0).startsWith("callLiftUp:"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(CallElevatorResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passesOfTheHouseAreListed() throws Exception {
+        JSONObject pass = new JSONObject();
+        pass.put("id", 1);
+        pass.put("burId", "1101");
+        pass.put("peopleId", "7");
+        pass.put("name", "临时通行证");
+        pass.put("typeName", "装修");
+        pass.put("beginTime", 1_800_000_000L);
+        pass.put("endTime", 1_800_086_400L);
+        DoorArea.PASSES.add(pass);
+
+        Intent intent = new Intent().putExtra("punitId", 1L).putExtra("burId", "1101");
+        Activity screen = Robolectric.buildActivity(TempPassListActivity.class, intent).setup().get();
+
+        List<String> texts = awaitText(screen, "装修");
+        assertTrue(texts.toString(), texts.contains("临时通行证"));
+        assertTrue(texts.toString(), texts.contains("装修"));
+    }
+}

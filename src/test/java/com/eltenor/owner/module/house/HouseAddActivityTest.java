@@ -1,0 +1,80 @@
+package com.eltenor.owner.module.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.eltenor.owner.R;
+import com.eltenor.owner.bean.EventHome;
+import com.eltenor.owner.testing.AppTesting;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.area.HouseArea;
+import com.eltenor.stubserver.area.UserArea;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Adding a house: the pickers' choices reach the add screen, and its commit asks the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class HouseAddActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HouseArea.reset();
+        AppTesting.signIn();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HouseAddActivity choose(long punitId, String punit, String building, long buId,
+                                           long bueId, String room, long burId) {
+        HouseAddActivity activity = Robolectric.buildActivity(HouseAddActivity.class).setup().get();
+        EventBus bus = EventBus.getDefault();
+        bus.post(new EventHome(EventHome.EventHomeType.CITY, "深圳", HouseArea.CITY));
+        bus.post(new EventHome(EventHome.EventHomeType.RESIDENTIAL, punit, String.valueOf(punitId), "addr"));
+        bus.post(new EventHome(EventHome.EventHomeType.BUILD, building, String.valueOf(buId)));
+        bus.post(new EventHome(EventHome.EventHomeType.ENTRANCE, "1单元", String.valueOf(bueId)));
+        bus.post(new EventHome(EventHome.EventHomeType.ROOM, room, String.valueOf(burId)));
+        activity.findViewById(R.id.commit).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aRoomOnRecordIsAdded() throws Exception {
+        choose(2L, "阳光花园", "A座", 21L, 211L, "101", 3101L);
+        await(() -> HouseArea.HOUSES.get(UserArea.MOBILE).contains(3101L));
+
+        assertTrue(HouseArea.HOUSES.get(UserArea.MOBILE).contains(3101L));
+    }
+
+    @Test
+    public void aRoomNotOnRecordOpensTheResultWithItsStatus() throws Exception {
+        HouseAddActivity activity = choose(1L, "示例小区", "1栋", 11L, 111L, "102", 1102L);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertNotNull(next[0]);
+        assertEquals(HouseArea.NOT_REGISTERED, next[0].getIntExtra("status", 0));
+        assertEquals("1102", next[0].getStringExtra("burId"));
+    }
+}

@@ -1,0 +1,132 @@
+package com.eltenor.owner.module.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.R;
+import com.eltenor.owner.rxhttp.HttpRequestFactory;
+import com.eltenor.owner.testing.AppTesting;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.area.AccountArea;
+import com.eltenor.stubserver.area.UserArea;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The "mine" tab's screens with what is typed into them: user info saved, feedback submitted and listed, the mobile
+ * changed with the SMS code, the account closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class MineScreensTest {
+
+    private static final String NEW_MOBILE = "13900000077";
+    private Map<String, JSONObject> usersBefore;
+    private JSONObject sample;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTesting.signIn();
+        usersBefore = new HashMap<>(UserArea.USERS);
+        sample = (JSONObject) UserArea.USERS.get(UserArea.MOBILE).clone();
+    }
+
+    /** Other tests sign in as the sample resident: put the server's users back as they were. */
+    @After
+    public void restoreUsers() {
+        UserArea.USERS.clear();
+        UserArea.USERS.putAll(usersBefore);
+        UserArea.USERS.put(UserArea.MOBILE, sample);
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    public void submittedFeedbackIsListedInTheRecord() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.findViewById(R.id.tv_submit).performClick();
+        assertFalse("empty feedback was sent", feedback.isFinishing());
+
+        ((TextView) feedback.findViewById(R.id.et_remark)).setText("门口路灯坏了");
+        feedback.findViewById(R.id.tv_submit).performClick();
+        assertTrue("screen stayed", await(feedback::isFinishing));
+
+        FeedbackRecordListActivity records = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().visible().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertTrue("no record", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("门口路灯坏了", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+
+        row.findViewById(R.id.llContainer).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (detail == null) detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(FeedbackDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void mobileChangesWithTheCodeSentToTheCurrentNumber() throws Exception {
+        HttpRequestFactory.create("app/personal/sendVCode").add("mobile", UserArea.MOBILE).add("type", 4)
+                .add("vcodeid", "x").add("vcode", "x").asClass(String.class).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobileConfirmActivity.class).putExtra("mobile", NEW_MOBILE);
+        ModifyMobileConfirmActivity confirm = Robolectric.buildActivity(ModifyMobileConfirmActivity.class, intent).setup().get();
+
+        ((TextView) confirm.findViewById(R.id.captcha)).setText("000000".equals(AccountArea.lastCode(4, UserArea.MOBILE)) ? "111111" : "000000");
+        confirm.findViewById(R.id.commit).performClick();
+        await(() -> false);
+        assertFalse("a wrong code changed the mobile", UserArea.USERS.containsKey(NEW_MOBILE));
+
+        HttpRequestFactory.create("app/personal/sendVCode").add("mobile", UserArea.MOBILE).add("type", 4)
+                .add("vcodeid", "x").add("vcode", "x").asClass(String.class).blockingFirst();
+        ((TextView) confirm.findViewById(R.id.captcha)).setText(AccountArea.lastCode(4, UserArea.MOBILE));
+        confirm.findViewById(R.id.commit).performClick();
+
+        assertTrue("screen stayed", await(confirm::isFinishing));
+        assertTrue(UserArea.USERS.containsKey(NEW_MOBILE));
+        assertFalse(UserArea.USERS.containsKey(UserArea.MOBILE));
+    }
+
+    @Test
+    public void closingTheAccountShowsTheResult() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloseAccountConfirmActivity.class).putExtra("remark", "不再需要使用");
+        CloseAccountConfirmActivity confirm = Robolectric.buildActivity(CloseAccountConfirmActivity.class, intent).setup().get();
+        TextView note = confirm.findViewById(R.id.tv_tip_content);
+        assertTrue("no warning", await(() -> note.getText().length() > 0));
+
+        confirm.findViewById(R.id.tv_commit).performClick();
+
+        assertTrue("screen stayed", await(confirm::isFinishing));
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CloseAccountResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("success", false));
+        assertFalse(UserArea.USERS.containsKey(UserArea.MOBILE));
+    }
+}

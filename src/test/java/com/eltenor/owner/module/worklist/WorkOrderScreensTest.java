@@ -1,0 +1,134 @@
+package com.eltenor.owner.module.worklist;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.R;
+import com.eltenor.owner.module.property.activity.workOrder.WorkOrderCommitResultActivity;
+import com.eltenor.owner.module.property.activity.workOrder.WorkOrderEditMainActivity;
+import com.eltenor.owner.module.worklist.activity.JobFeeDetailsActivity;
+import com.eltenor.owner.property.PropertyJobsTest;
+import com.eltenor.owner.testing.ShadowMMKV;
+import com.eltenor.stubserver.area.PropertyArea;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The work-order screens against the server replacement: the order list shows the resident's orders and opens one;
+ * a finished order is evaluated from its detail and shows its fees; an order typed on the edit screen is committed
+ * and then cancelled from its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class WorkOrderScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        new PropertyJobsTest().setUp();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    @Test
+    public void orderListShowsTheResidentsOrdersAndOpensOne() throws Exception {
+        CmpRepRecordActivity list = Robolectric.buildActivity(CmpRepRecordActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.cmprepair_rcv);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(texts(list.getWindow().getDecorView()).toString(), 1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row).toString(), texts(row).contains("已完成"));
+        row.findViewById(R.id.ll_recorde).performClick();
+        assertEquals(WorkDetailActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishedOrderIsEvaluatedAndShowsItsFees() throws Exception {
+        JSONObject done = PropertyArea.JOBS.get(0);
+        Intent open = new Intent().putExtra("jobId", done.getString("id"));
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, open).setup().get();
+        TextView op = detail.findViewById(R.id.bt_op);
+        await(() -> "评价".contentEquals(op.getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cost_detail).getVisibility());
+
+        op.performClick();
+        Dialog evaluate = ShadowDialog.getLatestDialog();
+        ((EditText) evaluate.findViewById(R.id.repair_edit)).setText("修得很快");
+        evaluate.findViewById(R.id.bt_home_commit).performClick();
+        await(() -> done.get("level") != null);
+        assertEquals(5, done.getIntValue("level"));
+        assertEquals("修得很快", done.getString("comment"));
+
+        detail.findViewById(R.id.cost_detail).performClick();
+        Intent fees = shadowOf(detail).getNextStartedActivity();
+        assertEquals(JobFeeDetailsActivity.class.getName(), fees.getComponent().getClassName());
+        JobFeeDetailsActivity feeScreen = Robolectric.buildActivity(JobFeeDetailsActivity.class, fees).setup().get();
+        await(() -> texts(feeScreen.getWindow().getDecorView()).contains(done.getString("jobNo")));
+        // 20 labour + 15 materials
+        assertTrue(texts(feeScreen.getWindow().getDecorView()).toString(),
+                texts(feeScreen.getWindow().getDecorView()).contains("¥35.0"));
+    }
+
+    @Test
+    public void openOrderIsCancelledFromItsDetail() throws Exception {
+        PropertyArea.JOBS.clear();
+        WorkOrderEditMainActivity edit = Robolectric.buildActivity(WorkOrderEditMainActivity.class).setup().get();
+        await(() -> edit.findViewById(R.id.content) != null && edit.findViewById(R.id.content).isShown());
+        ((EditText) edit.findViewById(R.id.content)).setText("门锁坏了");
+        edit.findViewById(R.id.commit).performClick();
+        await(edit::isFinishing);
+        assertEquals(WorkOrderCommitResultActivity.class.getName(),
+                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        JSONObject filed = PropertyArea.JOBS.get(0);
+        assertEquals("门锁坏了", filed.getString("content"));
+
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class,
+                new Intent().putExtra("jobId", filed.getString("id"))).setup().get();
+        TextView op = detail.findViewById(R.id.bt_op);
+        await(() -> "撤销".contentEquals(op.getText()));
+        op.performClick();
+        await(() -> PropertyArea.STATE_CANCELLED.equals(filed.getString("currentState")));
+        assertEquals(PropertyArea.STATE_CANCELLED, filed.getString("currentState"));
+    }
+}
