@@ -13,7 +13,7 @@ import com.meltevel.community.common.callback.Task;
 /**
  * Fee reminder shown before a lift or door is used while fees are owing.
  * Force: no close icon and not cancelable; the confirm button runs the confirm task (go and pay).
- * Normal: the confirm button runs the pay task; the close icon dismisses and runs the continue task,
+ * Normal: the confirm button runs the pay task (the confirm task when no pay task is set); the close icon dismisses and runs the continue task,
  * so the user can go on without paying.
  */
 public class ArrearsDialog {
@@ -39,7 +39,7 @@ public class ArrearsDialog {
         boolean force = builder.type == ArrearsType.Force;
         binding.closeImage.setVisibility(force ? View.GONE : View.VISIBLE);
         binding.confirmText.setOnClickListener(v -> {
-            Task task = force ? builder.onConfirmTask : builder.payTask;
+            Task task = force || builder.payTask == null ? builder.onConfirmTask : builder.payTask;
             // A forced reminder stays up while the user pays; CHECK_ARREARS closes it afterwards.
             if (!force) dismiss();
             if (task != null) task.execute();
