@@ -1,5 +1,7 @@
 package com.eltenor.owner.house;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -131,7 +133,7 @@ public class HouseMembersTest {
                 .putExtra("punitId", 1L).putExtra("burId", "1101");
         House2MemberSortActivity activity = Robolectric.buildActivity(House2MemberSortActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(com.eltenor.owner.R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await(() -> AppTesting.rows(list) > 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
     }

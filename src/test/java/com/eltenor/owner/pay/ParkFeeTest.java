@@ -1,5 +1,7 @@
 package com.eltenor.owner.pay;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -46,7 +48,7 @@ public class ParkFeeTest {
     public void paidOrdersListAndTheMonthFilterKeepsTheRecentOne() throws Exception {
         PFRecordActivity screen = Robolectric.buildActivity(PFRecordActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycle_view);
-        CarTesting.await(() -> list.getAdapter().getItemCount() == 2);
+        CarTesting.await(() -> AppTesting.rows(list) == 2);
         layout(list);
         List<String> first = FeeTesting.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(first.toString(), first.contains("粤B12345"));
@@ -54,7 +56,7 @@ public class ParkFeeTest {
         assertEquals(View.GONE, screen.findViewById(R.id.no_data_view).getVisibility());
 
         screen.findViewById(R.id.seek_one_month).performClick();
-        CarTesting.await(() -> list.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(list) == 1);
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(screen.findViewById(R.id.seek_one_month).isSelected());
@@ -74,7 +76,7 @@ public class ParkFeeTest {
     public void temporaryBillOpensItsPayPage() throws Exception {
         OnLineCarActivity screen = Robolectric.buildActivity(OnLineCarActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.id_contact_rv);
-        CarTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(list) == 1);
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         List<String> texts = FeeTesting.texts(row);

@@ -1,5 +1,7 @@
 package com.eltenor.owner.pay;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -72,7 +74,7 @@ public class PropertyFeeBillsTest {
     public void unpaidBillOpensItsPayPageAndStaysUnpaidOnReturn() throws Exception {
         ActivityController<PropFeeBillUnPaidActivity> controller = Robolectric.buildActivity(PropFeeBillUnPaidActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        FeeTesting.await(() -> list.getAdapter().getItemCount() == 1);
+        FeeTesting.await(() -> AppTesting.rows(list) == 1);
         View row = row(list, 0);
         List<String> texts = FeeTesting.texts(row);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("240")));
@@ -146,7 +148,7 @@ public class PropertyFeeBillsTest {
         billOf("2026-09").put("payType", 2);
         PropFeeBillOnlinePayActivity screen = Robolectric.buildActivity(PropFeeBillOnlinePayActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        FeeTesting.await(() -> list.getAdapter().getItemCount() > 0);
+        FeeTesting.await(() -> AppTesting.rows(list) > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);
         assertTrue(FeeTesting.texts(row).toString(), FeeTesting.texts(row).contains("账单编号：B1101-202610"));

@@ -1,5 +1,7 @@
 package com.eltenor.owner.module.bikecharge;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public class BikeChargeTest {
     }
 
     private static BaseQuickAdapter<?, ?> adapterOf(RecyclerView list) throws InterruptedException {
-        CarTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        CarTesting.await(() -> AppTesting.rows(list) > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

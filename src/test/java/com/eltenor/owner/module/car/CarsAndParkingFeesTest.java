@@ -1,5 +1,7 @@
 package com.eltenor.owner.module.car;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -190,7 +192,7 @@ public class CarsAndParkingFeesTest {
         com.eltenor.owner.module.car.activity.CarPayMainActivity main =
                 Robolectric.buildActivity(com.eltenor.owner.module.car.activity.CarPayMainActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = main.viewBinding.recyclerView;
-        CarTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        CarTesting.await(() -> AppTesting.rows(list) == 2);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

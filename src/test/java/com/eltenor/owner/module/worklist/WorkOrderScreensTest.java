@@ -1,5 +1,7 @@
 package com.eltenor.owner.module.worklist;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -71,7 +73,7 @@ public class WorkOrderScreensTest {
     public void orderListShowsTheResidentsOrdersAndOpensOne() throws Exception {
         CmpRepRecordActivity list = Robolectric.buildActivity(CmpRepRecordActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.cmprepair_rcv);
-        await(() -> rows.getAdapter().getItemCount() > 0);
+        await(() -> AppTesting.rows(rows) > 0);
         assertEquals(texts(list.getWindow().getDecorView()).toString(), 1, rows.getAdapter().getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

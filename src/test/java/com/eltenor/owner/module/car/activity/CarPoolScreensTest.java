@@ -1,5 +1,7 @@
 package com.eltenor.owner.module.car.activity;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +59,7 @@ public class CarPoolScreensTest {
     public void plateTypedOnTheAddScreenIsListedInThePool() throws Exception {
         CarPoolListActivity pools = Robolectric.buildActivity(CarPoolListActivity.class).setup().get();
         RecyclerView poolList = pools.viewBinding.recyclerView;
-        CarTesting.await(() -> poolList.getAdapter().getItemCount() == 1 && !pools.isFinishing());
+        CarTesting.await(() -> AppTesting.rows(poolList) == 1 && !pools.isFinishing());
         View pool = row(poolList, 0);
         assertEquals("一期地库车池", ((TextView) pool.findViewById(R.id.tv_name)).getText().toString());
         CarTesting.nextRoutedActivity();
@@ -65,7 +67,7 @@ public class CarPoolScreensTest {
         pool.findViewById(R.id.tv_car_list).performClick();
         CarPoolDetailActivity detail = follow(CarPoolDetailActivity.class);
         RecyclerView plates = detail.findViewById(R.id.car_pool_detail_rv);
-        CarTesting.await(() -> plates.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(plates) == 1);
         assertEquals("粤B12345", ((TextView) row(plates, 0).findViewById(R.id.carNo)).getText().toString());
 
         detail.findViewById(R.id.add_car).performClick();
@@ -76,7 +78,7 @@ public class CarPoolScreensTest {
         assertTrue(CarTesting.tips().toString(), add.isFinishing());
 
         shadowOf(detail).receiveResult(new Intent(detail, AddCarPoolActivity.class), Activity.RESULT_OK, new Intent());
-        CarTesting.await(() -> plates.getAdapter().getItemCount() == 2);
+        CarTesting.await(() -> AppTesting.rows(plates) == 2);
         assertEquals("粤A12345", ((TextView) row(plates, 1).findViewById(R.id.carNo)).getText().toString());
         assertEquals(2, CarArea.POOL_PLATES.size());
     }
@@ -102,7 +104,7 @@ public class CarPoolScreensTest {
     public void poolParkListOpensTheParksPayPage() throws Exception {
         CarPoolListActivity pools = Robolectric.buildActivity(CarPoolListActivity.class).setup().get();
         RecyclerView poolList = pools.viewBinding.recyclerView;
-        CarTesting.await(() -> poolList.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(poolList) == 1);
         CarTesting.nextRoutedActivity();
 
         row(poolList, 0).findViewById(R.id.tv_car_port_list).performClick();

@@ -1,5 +1,7 @@
 package com.eltenor.owner.module.car.activity;
 
+import com.eltenor.owner.testing.AppTesting;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -62,7 +64,7 @@ public class MyCarsScreensTest {
     public void carIsDeletedAfterTheConfirmDialog() throws Exception {
         LikeCarActivity screen = Robolectric.buildActivity(LikeCarActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        CarTesting.await(() -> list.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(list) == 1);
         assertEquals("粤B12345", ((TextView) row(list, 0).findViewById(R.id.car_number)).getText().toString());
 
         row(list, 0).findViewById(R.id.delete_car).performClick();
@@ -81,7 +83,7 @@ public class MyCarsScreensTest {
     public void temporaryBillRowOpensItsPayPage() throws Exception {
         CarTempChargeRecordActivity screen = Robolectric.buildActivity(CarTempChargeRecordActivity.class).setup().get();
         RecyclerView list = screen.viewBinding.recyclerView;
-        CarTesting.await(() -> list.getAdapter().getItemCount() == 1);
+        CarTesting.await(() -> AppTesting.rows(list) == 1);
         View bill = row(list, 0);
         assertEquals("粤B88888", ((TextView) bill.findViewById(R.id.tv_name)).getText().toString());
         CarTesting.nextRoutedActivity();

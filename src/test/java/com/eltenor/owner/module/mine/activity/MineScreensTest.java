@@ -80,7 +80,7 @@ public class MineScreensTest {
 
         FeedbackRecordListActivity records = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().visible().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        assertTrue("no record", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertTrue("no record", await(() -> AppTesting.rows(list) > 0));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
