@@ -4,7 +4,6 @@ import com.eltenor.owner.testing.AppTesting;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -12,23 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
 import com.eltenor.owner.bean.house.HouseMember;
 import com.eltenor.owner.house.presenter.HouseMemberPresenter;
 import com.eltenor.owner.house.presenter.HouseMemberSortPresenter;
 import com.eltenor.owner.module.house2.activity.House2MemberSortActivity;
 import com.eltenor.owner.module.house2.contract.House2MemberSortContact;
 import com.eltenor.owner.module.house2.contract.HouseMemberContract;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 
@@ -40,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +37,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A house's member list, loaded by the house2 member screen's presenter from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,25 +45,8 @@ public class HouseMembersTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         HouseArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setPunitName("示例小区");
-        user.setRuid(1L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
     }
 
     @Test
@@ -108,20 +78,20 @@ public class HouseMembersTest {
         SortScreen screen = new SortScreen();
         HouseMemberSortPresenter presenter = new HouseMemberSortPresenter(screen);
         presenter.loadMemberOrder(1L, "1101");
-        await(() -> screen.members != null || !screen.messages.isEmpty());
+        AppTesting.await(() -> screen.members != null || !screen.messages.isEmpty());
         assertEquals(2, screen.members.size());
         assertEquals("张三", screen.members.get(0).getRealName());
 
         List<HouseMember> reordered = new ArrayList<>(screen.members);
         Collections.reverse(reordered);
         presenter.saveMemberOrder(1L, "1101", reordered);
-        await(() -> !screen.messages.isEmpty());
+        AppTesting.await(() -> !screen.messages.isEmpty());
         assertTrue(screen.messages.get(0), screen.messages.get(0).startsWith("saved"));
 
         // the screen reloads after a save, as House2MemberSortActivity does
         screen.members = null;
         presenter.loadMemberOrder(1L, "1101");
-        await(() -> screen.members != null);
+        AppTesting.await(() -> screen.members != null);
 
         assertEquals("李四", screen.members.get(0).getRealName());
         assertEquals("张三", screen.members.get(1).getRealName());
@@ -133,7 +103,7 @@ public class HouseMembersTest {
                 .putExtra("punitId", 1L).putExtra("burId", "1101");
         House2MemberSortActivity activity = Robolectric.buildActivity(House2MemberSortActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(com.eltenor.owner.R.id.recyclerView);
-        await(() -> AppTesting.rows(list) > 0);
+        AppTesting.await(() -> AppTesting.rows(list) > 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -146,18 +116,10 @@ public class HouseMembersTest {
         m.setId(HouseArea.RESIDENTS.get(1102L).get(0).getString("id"));
         one.add(m);
         new HouseMemberSortPresenter(screen).saveMemberOrder(1L, "1102", one);
-        await(() -> !screen.messages.isEmpty());
+        AppTesting.await(() -> !screen.messages.isEmpty());
 
         assertEquals("sort 您未添加该房屋", screen.messages.get(0));
         assertEquals(1, HouseArea.RESIDENTS.get(1102L).get(0).getIntValue("sort"));
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static class SortScreen implements House2MemberSortContact.View {
@@ -175,11 +137,7 @@ public class HouseMembersTest {
     }
 
     private static void await(Screen screen) throws InterruptedException {
-        for (int i = 0; i < 100 && screen.others == null && screen.error == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.await(() -> screen.others != null || screen.error != null);
     }
 
     static class Screen implements HouseMemberContract.View, LifecycleOwner {

@@ -1,6 +1,5 @@
 package com.eltenor.owner.pay;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,12 +7,10 @@ import android.widget.TextView;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.stubserver.area.FeeArea;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Set-up of the fee tests: the server with fresh fee accounts, and the sample resident of unit 1 signed in. */
 final class FeeTesting {
@@ -26,13 +23,9 @@ final class FeeTesting {
         AppTesting.signIn();
     }
 
-    /** Runs the main looper until done holds (answers come from the server thread), at most about 6 s. */
+    /** AppTesting.await: runs the main looper until done holds. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(60);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.await(done);
     }
 
     /** Every text shown under view. */

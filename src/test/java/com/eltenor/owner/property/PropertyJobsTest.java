@@ -1,24 +1,17 @@
 package com.eltenor.owner.property;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.base.architecture.bean.HouseNews;
 import com.eltenor.owner.base.bean.em.patrol.PatrolType;
 import com.eltenor.owner.base.bean.entity.patrol.PatrolCheckRecord;
 import com.eltenor.owner.base.bean.entity.patrol.PatrolPointInfo;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
 import com.eltenor.owner.bean.ArticleItem;
 import com.eltenor.owner.bean.House;
 import com.eltenor.owner.bean.WorkOrderServiceData;
@@ -31,11 +24,8 @@ import com.eltenor.owner.module.property.contract.workOrder.WorkOrderEditContrac
 import com.eltenor.owner.module.worklist.contact.CancelJobContact;
 import com.eltenor.owner.module.worklist.presenter.CancelJobPresenter;
 import com.eltenor.owner.patrol.presenter.PatrolPointDetailPresenter;
-import com.eltenor.owner.platform.user.service.UserService;
 import com.eltenor.owner.property.workorder.WorkOrderEditPresenter;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
@@ -48,17 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The property jobs through their presenters against the server replacement: file a work order (and the paused
@@ -71,34 +58,9 @@ public class PropertyJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         HouseArea.reset();
         PropertyArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setPunitName("示例小区");
-        user.setRuid(1L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.signIn();
     }
 
     /** What a screen was told, in order. */
@@ -168,7 +130,7 @@ public class PropertyJobsTest {
         WorkOrderScreen screen = new WorkOrderScreen();
         WorkOrderEditPresenter presenter = new WorkOrderEditPresenter(screen);
         presenter.commitWorkOrder("1101", 1, "厨房水管漏水", 0, 0, new ArrayList<>(), null, 0);
-        await(() -> screen.told("committed") || screen.told("failed"));
+        AppTesting.await(() -> screen.told("committed") || screen.told("failed"));
 
         assertTrue(screen.calls.toString(), screen.told("committed GD"));
         JSONObject job = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1);
@@ -181,12 +143,12 @@ public class PropertyJobsTest {
     public void workOrderRefusedForPausedServiceAndForeignRoom() throws Exception {
         WorkOrderScreen paused = new WorkOrderScreen();
         new WorkOrderEditPresenter(paused).commitWorkOrder("", 3, "投诉", 0, 0, new ArrayList<>(), null, 0);
-        await(() -> paused.told("failed"));
+        AppTesting.await(() -> paused.told("failed"));
         assertTrue(paused.calls.toString(), paused.told("failed 5 春节期间暂停受理"));
 
         WorkOrderScreen foreign = new WorkOrderScreen();
         new WorkOrderEditPresenter(foreign).commitWorkOrder("1102", 1, "漏水", 0, 0, new ArrayList<>(), null, 0);
-        await(() -> foreign.told("failed"));
+        AppTesting.await(() -> foreign.told("failed"));
         assertTrue(foreign.calls.toString(), foreign.told("failed 5"));
         // only the sample resident's finished repair of last week
         assertEquals(1, PropertyArea.JOBS.size());
@@ -206,18 +168,18 @@ public class PropertyJobsTest {
     public void openWorkOrderIsCancelledOnce() throws Exception {
         WorkOrderScreen filing = new WorkOrderScreen();
         new WorkOrderEditPresenter(filing).commitWorkOrder("1101", 1, "门锁坏了", 0, 0, new ArrayList<>(), null, 0);
-        await(() -> filing.told("committed") || filing.told("failed"));
+        AppTesting.await(() -> filing.told("committed") || filing.told("failed"));
         String jobId = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("id");
 
         CancelScreen first = new CancelScreen();
         new CancelJobPresenter(RuntimeEnvironment.getApplication(), first).cancelJob(jobId, 1L, "已自行修好");
-        await(() -> !first.calls.isEmpty());
+        AppTesting.await(() -> !first.calls.isEmpty());
         assertEquals("[cancelled]", first.calls.toString());
         assertEquals(PropertyArea.STATE_CANCELLED, PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("currentState"));
 
         CancelScreen again = new CancelScreen();
         new CancelJobPresenter(RuntimeEnvironment.getApplication(), again).cancelJob(jobId, 1L, "");
-        await(() -> !again.calls.isEmpty());
+        AppTesting.await(() -> !again.calls.isEmpty());
         assertEquals("[message 工单已处理，不能撤销]", again.calls.toString());
     }
 
@@ -244,7 +206,7 @@ public class PropertyJobsTest {
     public void newsListOfTheUnitNewestFirst() throws Exception {
         NewsScreen screen = new NewsScreen();
         new NewsListPresenter(screen).requestNewsList(true, 1);
-        await(() -> screen.news != null || screen.told("error"));
+        AppTesting.await(() -> screen.news != null || screen.told("error"));
 
         assertNotNull(screen.calls.toString(), screen.news);
         assertEquals(2, screen.news.size());
@@ -279,7 +241,7 @@ public class PropertyJobsTest {
     public void patrolPointWithItsCheckRecords() throws Exception {
         PatrolScreen screen = new PatrolScreen();
         new PatrolPointDetailPresenter(screen).loadPatrolCheckRecords(true, PatrolType.Patrol, "P001");
-        await(() -> (screen.info != null && screen.records != null) || screen.told("error"));
+        AppTesting.await(() -> (screen.info != null && screen.records != null) || screen.told("error"));
 
         assertNotNull(screen.calls.toString(), screen.info);
         assertEquals("1栋大堂巡更点", screen.info.getName());
@@ -291,12 +253,12 @@ public class PropertyJobsTest {
     public void unknownPatrolCodeAndFacilityAsPatrolPointAreNotFound() throws Exception {
         PatrolScreen unknown = new PatrolScreen();
         new PatrolPointDetailPresenter(unknown).loadPatrolCheckRecords(true, PatrolType.Patrol, "X999");
-        await(() -> unknown.told("error"));
+        AppTesting.await(() -> unknown.told("error"));
         assertTrue(unknown.calls.toString(), unknown.told("error"));
 
         PatrolScreen facility = new PatrolScreen();
         new PatrolPointDetailPresenter(facility).loadPatrolCheckRecords(true, PatrolType.Patrol, "F001");
-        await(() -> facility.told("error"));
+        AppTesting.await(() -> facility.told("error"));
         assertTrue(facility.calls.toString(), facility.told("error"));
     }
 
@@ -334,7 +296,7 @@ public class PropertyJobsTest {
         Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
         new Article2Presenter(screen).submitArticle(tomorrow, 1101, "1栋1单元101",
                 Collections.singletonList(item("沙发", 1)), new ArrayList<>());
-        await(() -> screen.told("uploaded") || screen.told("upload error"));
+        AppTesting.await(() -> screen.told("uploaded") || screen.told("upload error"));
 
         assertNotNull(screen.calls.toString(), screen.result);
         assertEquals(1, PropertyArea.RELEASES.size());
@@ -346,7 +308,7 @@ public class PropertyJobsTest {
         ArticleScreen screen = new ArticleScreen();
         Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
         new Article2Presenter(screen).submitArticle(tomorrow, 1101, "1栋1单元101", new ArrayList<>(), new ArrayList<>());
-        await(() -> screen.told("uploaded") || screen.told("upload error"));
+        AppTesting.await(() -> screen.told("uploaded") || screen.told("upload error"));
 
         assertTrue(screen.calls.toString(), screen.told("upload error"));
         assertTrue(PropertyArea.RELEASES.isEmpty());

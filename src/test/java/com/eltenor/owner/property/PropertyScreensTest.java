@@ -2,7 +2,6 @@ package com.eltenor.owner.property;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,13 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.R;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
 import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
 import com.eltenor.owner.module.main.activity.SwitchHouseActivity;
 import com.eltenor.owner.module.menu.activity.ChannelMenuActivity;
 import com.eltenor.owner.module.property.activity.bc.HouseBcActivity;
@@ -29,9 +24,7 @@ import com.eltenor.owner.module.system.SystemSettingActivity;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.user.service.UserService;
 import com.eltenor.owner.platform.web.ex.WebViewExActivity;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.AppArea;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.PropertyArea;
@@ -49,11 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,27 +61,10 @@ public class PropertyScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         HouseArea.reset();
         PropertyArea.reset();
         AppArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setPunitName("示例小区");
-        user.setRuid(1L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
     }
 
     @After
@@ -99,14 +72,6 @@ public class PropertyScreensTest {
         // the house switch moves the sample user on the server: back to unit 1 for the other tests
         UserArea.USERS.get(UserArea.MOBILE).put("punitId", 1L);
         UserArea.USERS.get(UserArea.MOBILE).put("punitName", "示例小区");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown under view. */
@@ -145,27 +110,19 @@ public class PropertyScreensTest {
     /** Starts the screen and waits until it shows untilShown (the answer of its first request). */
     private static <T extends Activity> T open(Class<T> type, String untilShown) throws InterruptedException {
         T screen = Robolectric.buildActivity(type).setup().get();
-        await(() -> shown(screen).contains(untilShown));
+        AppTesting.await(() -> shown(screen).contains(untilShown));
         return screen;
-    }
-
-    /** ARouter starts routed screens from the Application it was first set up with (once per JVM): this test's one. */
-    private static void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** The next screen started through the router. */
     private static Intent awaitStarted() throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        AppTesting.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 
     @Test
     public void businessCircleListsTheUnitsShopsAndOpensOne() throws Exception {
-        routeFromThisApplication();
         HouseBcActivity screen = open(HouseBcActivity.class, "万象汇购物中心");
 
         List<String> texts = shown(screen);
@@ -207,7 +164,7 @@ public class PropertyScreensTest {
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         long now = SystemClock.uptimeMillis();
         tabs.getTabAt(2).view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        await(() -> tips().contains("暂无访问地址"));
+        AppTesting.await(() -> tips().contains("暂无访问地址"));
         assertTrue(tips().toString(), tips().contains("暂无访问地址"));
     }
 
@@ -224,7 +181,6 @@ public class PropertyScreensTest {
 
     @Test
     public void channelMenuShowsTheGroupsAndOpensACustomMenu() throws Exception {
-        routeFromThisApplication();
         ChannelMenuActivity screen = open(ChannelMenuActivity.class, "社区团购");
 
         List<String> texts = shown(screen);
@@ -247,7 +203,7 @@ public class PropertyScreensTest {
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
 
         Robolectric.buildActivity(ChannelMenuActivity.class).setup();
-        await(() -> tips().contains("小区不存在"));
+        AppTesting.await(() -> tips().contains("小区不存在"));
 
         assertTrue(tips().toString(), tips().contains("小区不存在"));
     }
@@ -260,7 +216,7 @@ public class PropertyScreensTest {
         assertTrue(shown(screen).toString(), shown(screen).contains("A座1单元101"));
 
         rowWith(screen.findViewById(R.id.rv_main), "阳光花园").performClick();
-        await(() -> UserArea.USERS.get(UserArea.MOBILE).getLongValue("punitId") == 2L);
+        AppTesting.await(() -> UserArea.USERS.get(UserArea.MOBILE).getLongValue("punitId") == 2L);
 
         assertEquals(Long.valueOf(2L), UserManager.getInstance().getUser().getPunitId());
         assertEquals("阳光花园", UserManager.getInstance().getUser().getPunitName());

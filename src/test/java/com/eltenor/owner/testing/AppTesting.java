@@ -1,6 +1,11 @@
 package com.eltenor.owner.testing;
 
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.owner.base.api.helper.ApiDefaults;
 import com.eltenor.owner.base.api.helper.ApiHelper;
 import com.eltenor.owner.base.api.token.HttpToken;
@@ -15,10 +20,10 @@ import com.eltenor.stubserver.area.UserArea;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared set-up of the tests that run screens against the server replacement. */
 public final class AppTesting {
@@ -44,12 +49,30 @@ public final class AppTesting {
                 .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
                 .asClass(HttpToken.class).blockingFirst();
         HttpTokenCompat.get().setToken(token);
+        saveUser(1L, 1L);
+    }
+
+    /** Makes the sample resident (UserArea's mobile, in the server's estate 示例小区) the app's user of that unit. */
+    public static void saveUser(long punitId, long ruid) {
         User user = new User();
         user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setRuid(1L);
+        user.setPunitId(punitId);
+        user.setPunitName(UserArea.USERS.get(UserArea.MOBILE).getString("punitName"));
+        user.setRuid(ruid);
         user.setPunitKey("PK1");
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    /** Runs the main looper until done holds (answers come from the server thread), at most about 7 s; whether it held. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 100 && !held; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            held = done.getAsBoolean();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return held;
     }
 
     /**

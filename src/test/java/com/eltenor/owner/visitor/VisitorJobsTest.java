@@ -2,20 +2,13 @@ package com.eltenor.owner.visitor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.bean.NewHouseBean;
 import com.eltenor.owner.bean.doorchannel.DoorChannel;
 import com.eltenor.owner.bean.visitor.VisitorConfig;
@@ -27,14 +20,11 @@ import com.eltenor.owner.module.visitor.contract.AddVisitorContract;
 import com.eltenor.owner.module.visitor.contract.VisitorRecordListContract;
 import com.eltenor.owner.module.visitor.contract.VisitorReservationCheckContract;
 import com.eltenor.owner.module.visitor.contract.VisitorReservationListContract;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.owner.visitor.presenter.AddVisitorPresenter;
 import com.eltenor.owner.visitor.presenter.VisitorRecordListPresenter;
 import com.eltenor.owner.visitor.presenter.VisitorReservationCheckPresenter;
 import com.eltenor.owner.visitor.presenter.VisitorReservationListPresenter;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.eltenor.stubserver.area.VisitorArea;
@@ -48,19 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The visitor jobs against the server replacement: add a visitor and get the pass, the pass records, a reservation
@@ -75,35 +62,10 @@ public class VisitorJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         HouseArea.reset();
         VisitorArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setPunitName("示例小区");
-        user.setRuid(1L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String inDays(double days) {
@@ -192,7 +154,7 @@ public class VisitorJobsTest {
         AddScreen screen = new AddScreen();
         new AddVisitorPresenter(activity, screen).submitVisitor("", "小明", mobile, "2", "11", burId, 1, "",
                 validDate, count, false, null, null);
-        await(() -> screen.last() != null);
+        AppTesting.await(() -> screen.last() != null);
         return screen;
     }
 
@@ -201,7 +163,7 @@ public class VisitorJobsTest {
         AddScreen screen = new AddScreen();
         AddVisitorPresenter presenter = new AddVisitorPresenter(activity, screen);
         presenter.loadConfig();
-        await(() -> screen.last() != null);
+        AppTesting.await(() -> screen.last() != null);
         assertEquals("loaded", screen.last());
         assertEquals(5, screen.config.getCountLimit());
         assertEquals(7, screen.config.getDayLimit());
@@ -216,7 +178,7 @@ public class VisitorJobsTest {
 
         RecordScreen records = new RecordScreen();
         new VisitorRecordListPresenter(records).loadRecords(false, 1);
-        await(() -> records.last() != null);
+        AppTesting.await(() -> records.last() != null);
         assertEquals("records", records.last());
         @SuppressWarnings("unchecked")
         VisitorRecord record = ((List<VisitorRecord>) records.data).get(0);
@@ -250,7 +212,7 @@ public class VisitorJobsTest {
         ReservationScreen list = new ReservationScreen();
         VisitorReservationListPresenter listPresenter = new VisitorReservationListPresenter(list);
         listPresenter.loadReservations(1, false);
-        await(() -> list.last() != null);
+        AppTesting.await(() -> list.last() != null);
         @SuppressWarnings("unchecked")
         List<VisitorReservation> pending = (List<VisitorReservation>) list.data;
         assertEquals(2, pending.size());
@@ -261,7 +223,7 @@ public class VisitorJobsTest {
         ReservationScreen check = new ReservationScreen();
         new VisitorReservationCheckPresenter(activity, check).submitReservationCheck(1L, reservation.getId(), "1101",
                 "", reservation.getTime(), inDays(1), 2, false, null);
-        await(() -> check.last() != null);
+        AppTesting.await(() -> check.last() != null);
         assertEquals("accepted", check.last());
         CheckReservationBO pass = (CheckReservationBO) check.data;
         assertNotNull(pass);
@@ -269,7 +231,7 @@ public class VisitorJobsTest {
 
         list.calls.clear();
         listPresenter.loadReservations(1, false);
-        await(() -> list.last() != null);
+        AppTesting.await(() -> list.last() != null);
         @SuppressWarnings("unchecked")
         VisitorReservation after = ((List<VisitorReservation>) list.data).get(1);
         assertTrue(after.isAgree());
@@ -280,20 +242,20 @@ public class VisitorJobsTest {
         ReservationScreen screen = new ReservationScreen();
         VisitorReservationListPresenter presenter = new VisitorReservationListPresenter(screen);
         presenter.updateReservationStatus(1L, 2, "没空");
-        await(() -> screen.last() != null);
+        AppTesting.await(() -> screen.last() != null);
         assertTrue(screen.last().startsWith("checked"));
 
         // 66: already handled, which the screen reports as done, not as an error
         screen.calls.clear();
         presenter.updateReservationStatus(1L, 2, "没空");
-        await(() -> screen.last() != null);
+        AppTesting.await(() -> screen.last() != null);
         assertEquals("checked 该预约已处理", screen.last());
 
         // accepting it afterwards: also 66, the check screen shows the message without a pass
         ReservationScreen check = new ReservationScreen();
         new VisitorReservationCheckPresenter(activity, check).submitReservationCheck(1L, 2, "1101", "", 0, inDays(1),
                 1, false, null);
-        await(() -> check.last() != null);
+        AppTesting.await(() -> check.last() != null);
         assertEquals("accepted", check.last());
         assertNull(check.data);
     }

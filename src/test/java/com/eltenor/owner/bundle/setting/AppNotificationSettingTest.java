@@ -6,18 +6,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.base.widget.switchbutton.SwitchButton;
 import com.eltenor.owner.bundle.setting.ui.activity.AppNotificationActivity;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.PlatformArea;
 import com.eltenor.stubserver.area.UserArea;
 
@@ -43,25 +35,7 @@ public class AppNotificationSettingTest {
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-    }
-
-    private static void saveUser(long punitId) {
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(punitId);
-        user.setRuid(1L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
     }
 
     private static View await(AppNotificationActivity activity, int id) throws InterruptedException {
@@ -76,7 +50,7 @@ public class AppNotificationSettingTest {
 
     @Test
     public void doorPhoneOfTheCommunityOpensTheContactDialog() throws Exception {
-        saveUser(1L);
+        AppTesting.saveUser(1L, 1L);
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
         AppNotificationActivity activity = Robolectric.buildActivity(AppNotificationActivity.class).setup().get();
         assertTrue(((SwitchButton) activity.findViewById(R.id.sb_push)).isChecked());
@@ -104,7 +78,7 @@ public class AppNotificationSettingTest {
 
     @Test
     public void communityWithoutDoorPhoneShowsNoDialog() throws Exception {
-        saveUser(42L);
+        AppTesting.saveUser(42L, 1L);
         AppNotificationActivity activity = Robolectric.buildActivity(AppNotificationActivity.class).setup().get();
 
         activity.findViewById(R.id.ll_contact_container).performClick();

@@ -25,13 +25,9 @@ public final class CarTesting {
         AppTesting.signIn();
     }
 
-    /** Runs the main looper until done holds (answers come from the server thread), at most about 10 s. */
+    /** AppTesting.await: runs the main looper until done holds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.await(done);
     }
 
     /** The next activity started (through the router or directly) in this test. */

@@ -2,17 +2,8 @@ package com.eltenor.owner.module.account.activity;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.UserArea;
 
 import org.junit.After;
@@ -41,23 +32,8 @@ public class ModifyPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setRuid(1001L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        AppTesting.signIn();
+        AppTesting.saveUser(1L, 1001L);
     }
 
     @After

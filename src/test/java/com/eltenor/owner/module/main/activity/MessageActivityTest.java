@@ -1,23 +1,13 @@
 package com.eltenor.owner.module.main.activity;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.R;
-import com.eltenor.owner.base.api.helper.ApiDefaults;
-import com.eltenor.owner.base.api.helper.ApiHelper;
-import com.eltenor.owner.base.api.token.HttpToken;
-import com.eltenor.owner.base.api.token.HttpTokenCompat;
-import com.eltenor.owner.base.db.entity.User;
-import com.eltenor.owner.base.lifecycle.api.AppInitializer;
-import com.eltenor.owner.platform.user.service.UserService;
-import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.ShadowMMKV;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.PopTip;
@@ -31,14 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The message list (/App/ActivityMainMessage) against the server replacement: the signed-in user's messages are
@@ -51,32 +38,9 @@ public class MessageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String url = StubServer.start().url();
-        if (!url.equals(ApiHelper.defaultDomain)) {
-            ApiHelper.defaultDomain = url;
-            ApiHelper.eltenorV1Domain = url + "/" + ApiDefaults.DomainPaths.v1Path + "/";
-            ApiHelper.eltenorV2Domain = url + "/" + ApiDefaults.DomainPaths.v2Path + "/";
-        }
         PropertyArea.reset();
-        AppInitializer.init(RuntimeEnvironment.getApplication());
-        HttpTokenCompat.get().init();
-        HttpToken token = HttpRequestFactory.create("app/personal/loginv2")
-                .add("mobile", UserArea.MOBILE).add("password", UserArea.PASSWORD).add("platform", 1)
-                .asClass(HttpToken.class).blockingFirst();
-        HttpTokenCompat.get().setToken(token);
-        User user = new User();
-        user.setMobile(UserArea.MOBILE);
-        user.setPunitId(1L);
-        user.setRuid(1001L);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.signIn();
+        AppTesting.saveUser(1L, 1001L);
     }
 
     private static List<JSONObject> held() {
@@ -105,7 +69,7 @@ public class MessageActivityTest {
     @Test
     public void listMarkReadAndDelete() throws Exception {
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        await(() -> screen.adapter.getData().size() == 2);
+        AppTesting.await(() -> screen.adapter.getData().size() == 2);
         assertEquals(2, screen.adapter.getData().size());
         // newest first
         assertEquals("物业费账单已生成", screen.adapter.getData().get(0).getTitle());
@@ -115,7 +79,7 @@ public class MessageActivityTest {
         assertTrue(screen.adapter.isEditMode());
         tapRow(screen, 0);
         screen.viewBinding.btnSetRead.performClick();
-        await(() -> screen.adapter.getData().size() == 2 && screen.adapter.getData().get(0).isRead());
+        AppTesting.await(() -> screen.adapter.getData().size() == 2 && screen.adapter.getData().get(0).isRead());
         for (JSONObject m : held()) {
             assertEquals(m.getIntValue("id") == newest ? 1 : 0, m.getIntValue("isRead"));
         }
@@ -125,7 +89,7 @@ public class MessageActivityTest {
         tapRow(screen, 0);
         tapRow(screen, 1);
         screen.viewBinding.btnDelete.performClick();
-        await(() -> screen.adapter.getData().size() == 1);
+        AppTesting.await(() -> screen.adapter.getData().size() == 1);
         assertEquals(1, held().size());
         assertEquals(newest, held().get(0).getIntValue("id"));
         assertEquals(1, screen.adapter.getData().size());
@@ -135,10 +99,10 @@ public class MessageActivityTest {
     @Test
     public void deleteWithNothingPickedShowsTheServersAnswer() throws Exception {
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        await(() -> screen.adapter.getData().size() == 2);
+        AppTesting.await(() -> screen.adapter.getData().size() == 2);
         screen.onRightClick(screen.getTitleBar());
         screen.viewBinding.btnDelete.performClick();
-        await(() -> tips().contains("缺少参数: ids"));
+        AppTesting.await(() -> tips().contains("缺少参数: ids"));
         assertTrue(tips().toString(), tips().contains("缺少参数: ids"));
         assertEquals(2, held().size());
         assertEquals(2, screen.adapter.getData().size());
