@@ -10,7 +10,8 @@
  * the bytes between it and the check, and the check is the XOR of all bytes before it (the whole frame XORs to 0).
  * A door's payload is the phone number then the serial; a lift's is the phone number, the serial and the floor.
  * The answer (BleDoorOpener.onCharacteristicChanged3, TakeStairsPresenter): 7F 20 D3 03 status echo check, status
- * 1 opened or 0 no right, echo the serial (door) or the floor (lift). The barrier init frame 7F 40 6F 01 01 50
+ * 1 opened or 0 no right, echo the serial (TakeStairsActivity matches a lift's answer to the attempt by it, as the
+ * door's opener does). The barrier init frame 7F 40 6F 01 01 50
  * (door type 5) gets no answer: the app counts a written frame as opened.
  */
 package com.eltenor.stubdevice;
@@ -100,8 +101,7 @@ public class BleController {
         int floor = kind == Kind.LIFT ? frame[4 + len - 1] : 0;
         boolean ok = phones.contains(phone) && (kind == Kind.DOOR || floors.isEmpty() || floors.contains(floor));
         if (ok) opened++;
-        byte echo = kind == Kind.LIFT ? (byte) floor : serial;
-        return answer(ok ? 1 : 0, echo);
+        return answer(ok ? 1 : 0, serial);
     }
 
     static byte[] answer(int status, byte echo) {

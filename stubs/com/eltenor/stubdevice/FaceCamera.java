@@ -68,6 +68,7 @@ public class FaceCamera {
         callbacksField.setAccessible(true);
         Object callbacks = callbacksField.get(view);
         Method dispatch = callbacks.getClass().getMethod("dispatchOnPictureTaken", stubClass);
+        dispatch.setAccessible(true);
         dispatch.invoke(callbacks, stub);
     }
 }

@@ -4,7 +4,9 @@
 // ask for the call that is ringing (getWebrtcCalling). In memory: the calls by their session id (callToken), each
 // with its station serial, state and the operations the app reported. A call that is over or unknown answers
 // CALL_ENDED / NO_CALL; a serial that is not the call's answers NO_CALL. callWebRtc finds the call by its
-// session id or, as the app reports with its signalling session id, by the station's serial.
+// session id or, as the app reports with its signalling session id, by the station's serial. Each user gets a
+// RongCloud IM token (ryToken in the user's info) that the IM stand-in accepts, so the app's call service connects.
+// The stations' signalling (SIGNALLING, a WebSocket server at owner.signalUrl) answers the call screen's sign-in.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSONObject;
@@ -34,6 +36,8 @@ public class CallArea implements StubArea {
         public volatile String state = RINGING;
         /** The operateType values the app reported, in order. */
         public final List<String> operations = new CopyOnWriteArrayList<>();
+        /** The signalling events the app sent for this call (__connectto, __call, __disconnected...), in order. */
+        public final List<String> events = new CopyOnWriteArrayList<>();
 
         Call(String sn, String punitName, String channelName) {
             this.callToken = UUID.randomUUID().toString();
@@ -74,8 +78,72 @@ public class CallArea implements StubArea {
         return info;
     }
 
+    /** The door stations' signalling server (ws://127.0.0.1:port/wswebclient/<callToken>): its address goes to owner.signalUrl. */
+    public static final Signalling SIGNALLING = new Signalling();
+    private static boolean signallingStarted;
+
+    /**
+     * Signalling as the door station answers it: the app's __connectto is answered with _create (the ICE servers) for
+     * the station it names; each call's events are kept (Call.events, by the callToken in the socket's path).
+     */
+    public static final class Signalling extends org.java_websocket.server.WebSocketServer {
+        Signalling() {
+            super(new java.net.InetSocketAddress("127.0.0.1", 0));
+            setReuseAddr(true);
+        }
+
+        @Override public void onOpen(org.java_websocket.WebSocket conn, org.java_websocket.handshake.ClientHandshake handshake) {
+            conn.setAttachment(handshake.getResourceDescriptor().substring(handshake.getResourceDescriptor().lastIndexOf('/') + 1));
+        }
+        @Override public void onClose(org.java_websocket.WebSocket conn, int code, String reason, boolean remote) {
+        }
+        @Override public void onError(org.java_websocket.WebSocket conn, Exception ex) {
+        }
+        @Override public void onStart() {
+        }
+
+        @Override
+        public void onMessage(org.java_websocket.WebSocket conn, String message) {
+            JSONObject json = JSONObject.parseObject(message);
+            Call call = CALLS.get(String.valueOf((Object) conn.getAttachment()));
+            if (call == null) {
+                return;
+            }
+            call.events.add(json.getString("eventName"));
+            JSONObject in = json.getJSONObject("data");
+            if ("__connectto".equals(json.getString("eventName")) && call.peerId.equals(in.getString("to"))) {
+                JSONObject data = new JSONObject();
+                data.put("sessionId", in.getString("sessionId"));
+                data.put("from", call.peerId);
+                data.put("to", in.getString("from"));
+                data.put("iceServers", "{\"iceServers\":[{\"urls\":[\"stun:stun.example\"],\"username\":\"u\",\"credential\":\"c\"}]}");
+                JSONObject reply = new JSONObject();
+                reply.put("eventName", "_create");
+                reply.put("data", data);
+                conn.send(reply.toJSONString());
+            }
+        }
+    }
+
     @Override
     public void register(Routes routes) {
+        if (!signallingStarted) {
+            signallingStarted = true;
+            SIGNALLING.start();
+            for (int i = 0; i < 100 && SIGNALLING.getPort() == 0; i++) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            System.setProperty("owner.signalUrl", "ws://127.0.0.1:" + SIGNALLING.getPort());
+        }
+        // Each user's RongCloud IM token, as the server hands it in the user's info (User.ryToken), known to the IM.
+        for (JSONObject user : UserArea.USERS.values()) {
+            user.putIfAbsent("ryToken", "ry-" + user.get("ruid"));
+            io.rong.imlib.RongIMClient.acceptToken(user.getString("ryToken"), String.valueOf(user.get("ruid")));
+        }
         routes.add("app/personal/checkWebRtc", r -> {
             live(r);
             return "ok";

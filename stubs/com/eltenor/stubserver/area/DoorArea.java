@@ -139,7 +139,7 @@ public class DoorArea implements StubArea {
             log.put("bleMac", d.sn);
             log.put("mobile", mobile);
             log.put("openType", 2);
-            log.put("openStatus", 1);
+            log.put("openStatus", 0);
             log.put("openTime", System.currentTimeMillis() / 1000);
             OPEN_LOGS.add(log);
             JSONObject result = new JSONObject();
@@ -171,7 +171,8 @@ public class DoorArea implements StubArea {
             for (Door d : DOORS) {
                 if (d.sn.equalsIgnoreCase(mac)) name = d.dname;
             }
-            boolean opened = !"0".equals(String.valueOf(log.get("openStatus")));
+            // the app's open status (OpenDoorStatus): 0 opened, 6 not
+            boolean opened = "0".equals(String.valueOf(log.get("openStatus")));
             JSONObject record = new JSONObject();
             record.put("msgTypeId", 4);
             record.put("title", opened ? "开门成功" : "开门失败");
@@ -237,7 +238,6 @@ public class DoorArea implements StubArea {
         lift.put("id", 1);
         lift.put("dname", "1号梯");
         lift.put("bleMac", LIFT_MAC.replace(":", ""));
-        lift.put("deviceBleMac", LIFT_MAC);
         lift.put("sn", "L0000001");
         floors.add(lift);
         unit.put("dlist", floors);

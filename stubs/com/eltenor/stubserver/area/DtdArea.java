@@ -3,7 +3,10 @@
 // the switch and agreement link, four services with their charge rules, service sites, the owner's coupons and the
 // orders placed. Prices are computed from the service's charge rule, the count and the coupons sent; an order
 // uses up its coupons and a cancelled one gives them back. getHouseList, getJobDetailById and evaluateJob are v1
-// actions of other areas (houses, work orders) and are not answered here.
+// actions of other areas (houses, work orders) and are not answered here: a committed order is linked to a work
+// order of the caller (jobId, jobNo) kept in PropertyArea.JOBS, whose process (newest step first, as the record's
+// schedule shows it, each step name read after "已") follows the order: committed, billed or accepted, cancelled,
+// received, after-sale.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSON;
@@ -45,8 +48,13 @@ public class DtdArea implements StubArea {
         /** coupon id to the order that used it */
         final Map<Long, Long> couponUsedBy = new LinkedHashMap<>();
         final List<JSONObject> orders = new ArrayList<>();
+        /** order id to its linked work order */
+        final Map<Long, JSONObject> jobs = new LinkedHashMap<>();
         long nextOrderId = 1;
     }
+
+    /** Work order ids of the linked jobs, apart from those that PropertyArea numbers from 1 (never reset). */
+    private static long nextJobId = 900001;
 
     private static final Map<Long, Unit> units = new LinkedHashMap<>();
 
@@ -66,7 +74,7 @@ public class DtdArea implements StubArea {
         routes.add("app/personal/calculateErrandServiceOrderPrice", this::calculatePrice);
         routes.add("app/personal/submitErrandServiceOrder", this::submitOrder);
         routes.add("app/personal/getErrandServiceOrderPage", this::orderPage);
-        routes.add("app/personal/getErrandServiceOrderById", r -> order(unit(r), r));
+        routes.add("app/personal/getErrandServiceOrderById", this::orderDetail);
         routes.add("app/personal/cancelErrandServiceOrder", this::cancelOrder);
         routes.add("app/personal/confirmErrandServiceOrder", this::confirmOrder);
         routes.add("app/personal/noReceiveErrandServiceOrder", this::noReceiveOrder);
@@ -354,6 +362,11 @@ public class DtdArea implements StubArea {
             o.put("payUrl", needPay ? "http://h5.owner-portal.example/pay/dtd?orderId=" + id : null);
             for (JSONObject c : p.used) u.couponUsedBy.put(c.getLong("id"), id);
             u.orders.add(0, o);
+            JSONObject job = linkJob(u, o, r);
+            String remark = r.opt("remark");
+            step(job, "提交订单", o.getString("serviceName") + (remark == null || remark.isEmpty() ? "" : "：" + remark),
+                    "服务时间 " + o.getString("beginDate") + " 至 " + o.getString("endDate"));
+            step(job, needPay ? "生成账单" : "受理订单", needPay ? "待支付 ¥" + p.realMoney : "等待上门服务", "");
             JSONObject result = new JSONObject();
             result.put("id", id);
             result.put("isPay", needPay ? 1 : 0);
@@ -366,6 +379,62 @@ public class DtdArea implements StubArea {
     static void setState(JSONObject order, int state) {
         order.put("orderState", state);
         order.put("orderStateStr", ORDER_STATE_TEXT[state]);
+    }
+
+    /** The order's work order (made on the first call), kept in PropertyArea.JOBS with the order's state. */
+    static JSONObject linkJob(Unit u, JSONObject order, StubRequest r) throws ApiError {
+        long orderId = order.getLongValue("id");
+        JSONObject job = u.jobs.get(orderId);
+        if (job == null) {
+            long punitId = Long.parseLong(r.require("punitId"));
+            long jobId;
+            synchronized (DtdArea.class) {
+                jobId = nextJobId++;
+            }
+            String remark = order.getString("remark");
+            String addr = order.getString("addr");
+            job = new JSONObject();
+            job.put("id", String.valueOf(jobId));
+            job.put("jobNo", String.format(Locale.ROOT, "GD%08d", jobId));
+            job.put("punitId", punitId);
+            job.put("owner", r.session.mobile);
+            job.put("busiId", 0);
+            job.put("busiName", order.getString("serviceName"));
+            job.put("busiSubName", order.getString("serviceTypeStr"));
+            job.put("content", remark == null || remark.isEmpty() ? order.getString("serviceName") : remark);
+            job.put("burId", "");
+            job.put("addr", addr != null ? addr : order.getString("burName"));
+            job.put("unitName", HouseArea.PUNITS.containsKey(punitId) ? HouseArea.PUNITS.get(punitId).getString("punitName") : "");
+            job.put("submitDate", order.getLongValue("createDate"));
+            job.put("visitDateBegin", order.getString("beginDate"));
+            job.put("visitDateEnd", order.getString("endDate"));
+            job.put("voiceTime", "");
+            job.put("images", order.getJSONArray("imgList").size());
+            job.put("waitPay", 0);
+            job.put("totalFee", 0.0);
+            job.put("fees", new JSONArray());
+            job.put("process", new JSONArray());
+            u.jobs.put(orderId, job);
+            order.put("jobId", jobId);
+            order.put("jobNo", job.getString("jobNo"));
+        }
+        int state = order.getIntValue("orderState");
+        job.put("currentState", state == CLOSED ? PropertyArea.STATE_CANCELLED
+                : state == FINISHED ? PropertyArea.STATE_DONE : PropertyArea.STATE_OPEN);
+        // PropertyArea.reset() empties its list: the linked job goes back in
+        if (!PropertyArea.JOBS.contains(job)) PropertyArea.JOBS.add(job);
+        return job;
+    }
+
+    /** Puts a step first in the job's process (the schedule shows the current step on top). */
+    static void step(JSONObject job, String nodeName, String content, String note) {
+        JSONObject p = new JSONObject();
+        p.put("nodeName", nodeName);
+        p.put("content", content);
+        p.put("note", note);
+        p.put("time", now());
+        p.put("picList", new JSONArray());
+        job.getJSONArray("process").add(0, p);
     }
 
     Object orderPage(StubRequest r) throws ApiError {
@@ -391,6 +460,15 @@ public class DtdArea implements StubArea {
         }
     }
 
+    Object orderDetail(StubRequest r) throws ApiError {
+        Unit u = unit(r);
+        synchronized (u) {
+            JSONObject o = order(u, r);
+            linkJob(u, o, r);
+            return o;
+        }
+    }
+
     Object cancelOrder(StubRequest r) throws ApiError {
         Unit u = unit(r);
         synchronized (u) {
@@ -399,6 +477,7 @@ public class DtdArea implements StubArea {
             if (state != UN_PAID && state != PENDING_SERVICE) throw new ApiError(REFUSED, "当前订单状态不可取消");
             setState(o, CLOSED);
             u.couponUsedBy.values().removeIf(orderId -> orderId == o.getLongValue("id"));
+            step(linkJob(u, o, r), "取消订单", "订单已关闭", "");
             return "";
         }
     }
@@ -410,6 +489,7 @@ public class DtdArea implements StubArea {
             int state = o.getIntValue("orderState");
             if (state != IN_SERVICE && state != PENDING_CONFIRM_RECEIVE) throw new ApiError(REFUSED, "当前订单状态不可确认收货");
             setState(o, FINISHED);
+            step(linkJob(u, o, r), "确认收货", "订单已完成", "");
             return "";
         }
     }
@@ -420,6 +500,7 @@ public class DtdArea implements StubArea {
             JSONObject o = order(u, r);
             if (o.getIntValue("orderState") != PENDING_CONFIRM_RECEIVE) throw new ApiError(REFUSED, "当前订单状态不可申请售后");
             setState(o, AFTER_SALE);
+            step(linkJob(u, o, r), "申请售后", "未收到服务", "");
             return "";
         }
     }

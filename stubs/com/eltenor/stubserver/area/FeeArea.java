@@ -208,6 +208,16 @@ public class FeeArea implements StubArea {
         o.put("createDate", time * 1000);
         o.put("typeName", typeName);
         o.put("name", typeName);
+        // the meter's readings: the last one is where its previous deduction ended (a base of 100 for the first)
+        double pre = 100.0;
+        for (JSONObject d : a.meterDeductions) {
+            if (typeName.equals(d.getString("typeName"))) pre = d.getDoubleValue("photoNum");
+        }
+        o.put("preNum", pre);
+        o.put("photoNum", Math.round((pre + amount) * 100) / 100.0);
+        o.put("photoRatio", "1");
+        o.put("rateRemark", typeName.startsWith("水") ? "居民用水" : "居民用电");
+        o.put("sn", (typeName.startsWith("水") ? "W" : "E") + a.burId);
         return o;
     }
 
@@ -456,6 +466,7 @@ public class FeeArea implements StubArea {
                     d.put("refundMoney", 0.0);
                     d.put("reliefMoney", 0.0);
                     d.put("offsetMoney", 0.0);
+                    d.put("period", b.getLongValue("billDate"));
                     d.put("beginDate", b.getLongValue("billDate"));
                     d.put("endDate", b.getLongValue("billDate") + 30L * 86400);
                     d.put("state", b.getIntValue("payState"));

@@ -69,6 +69,8 @@ public class HouseArea implements StubArea {
         nextId = 100;
         punit(1L, "示例小区", "示例路 1 号");
         punit(2L, "阳光花园", "阳光路 8 号");
+        // the sample unit has its owners' rules on (ruleEnable), which lets a householder hand out temporary passes
+        PUNITS.get(1L).put("ruleEnable", 1);
         building(11L, "1栋", 1L);
         building(12L, "2栋", 1L);
         building(21L, "A座", 2L);
@@ -182,6 +184,8 @@ public class HouseArea implements StubArea {
         m.put("faceImg", "");
         m.put("openDoorPush", 1);
         m.put("callPush", 1);
+        // the one the door phone calls (HouseMember.defaultCall): the householder until another is chosen
+        m.put("defaultCall", type == 1 && people.isEmpty() ? 1 : 0);
         m.put("checkState", 0);
         m.put("idType", 1);
         m.put("validDate", "");
@@ -212,6 +216,14 @@ public class HouseArea implements StubArea {
         routes.add("getBURoomList", this::rooms);
         routes.add("addHouse", this::addHouse);
         routes.add("updateCurPunit", this::updateCurPunit);
+        // a unit's settings (PunitConfig)
+        routes.add("getPunitConfig", r -> {
+            JSONObject p = PUNITS.get(num(r, "punitId"));
+            if (p == null) throw new ApiError(FAILED, "小区不存在");
+            JSONObject config = new JSONObject();
+            config.put("ruleEnable", p.getIntValue("ruleEnable"));
+            return config;
+        });
         // the home screen: the units the caller has houses in, and the one now chosen
         routes.add("getPunitListByRuid", this::myPunits);
         routes.add("getPunitInfoByRuid", this::currentPunit);
@@ -225,6 +237,9 @@ public class HouseArea implements StubArea {
         });
         routes.add("updateHouseCode", this::updateHouseCode);
         routes.add("app/personal/updatePeopleCallPush", this::callPush);
+        // the member the door phone calls: the house's members page by page, the householder picks one
+        routes.add("app/personal/getHouseMemberPage", r -> page(members(ownRoom(r).getLong("burId")), r));
+        routes.add("app/personal/updateSoftVoipCallId", this::callMember);
         // members
         routes.add("getHouseMemberList", r -> members(ownRoom(r).getLong("burId")));
         routes.add("addHouseMember", this::addMember);
@@ -475,6 +490,20 @@ public class HouseArea implements StubArea {
         if (!value.equals("0") && !value.equals("1")) throw new ApiError(FAILED, "参数错误: callPush");
         member(room.getLong("burId"), caller(r)).put("callPush", Integer.parseInt(value));
         return "";
+    }
+
+    private Object callMember(StubRequest r) throws ApiError {
+        List<JSONObject> people = RESIDENTS.get(masterRoom(r).getLong("burId"));
+        String peopleId = r.require("peopleId");
+        JSONObject chosen = null;
+        for (JSONObject m : people) {
+            if (peopleId.equals(m.getString("id"))) chosen = m;
+        }
+        if (chosen == null) throw new ApiError(FAILED, "该成员不在此房屋");
+        for (JSONObject m : people) {
+            m.put("defaultCall", m == chosen ? 1 : 0);
+        }
+        return "设置成功";
     }
 
     static List<JSONObject> members(long burId) {

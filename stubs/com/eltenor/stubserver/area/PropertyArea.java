@@ -10,8 +10,9 @@
 // pause note), a non-empty content, and, when a room is given, a room of the caller; a job is cancelled or evaluated
 // only by whom filed it and only while it is open (cancel) or done (evaluate, level 1..5); a patrol code must be a
 // point (or facility) of the unit (else 1 "not found"); an item release needs a room of the caller, at least one
-// item with a name and a count above 0, and a handling date not in the past; only the property (not the caller)
-// checks a release, so checkItemsRelease answers 5 to a resident.
+// item with a name and a count above 0, and a handling date not in the past; a release that a family member files
+// waits for the room's owner to check it (pass: on to the property; refuse: ended), any other checkItemsRelease
+// answers 5 (only the property checks it).
 // Times go out in epoch seconds (notice times and release handling dates in milliseconds, as their screens read
 // them). The legacy list answers (jobs, job fees, notices, releases) are read by the app with Gson straight from the
 // envelope, so their data must go out as JSON, not as text; the core sends every data as text so far.
@@ -51,7 +52,9 @@ public class PropertyArea implements StubArea {
     public static final Map<String, List<JSONObject>> POINT_LOGS = new ConcurrentHashMap<>();
     /** item release requests: ArticleBaseInfoBean fields plus punitId, owner, items, pics, checks */
     public static final List<JSONObject> RELEASES = new CopyOnWriteArrayList<>();
-    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper", "life" + menu id,
+    /** item release requests that family members filed (the same fields plus roomOwner, the owner who checks them) */
+    public static final List<JSONObject> FAMILY_RELEASES = new CopyOnWriteArrayList<>();
+    /** punitId -> list name ("act", "show", "team", "recom", "vote", "video", "contact", "keeper", "lifes" the life menus, "life" + menu id,
      *  "bc" business circle, "pl" window services, "goods" nearby goods) -> entries */
     public static final Map<Long, Map<String, List<JSONObject>>> LISTS = new ConcurrentHashMap<>();
     /** mobile -> messages {id, title, content, createDate, isRead, msgTypeId, msgTypeName, msgTypeIcon, punitId} */
@@ -76,6 +79,7 @@ public class PropertyArea implements StubArea {
         POINTS.clear();
         POINT_LOGS.clear();
         RELEASES.clear();
+        FAMILY_RELEASES.clear();
         LISTS.clear();
         MESSAGES.clear();
         nextId = 1;
@@ -96,17 +100,18 @@ public class PropertyArea implements StubArea {
         pointLog(1L, "P001", "保安甲", now - 7200);
         pointLog(1L, "P001", "保安乙", now - 86400);
         pointLog(1L, "F001", "维保员", now - 3 * 86400);
-        entry(1L, "act", "id", 0, "title", "中秋游园会", "bgImg", "", "address", "小区中心广场", "endDate", now + 7 * 86400,
-                "signEndDate", now + 3 * 86400, "stateText", "报名中", "link", "", "isNeedSign", 1, "shareLink", "");
-        entry(1L, "show", "id", 0, "title", "优秀管家 王师傅", "bgImg", "", "createDate", now - 86400, "link", "");
+        entry(1L, "act", "id", 0, "title", "中秋游园会", "bgImg", "", "addr", "小区中心广场", "endDate", (now + 7 * 86400) * 1000,
+                "signEndDate", (now + 3 * 86400) * 1000, "stateText", "报名中", "link", "", "isNeedSign", 1, "shareLink", "");
+        entry(1L, "show", "id", 0, "title", "优秀管家 王师傅", "bgImg", "", "createDate", (now - 86400) * 1000, "link", "");
         entry(1L, "team", "id", 0, "name", "王师傅", "title", "客服管家", "profPhoto", "", "link", "");
         entry(1L, "recom", "id", 0, "title", "家政保洁八折", "picUrl", "", "readCount", 3, "typeText", "家政", "link", "");
-        entry(1L, "vote", "id", 0, "topic", "是否增设充电桩", "coverImg", "", "iden", "", "jumpUrl", "");
-        entry(1L, "video", "id", 0, "channelName", "南门", "picUrl", "", "liveUrl", "", "online", 1, "liveTime", 300);
+        entry(1L, "vote", "id", 0, "topic", "是否增设充电桩", "coverImg", "", "iden", "", "jumpUrl", "https://h5.example.com/vote/charging-piles");
         entry(1L, "video", "id", 0, "channelName", "地下车库", "picUrl", "", "liveUrl", "", "online", 0, "liveTime", 300);
+        entry(1L, "video", "id", 0, "channelName", "南门", "picUrl", "", "liveUrl", "https://live.example.com/channel/south-gate", "online", 1, "liveTime", 300);
         entry(1L, "contact", "id", 0, "pmName", "物业前台", "name", "物业前台", "contact", "0755-00000001", "tel", "0755-00000001", "isMaster", true);
         entry(1L, "keeper", "id", 0, "realName", "王师傅", "duty", "客服管家", "tel", "13600000001", "buId", 11, "bunitList", new JSONArray());
-        entry(1L, "life1", "id", 0, "name", "张记水饺", "bgImg", "", "address", "示例路 3 号", "description", "",
+        entry(1L, "lifes", "id", 1, "name", "美食", "bgImg", "");
+        entry(1L, "life1", "id", 0, "name", "张记水饺", "bgImg", "", "addr", "示例路 3 号", "des", "",
                 "link", "", "markCount", 8, "price", "满 50 减 5", "salePrice", "", "tagList", new JSONArray(java.util.Arrays.<Object>asList("外卖", "早餐", "水饺", "面食")));
         entry(1L, "bc", "id", 0, "title", "万象汇购物中心", "bgImg", "", "picUrl", "",
                 "link", "https://h5.example.com/bc/mall", "linkType", 0);
@@ -117,6 +122,13 @@ public class PropertyArea implements StubArea {
         entry(1L, "goods", "id", 0, "customerId", 1L, "product_number", "G001", "product_title", "有机蔬菜礼盒",
                 "subtitle", "当日达", "imgurl", "",
                 "appName", "", "appRawId", "", "appId", "", "appUrl", "", "remark", "", "price", "88", "punitKey", "PK1");
+        // 李四 (family of 1-1-101) asks to move out a fridge tomorrow: it waits for the room's owner, the sample resident
+        JSONObject familyRelease = releaseOf("13800000001", "李四", 1L, HouseArea.houseOf(1101L, UserArea.MOBILE), now + 86400,
+                JSON.parseArray("[{\"name\":\"冰箱\",\"count\":1}]"));
+        familyRelease.put("roomOwner", UserArea.MOBILE);
+        familyRelease.put("checkResultStr", "待业主审核");
+        familyRelease.getJSONArray("checks").getJSONObject(1).put("note", "业主审核");
+        FAMILY_RELEASES.add(familyRelease);
         message(UserArea.MOBILE, "工单进度", "您的报修已受理", now - 7200, 2, "工单消息");
         message(UserArea.MOBILE, "物业费账单已生成", "您的 1栋1单元101 本月物业费账单已生成", now - 3600, 1, "缴费通知");
         // the sample resident's repair of last week, done and its fee paid: its detail offers evaluation and the fee detail
@@ -289,8 +301,27 @@ public class PropertyArea implements StubArea {
             return "";
         });
         routes.add("checkItemsRelease", r -> {
-            find(RELEASES, "irId", r.require("irId"));
-            throw new ApiError(NOT_ALLOWED, "只有物业可以审核");
+            JSONObject a = findRelease(r.require("irId"));
+            if (!ownerCheck(a, caller(r))) throw new ApiError(NOT_ALLOWED, "只有物业可以审核");
+            // the owner's check: "1" passes it on to the property, "2" refuses it
+            boolean pass = "1".equals(r.require("result"));
+            JSONObject step = a.getJSONArray("checks").getJSONObject(1);
+            step.put("result", pass ? 1 : 2);
+            step.put("note", r.opt("note") == null ? "" : r.opt("note"));
+            step.put("date", now() * 1000);
+            a.remove("roomOwner");
+            a.put("checkedBy", caller(r));
+            a.put("curCheckResult", pass ? 0 : 2);
+            a.put("checkResultStr", pass ? "待物业审核" : "未通过");
+            if (pass) {
+                a.put("curNode", 3);
+                JSONObject property = new JSONObject();
+                property.put("node", 3);
+                property.put("result", 0);
+                property.put("note", "");
+                a.getJSONArray("checks").add(property);
+            }
+            return "";
         });
     }
 
@@ -324,6 +355,23 @@ public class PropertyArea implements StubArea {
         int from = (page - 1) * PAGE_SIZE;
         if (from >= sorted.size()) return new ArrayList<>();
         return new ArrayList<>(sorted.subList(from, Math.min(sorted.size(), from + PAGE_SIZE)));
+    }
+
+    private static JSONObject findRelease(String irId) throws ApiError {
+        List<JSONObject> all = new ArrayList<>(RELEASES);
+        all.addAll(FAMILY_RELEASES);
+        return find(all, "irId", irId);
+    }
+
+    /** Whether the caller filed the release or checks (or checked) it as the owner of its room. */
+    private static boolean concerns(JSONObject release, String caller) {
+        return caller.equals(release.getString("owner")) || caller.equals(release.getString("roomOwner"))
+                || caller.equals(release.getString("checkedBy"));
+    }
+
+    /** Whether the release waits for the caller's check as the owner of its room. */
+    private static boolean ownerCheck(JSONObject release, String caller) {
+        return caller.equals(release.getString("roomOwner"));
     }
 
     private static JSONObject find(List<JSONObject> list, String key, String id) throws ApiError {
@@ -493,10 +541,11 @@ public class PropertyArea implements StubArea {
     /** isPay "1" lists only the jobs with fees to pay. */
     private Object jobList(StubRequest r) throws ApiError {
         List<JSONObject> mine = myJobs(r, punitId(r));
-        boolean toPay = "1".equals(r.opt("isPay"));
+        // isPay "1": the paid repairs (JobListActivity, "已缴费列表"): a fee was charged and nothing waits to be paid
+        boolean paid = "1".equals(r.opt("isPay"));
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject j : page(mine, pageOf(r, "page"))) {
-            if (toPay && j.getIntValue("waitPay") != 1) continue;
+            if (paid && (j.getIntValue("waitPay") != 0 || j.getDoubleValue("totalFee") <= 0)) continue;
             JSONObject o = new JSONObject();
             for (String k : new String[]{"id", "jobNo", "content", "busiName", "busiSubName", "currentState", "unitName", "waitPay", "totalFee"}) {
                 o.put(k, j.get(k));
@@ -707,6 +756,11 @@ public class PropertyArea implements StubArea {
         info.put("banner", banner);
         info.put("shows", newest(list(r, "show"), 3));
         info.put("news", newest(NEWS.getOrDefault(punitId, new ArrayList<>()), 3));
+        // the life section: its banners and its menus (each menu's entries: getPLifeList with the menu's id)
+        JSONObject life = new JSONObject();
+        life.put("adverts", new JSONArray());
+        life.put("lifes", list(r, "lifes"));
+        info.put("life", life);
         return info;
     }
 
@@ -781,16 +835,25 @@ public class PropertyArea implements StubArea {
                 throw new ApiError(FAILED, "物品名称和数量不能为空");
             }
         }
+        JSONObject a = releaseOf(caller(r), caller(r), punitId, house, date, items);
+        if (r.opt("burName") != null) a.put("burName", r.opt("burName"));
+        a.put("pics", r.fileKeys.stream().filter("files"::equals).count());
+        RELEASES.add(a);
+        return a.getString("id");
+    }
+
+    /** A new release of the room's items, filed by mobile (regName) and waiting for its next check. */
+    private static JSONObject releaseOf(String mobile, String regName, long punitId, JSONObject house, long date, JSONArray items) {
         int id = newId();
         JSONObject a = new JSONObject();
         a.put("id", String.valueOf(id));
         a.put("irId", String.valueOf(id));
         a.put("punitId", punitId);
-        a.put("owner", caller(r));
+        a.put("owner", mobile);
         a.put("burId", house.getLongValue("burId"));
-        a.put("burName", r.opt("burName") == null ? house.getString("houseInfo") : r.opt("burName"));
+        a.put("burName", house.getString("houseInfo"));
         a.put("unitName", house.getString("punitName"));
-        a.put("regName", caller(r));
+        a.put("regName", regName);
         a.put("handlingDate", date);
         a.put("createDate", now());
         a.put("curNode", 2);
@@ -798,7 +861,7 @@ public class PropertyArea implements StubArea {
         a.put("checkResultStr", "审核中");
         a.put("ptypeStr", "搬出");
         a.put("items", items);
-        a.put("pics", r.fileKeys.stream().filter("files"::equals).count());
+        a.put("pics", 0);
         JSONArray checks = new JSONArray();
         JSONObject check = new JSONObject();
         check.put("node", 1);
@@ -812,8 +875,7 @@ public class PropertyArea implements StubArea {
         pending.put("note", "");
         checks.add(pending);
         a.put("checks", checks);
-        RELEASES.add(a);
-        return String.valueOf(id);
+        return a;
     }
 
     /** The caller's releases in the unit, filtered by burName when given. */
@@ -821,8 +883,10 @@ public class PropertyArea implements StubArea {
         long punitId = punitId(r);
         String burName = r.opt("burName");
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject a : RELEASES) {
-            if (!a.getString("owner").equals(caller(r)) || a.getLongValue("punitId") != punitId) continue;
+        List<JSONObject> all = new ArrayList<>(RELEASES);
+        all.addAll(FAMILY_RELEASES);
+        for (JSONObject a : all) {
+            if (!concerns(a, caller(r)) || a.getLongValue("punitId") != punitId) continue;
             if (burName != null && !burName.isEmpty() && !a.getString("burName").contains(burName)) continue;
             JSONObject o = new JSONObject();
             for (String k : new String[]{"id", "punitId", "burId", "burName", "unitName", "regName", "items", "checkResultStr", "ptypeStr", "curNode", "curCheckResult"}) {
@@ -831,16 +895,16 @@ public class PropertyArea implements StubArea {
             o.put("addr", a.getString("unitName") + "-" + a.getString("burName"));
             o.put("handlingDate", a.getLongValue("handlingDate") * 1000);
             o.put("isRelease", 0);
-            o.put("showCheckBtn", 0);
-            o.put("showQRBtn", 1);
+            o.put("showCheckBtn", ownerCheck(a, caller(r)) ? 1 : 0);
+            o.put("showQRBtn", a.getString("owner").equals(caller(r)) ? 1 : 0);
             list.add(o);
         }
         return page(list, pageOf(r, "page"));
     }
 
     private Object release(StubRequest r) throws ApiError {
-        JSONObject a = find(RELEASES, "irId", r.require("irId"));
-        if (!a.getString("owner").equals(caller(r)) || a.getLongValue("punitId") != punitId(r)) {
+        JSONObject a = findRelease(r.require("irId"));
+        if (!concerns(a, caller(r)) || a.getLongValue("punitId") != punitId(r)) {
             throw new ApiError(NOT_ALLOWED, "不是您的申请");
         }
         JSONObject base = new JSONObject();
@@ -853,7 +917,7 @@ public class PropertyArea implements StubArea {
         itemMap.put("items", a.getJSONArray("items"));
         itemMap.put("pics", new JSONArray());
         JSONObject buttons = new JSONObject();
-        buttons.put("showCheckBtn", 0);
+        buttons.put("showCheckBtn", ownerCheck(a, caller(r)) ? 1 : 0);
         buttons.put("showReleaseBtn", 0);
         JSONObject data = new JSONObject();
         data.put("baseMap", base);

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server: sign-in and the session (platform/user/api/UserApi): loginv2,
 // updateToken, logout, isRegister and the v1 getUserInfo. One registered user to start with (see USERS); a wrong
-// password answers 97 with {isVcode: 0}, an unknown mobile 98.
+// password answers 97 with {isVcode: 0}, from the third in a row on {isVcode: 1}: then the login needs the picture code
+// (vcode; the stand-in serves no picture, so any typed code passes) until one succeeds; an unknown mobile 98.
 package com.eltenor.stubserver.area;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,8 @@ public class UserArea implements StubArea {
 
     /** mobile -> the user as the app's User reads it, with its password under "password". */
     public static final Map<String, JSONObject> USERS = new ConcurrentHashMap<>();
+    /** mobile -> wrong passwords in a row */
+    private static final Map<String, Integer> FAILURES = new ConcurrentHashMap<>();
 
     static {
         JSONObject user = new JSONObject();
@@ -41,7 +44,8 @@ public class UserArea implements StubArea {
         routes.addOpen("app/personal/loginv2", this::login);
         routes.addOpen("app/personal/isRegister", r -> {
             JSONObject result = new JSONObject();
-            result.put("isRegister", USERS.containsKey(r.require("mobile")) ? 1 : 0);
+            // CheckMobileRegisterStatusResult reads the flag under "isreq".
+            result.put("isreq", USERS.containsKey(r.require("mobile")) ? 1 : 0);
             return result;
         });
         routes.add("app/personal/updateToken", r -> {
@@ -70,11 +74,16 @@ public class UserArea implements StubArea {
         if (user == null) {
             throw new ApiError(ApiError.UNREGISTERED, "该手机号未注册");
         }
+        JSONObject failed = new JSONObject();
+        if (FAILURES.getOrDefault(mobile, 0) >= 3 && (r.opt("vcode") == null || r.opt("vcode").isEmpty())) {
+            failed.put("isVcode", 1);
+            throw new ApiError(ApiError.PASSWORD_INVALID, "请输入验证码", failed);
+        }
         if (!password.equals(user.getString("password"))) {
-            JSONObject failed = new JSONObject();
-            failed.put("isVcode", 0);
+            failed.put("isVcode", FAILURES.merge(mobile, 1, Integer::sum) >= 3 ? 1 : 0);
             throw new ApiError(ApiError.PASSWORD_INVALID, "密码错误", failed);
         }
+        FAILURES.remove(mobile);
         return StubServer.tokenJson(StubServer.get().newSession(mobile));
     }
 }

@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen is printed with its texts and its window is saved as a PNG. With -Dstart.path=/Group/Path the screen is
  * opened through the app's router instead. -Dstart.steps then types and taps on it, as a user would, one step after
  * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
- * one showing that text, in the dialog on top if one shows), "click idName#N" (its Nth child), "open /Group/Path", "back", "push {json}" (a delivered push message), "scan text" (a code before the scan screen's
- * camera); the screen that a step leads
+ * one showing that text, in the dialog on top if one shows, DialogX ones too; pop tips print as "tip:"), "click idName#N" (its Nth child; a list row is touched down first, as a finger does), "open /Group/Path", "back", "focus idName" (a field takes the focus), "touch idName" (pressed and lifted), "grant PERMISSION,...", "shoot" (the camera on screen takes a picture), "wait" (three seconds more), "push {json}" (a delivered push message), "call ry <from>"/"call rh <sn>" (an incoming door-station call), "js bridge.method" (the page calls the app's JS bridge), a camera or gallery asked for a photo hands back a small JPEG, "scan text" (a code before the scan screen's
+ * camera); -Dstart.device=KIND,name,mac places a Bluetooth door or lift controller (StartDevice); the screen that a step leads
  * to is followed. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,13 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StartDevice.place(System.getProperty("start.device", ""));
+        // a camera app is installed (its pictures are answered by answerPhoto)
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         String path = System.getProperty("start.path", "");
         Activity shown;
         if (path.isEmpty()) {
@@ -77,6 +84,9 @@ public class Start {
         if (toast != null) {
             System.out.println("toast: " + toast);
         }
+        for (String tip : tips) {
+            System.out.println("tip: " + tip);
+        }
         View root = shown.getWindow().getDecorView().getRootView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -91,10 +101,15 @@ public class Start {
     /** Does one step on the screen shown and returns the screen shown after it. */
     private static Activity step(Activity shown, String step) {
         System.out.println("step: " + step);
+        tips.clear();
         String[] words = step.split(" ", 3);
         switch (words[0]) {
             case "type":
                 ((TextView) find(shown, words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "focus":
+                // a tap into a field before typing: it takes the focus (fields that listen only while focused)
+                find(shown, words[1]).requestFocus();
                 break;
             case "click":
                 // "click idName#N": the Nth child of that view (a star of a rating bar, a cell of a grid)
@@ -110,6 +125,12 @@ public class Start {
                     // a row or cell of a list or grid: its item click, as a tap gives it
                     AdapterView<?> list = (AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
+                    // the finger goes down on the row first (a DialogX BottomMenu takes a row's click only after that touch-down)
+                    android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, view.getLeft() + 1, view.getTop() + 1, 0);
+                    list.dispatchTouchEvent(down);
+                    down.setAction(android.view.MotionEvent.ACTION_CANCEL);
+                    list.dispatchTouchEvent(down);
+                    down.recycle();
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
                     view.performClick();
@@ -131,6 +152,76 @@ public class Start {
                 // a code in front of the scan screen's camera
                 com.huawei.hms.hmsscankit.RemoteView.getCurrent().scanText(step.substring(5));
                 break;
+            case "touch": {
+                // "touch idName": a finger pressed on the view and lifted (for views that act on touches, not clicks)
+                View touched = find(shown, words[1]);
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
+                touched.dispatchTouchEvent(event);
+                event.setAction(android.view.MotionEvent.ACTION_UP);
+                touched.dispatchTouchEvent(event);
+                event.recycle();
+                break;
+            }
+            case "grant":
+                // "grant ACCESS_FINE_LOCATION,..." the user allows these permissions (android.permission. unless named in full)
+                for (String permission : words[1].split(",")) {
+                    shadowOf(shown.getApplication()).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+                }
+                break;
+            case "wait":
+                // a few seconds more for a slow background job (a photo's compression and upload)
+                idle();
+                break;
+            case "shoot":
+                // the camera on screen takes its picture (FaceCamera hands a face photo to the CameraView's listeners)
+                try {
+                    com.eltenor.stubdevice.FaceCamera.shoot(cameraView(shown.getWindow().getDecorView()));
+                } catch (Exception e) {
+                    throw new IllegalStateException(step, e);
+                }
+                break;
+            case "call":
+                // "call ry <from>": a door station's invite over RongCloud IM; "call rh <sn>": a door station rings
+                // through the server (CallArea), whose push reaches the app
+                if ("ry".equals(words[1])) {
+                    com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(
+                            "{punitId:'1',xiaoQuName:'示例小区',cname:'东门',channelId:3,is_call_control:0,devicesn:'D0A1B2C3'}");
+                    data.put("roomId", "room-" + words[2]);
+                    com.meltevel.call.rtc2.message.CallInviteMessage invite = com.meltevel.call.rtc2.message.CallInviteMessage.obtain("呼叫");
+                    invite.setExtra("{\"data\":" + com.alibaba.fastjson.JSON.toJSONString(data.toJSONString()) + "}");
+                    cn.rongcloud.rtc.api.RCRTCEngine.getInstance().putRemoteUser("room-" + words[2], words[2]);
+                    io.rong.imlib.RongIMClient im = io.rong.imlib.RongIMClient.getInstance();
+                    io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(im.getCurrentUserId(),
+                            io.rong.imlib.model.Conversation.ConversationType.PRIVATE, invite);
+                    message.setSenderUserId(words[2]);
+                    im.receive(message, 0, false);
+                } else {
+                    com.alibaba.fastjson.JSONObject custom = new com.alibaba.fastjson.JSONObject();
+                    custom.put("cmd", "callSyWebRTC");
+                    custom.put("data", com.eltenor.stubserver.area.CallArea.ring(words[2], "示例小区", "东门"));
+                    try {
+                        org.json.JSONObject push = new org.json.JSONObject().put("msg_id", "call-" + words[2]).put("display_type", "notification")
+                                .put("body", new org.json.JSONObject().put("title", "来电").put("text", "门口机呼叫").put("custom", custom.toJSONString()));
+                        com.umeng.message.PushAgent.getInstance(shown).getMessageHandler()
+                                .handleMessage(shown, new com.umeng.message.entity.UMessage(push));
+                    } catch (Exception e) {
+                        throw new IllegalArgumentException(step, e);
+                    }
+                }
+                break;
+            case "js":
+                // "js bridge.method [text]": the page calls the app's JS bridge (a @JavascriptInterface method) as the WebView would
+                try {
+                    Object bridge = shadowOf(webView(shown.getWindow().getDecorView())).getJavascriptInterface(words[1].split("\\.")[0]);
+                    for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                        if (m.getName().equals(words[1].split("\\.")[1]) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                            m.invoke(bridge, words.length > 2 ? new Object[]{words[2]} : new Object[0]);
+                        }
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(step, e);
+                }
+                break;
             case "back":
                 shown.onBackPressed();
                 break;
@@ -150,15 +241,43 @@ public class Start {
                 : new View[]{shown.getWindow().getDecorView()};
         int id = shown.getResources().getIdentifier(name, "id", shown.getPackageName());
         for (View root : roots) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view == null) {
-                view = withText(root, name);
-            }
-            if (view != null) {
-                return view;
+            // a DialogX dialog is a view laid over the screen in its decor: the decor's children are searched last first
+            ViewGroup decor = (ViewGroup) root;
+            for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+                View layer = decor.getChildAt(i);
+                View view = id != 0 ? layer.findViewById(id) : null;
+                if (view == null) {
+                    view = withText(layer, name);
+                }
+                if (view != null) {
+                    return view;
+                }
             }
         }
         throw new IllegalStateException("no view " + name + " on " + shown.getClass().getName());
+    }
+
+    private static com.otaliastudios.cameraview.CameraView cameraView(View view) {
+        if (view instanceof com.otaliastudios.cameraview.CameraView) {
+            return (com.otaliastudios.cameraview.CameraView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.otaliastudios.cameraview.CameraView found = cameraView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        for (int i = 0; !(view instanceof android.webkit.WebView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof android.webkit.WebView ? (android.webkit.WebView) view : null;
     }
 
     private static View withText(View view, String text) {
@@ -184,11 +303,31 @@ public class Start {
     private static void idle() {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            collectTips();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** The pop tips shown since the last step began (the app's toasts are DialogX pop tips, gone after two seconds). */
+    private static final java.util.List<String> tips = new java.util.ArrayList<>();
+    private static final java.util.Set<Object> seenTips = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    private static void collectTips() {
+        try {
+            java.lang.reflect.Field shown = com.kongzue.dialogx.dialogs.PopTip.class.getDeclaredField("popTipList");
+            shown.setAccessible(true);
+            java.util.List<?> list = (java.util.List<?>) shown.get(null);
+            for (Object tip : list == null ? java.util.List.of() : new java.util.ArrayList<>(list)) {
+                if (seenTips.add(tip)) {
+                    tips.add(String.valueOf(((com.kongzue.dialogx.dialogs.PopTip) tip).getMessage()));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -232,7 +371,64 @@ public class Start {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        if (next != null && next.getComponent() == null) {
+            // an app screen opened by a link (the call screen's rong://<package>/callFromRTC) is resolved as Android does
+            android.content.pm.ResolveInfo target = shown.getPackageManager().resolveActivity(next, 0);
+            if (target != null && shown.getPackageName().equals(target.activityInfo.packageName)) {
+                next.setClassName(shown, target.activityInfo.name);
+            }
+        }
+        if (next != null && next.getComponent() == null) {
+            answerPhoto(shown, next);
+        }
         return next != null && next.getComponent() != null ? next : null;
+    }
+
+    /** A photo asked of the camera or the gallery (an implicit capture or pick): a small JPEG, handed back as they do. */
+    private static void answerPhoto(Activity shown, Intent asked) {
+        String action = asked.getAction();
+        if (!android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !Intent.ACTION_PICK.equals(action)
+                && !Intent.ACTION_GET_CONTENT.equals(action)) {
+            return;
+        }
+        android.net.Uri out = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(shown.getCacheDir(), "photo-" + System.currentTimeMillis() + ".jpg");
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(90, 140, 200));
+        try (java.io.OutputStream stream = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String target = out != null && "file".equals(out.getScheme()) ? out.getPath() : null;
+        if (out != null && target == null) {
+            // a media-store row: the camera writes the row's file
+            try (android.database.Cursor row = shown.getContentResolver().query(out, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+                target = row != null && row.moveToFirst() ? row.getString(0) : null;
+            } catch (RuntimeException noRow) {
+                target = null;
+            }
+        }
+        if (target != null) {
+            // the camera writes the picture where it was asked to
+            new java.io.File(target).getParentFile().mkdirs();
+            try (java.io.OutputStream stream = new FileOutputStream(target)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(out.toString(), e);
+            }
+        } else if (out != null) {
+            // the picture is what the asked-for address now holds
+            shadowOf(shown.getContentResolver()).registerInputStreamSupplier(out, () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        shadowOf(shown).receiveResult(asked, Activity.RESULT_OK, out != null ? new Intent() : new Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
     }
 
     @SuppressWarnings("unchecked")

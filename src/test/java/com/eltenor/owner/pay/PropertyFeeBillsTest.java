@@ -13,6 +13,7 @@ import com.eltenor.owner.module.car.CarTesting;
 import com.eltenor.owner.module.pay.propfee.activity.PropFee3Activity;
 import com.eltenor.owner.module.pay.propfee.activity.PropFee3RecordActivity;
 import com.eltenor.owner.module.pay.propfee.activity.PropFeeBalanceActivity;
+import com.eltenor.owner.module.pay.propfee.activity.PropFeeBillDetailActivity;
 import com.eltenor.owner.module.pay.propfee.activity.PropFeeBillHistoryActivity;
 import com.eltenor.owner.module.pay.propfee.activity.PropFeeBillOnlinePayActivity;
 import com.eltenor.owner.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
@@ -159,6 +160,19 @@ public class PropertyFeeBillsTest {
 
         assertNotNull(page);
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://wx.property.example/punitfeeinvoice?s="));
+    }
+
+    @Test
+    public void billDetailListsTheFeeItemsOfAPaidMonth() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropFeeBillDetailActivity.class)
+                .putExtra("punitId", 1L).putExtra("billId", billOf("2026-10").getLongValue("id"));
+        PropFeeBillDetailActivity screen = Robolectric.buildActivity(PropFeeBillDetailActivity.class, intent).setup().get();
+        FeeTesting.await(() -> FeeTesting.texts(screen.getWindow().getDecorView()).contains("公共车位管理费"));
+
+        List<String> texts = FeeTesting.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("物业服务费"));
+        assertTrue(texts.toString(), texts.contains("实付金额: ¥ 180.00"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("费用期间: 20")));
     }
 
     @Test

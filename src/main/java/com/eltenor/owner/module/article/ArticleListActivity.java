@@ -144,15 +144,16 @@ public class ArticleListActivity extends BaseActivity implements FindArticleCont
                         e.printStackTrace();
                     }
                     ARouter.getInstance().build("/App/ActivityArticleQRCode")
-                            .withString("", workId)
+                            .withString("sQRCode", workId)
                             .navigation(getActivity());
                 } else if (viewName == ArticleListAdapter.ViewName.verify_article) {
                     ARouter.getInstance().build("/App/ActivityArticleVerify")
-                            .withString("", articles.get(postion).id)
+                            .withString("id", articles.get(postion).id)
                             .navigation(getActivity());
                 } else if (viewName == ArticleListAdapter.ViewName.check_detail) {
                     ARouter.getInstance().build("/App/ActivityArticleDetail")
-                            .withString("", articles.get(postion).id)
+                            .withString("id", articles.get(postion).id)
+                            .withLong("punitId", articles.get(postion).punitId == null ? 0L : articles.get(postion).punitId)
                             .navigation(getActivity());
                 }
             }

@@ -61,6 +61,8 @@ public class OpenDoorAs implements TSViewDoor {
     GuardMac mGuardMac;// 选中的门禁
 
     private boolean mDelayPassed;
+    /** Set when this helper starts a scan: only it takes the door chosen from that scan (home keeps other helpers registered). */
+    private boolean mScanStarted;
     public static boolean isDoorOpening;
 
 
@@ -468,6 +470,7 @@ public class OpenDoorAs implements TSViewDoor {
         showOpenDoorDialog("",
                 true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "扫描中...", "正在努力搜索门禁设备",
                 false, "", 0, false, null, null);
+        mScanStarted = true;
         BleDoorOpener.getInstance(mController).setDoorType("0");
         BleDoorOpener.getInstance(mController).startOpenDoor(getActivity());
     }
@@ -485,7 +488,7 @@ public class OpenDoorAs implements TSViewDoor {
             String reqEventTag = " Ble NUM_BYTE = " + numByte;
             String returnEventTag = " Ble ReSeq = " + event.getReSeq();
             int reqSeq = event.getReSeq();
-            if (numByte == reqSeq) {
+            if (numByte == reqSeq && mGuardMac != null) {
                 boolean isExitOpenDoorResult = isExitResult(reqSeq);
                 String existTag = " Ble isExitOpenDoorResult == " + isExitOpenDoorResult;
                 boolean isShow = handleOpenResult(reqSeq, event.getOpenWay(), 1, isExitOpenDoorResult);
@@ -505,7 +508,7 @@ public class OpenDoorAs implements TSViewDoor {
             String retTag = " Ble ReSeq = " + event.getReSeq();
             int reqSeq = event.getReSeq();
             // A Bluetooth refusal whose sequence is 8 is never shown.
-            if (numByte == reqSeq && reqSeq != 8) {
+            if (numByte == reqSeq && reqSeq != 8 && mGuardMac != null) {
                 boolean isExitOpenDoorResult = isExitResult(reqSeq);
                 String existTag = " Ble isExitOpenDoorResult == " + isExitOpenDoorResult;
                 boolean isShow = handleOpenResult(reqSeq, event.getOpenWay(), 0, isExitOpenDoorResult);
@@ -530,7 +533,7 @@ public class OpenDoorAs implements TSViewDoor {
             int numByte = SpHelper.getInstance().getInt("NumByte", 0);
             String respEventTag = "EventOpenDoorByNet DOOR_OK Cache-SEQ: " + numByte + ", Return-SEQ: " + event.getReSeq();
             int reqSeq = event.getReSeq();
-            if (numByte == reqSeq) {
+            if (numByte == reqSeq && mGuardMac != null) {
                 boolean isExit = isExitResult(reqSeq);
                 String existsStr = "EventOpenDoorByNet DOOR_OK Return-SEQ Exists For SP: " + isExit;
                 String isShowPrint = "EventOpenDoorByNet DOOR_OK isShow Params: [ reSeq: " + event.getReSeq() + ", openWay: " + event.getOpenWay() + ", flag: " + 1 + ", isExit: " + isExit + " ]";
@@ -548,7 +551,7 @@ public class OpenDoorAs implements TSViewDoor {
             int numByte = SpHelper.getInstance().getInt("NumByte", 0);
             String respEventTag = "EventOpenDoorByNet NO_HPONE Cache-SEQ: " + numByte + ", Return-SEQ: " + event.getReSeq();
             int reqSeq = event.getReSeq();
-            if (numByte == reqSeq) {
+            if (numByte == reqSeq && mGuardMac != null) {
                 boolean isExit = isExitResult(reqSeq);
                 String existsStr = "EventOpenDoorByNet NO_HPONE Return-SEQ Exists For SP: " + isExit;
                 String isShowPrint = "EventOpenDoorByNet NO_HPONE isShow Params: [ reSeq: " + event.getReSeq() + ", openWay: " + event.getOpenWay() + ", flag: " + 0 + ", isExit: " + isExit + " ]";
@@ -600,8 +603,8 @@ public class OpenDoorAs implements TSViewDoor {
             showResult(7);
         }
 
-        if (OpenDoorType.DOOR_CHOICE == event.getType()) { // 选择了门
-
+        if (OpenDoorType.DOOR_CHOICE == event.getType() && mScanStarted) { // 选择了门
+            mScanStarted = false;
             onDoorChoice((GuardMac) event.getResult());
         }
 
@@ -668,6 +671,8 @@ public class OpenDoorAs implements TSViewDoor {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upLoadOpenDoorLogEventBus(OpenDoorResult openDoorResult) {
+        // the helper that opened the door logs it, once
+        if (mGuardMac == null) return;
         mController.handleResult(openDoorResult);
     }
 
@@ -703,6 +708,7 @@ public class OpenDoorAs implements TSViewDoor {
         mDelayPassed = true;
 
         showDialogWithoutCheck(true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "", "扫描中...", "正在努力搜索门禁设备", false, "", 0, false, null, null);
+        mScanStarted = true;
         BleDoorOpener.getInstance(mController).setDoorType("0");
         BleDoorOpener.getInstance(mController).startOpenDoor(getActivity());
 

@@ -8,6 +8,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
+import com.eltenor.owner.platform.push.notification.AppNotificationChannel;
 import com.eltenor.owner.platform.push.observer.PushMessageObserver;
 import com.eltenor.owner.push.NotificationHandler;
 
@@ -59,6 +60,11 @@ public class PushAppLike implements IAppLike {
                 observer.onCustomMessageReceived(context, msg);
             }
         });
+        // 通知渠道: the channels the app's local notifications are posted on (the call invite's) exist before they post.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            application.getSystemService(android.app.NotificationManager.class).createNotificationChannel(new android.app.NotificationChannel(
+                    AppNotificationChannel.LOCAL_CALL_INVITE.getId(), "来电邀请", android.app.NotificationManager.IMPORTANCE_HIGH));
+        }
         // 厂商通道: registers the vendor channels this device supports.
         PushProviderManager.getInstance().register(application);
     }

@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.R;
+import com.eltenor.owner.bundle.community.ui.activity.CommunityContactListActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityDisputeActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityFeedbackActivity;
+import com.eltenor.owner.bundle.community.ui.activity.CommunityHonorListActivity;
+import com.eltenor.owner.bundle.community.ui.activity.CommunityKeeperListActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityLifeActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityLifeDetailActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityNewsListActivity;
+import com.eltenor.owner.bundle.community.ui.activity.CommunityNoticeListActivity;
+import com.eltenor.owner.bundle.community.ui.activity.CommunityServiceTeamListActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.CommunityArea;
@@ -125,6 +130,25 @@ public class CommunityJobsTest {
         tap(screen.findViewById(R.id.tv_news_more));
         assertTrue(screen instanceof CommunityNewsListActivity);
         assertEquals("社区要闻 15", shown().stream().filter(t -> t.startsWith("社区要闻")).findFirst().orElse(null));
+    }
+
+    @Test
+    public void theHomesOtherListsOpenWithTheirItems() throws Exception {
+        ARouter.getInstance().build("/Community/ActivityMain").navigation(RuntimeEnvironment.getApplication());
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity home = screen;
+        Object[][] lists = {{R.id.fl_common_customer, CommunityContactListActivity.class, "0571-88880001"},
+                {R.id.fl_common_team, CommunityServiceTeamListActivity.class, "周师傅"},
+                {R.id.tv_keeper_more, CommunityKeeperListActivity.class, "王管家"},
+                {R.id.tv_honor_more, CommunityHonorListActivity.class, "文明家庭 12"},
+                {R.id.iv_notice_more, CommunityNoticeListActivity.class, "小区公告 12"}};
+        for (Object[] list : lists) {
+            screen = home;
+            tap(home.findViewById((Integer) list[0]));
+            assertTrue(screen.getClass().getSimpleName(), ((Class<?>) list[1]).isInstance(screen));
+            await(() -> shown().contains(list[2]));
+            assertTrue(shown().toString(), shown().contains(list[2]));
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eltenor.owner.base.bean.entity.workorder.WorkOrderProcess;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdCommitResultActivity;
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdMainActivity;
@@ -41,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The door-to-door jobs as the signed-in resident of unit 1 reaches them from /Dtd/ActivityMain: the service home
  * and the record tabs, an express order with a today slot and a chosen coupon, take-away, shopping and help orders,
- * and the placed order's detail; with the express form's refusal when no pickup code is given.
+ * and the placed order's detail and schedule (a cancelled order's schedule shows the cancellation first); with the
+ * express form's refusal when no pickup code is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -128,6 +131,25 @@ public class DtdJobsTest {
     private void type(int id, String text) throws InterruptedException {
         ((TextView) top().findViewById(id)).setText(text);
         await(() -> false);
+    }
+
+    /** Taps the view showing text (a DialogX dialog lies in the screen's decor), or the clickable view around it. */
+    private void tapText(String text) throws InterruptedException {
+        View view = withText(top().getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        follow();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the child view childId of the row at position in the list listId. */
@@ -217,5 +239,35 @@ public class DtdJobsTest {
         tapRow(R.id.rv_main, 0, R.id.item_container);
         assertTrue(top() instanceof DtdRecordDetailActivity);
         assertTrue(shown().toString(), shown().contains("待服务") && shown().contains("搬箱子"));
+    }
+
+    @Test
+    public void aCommittedOrderShowsItsScheduleAndItsCancellation() throws Exception {
+        route("/Dtd/ActivityMain");
+        tapRow(R.id.rv_menu, 0, R.id.item_container);
+        type(R.id.et_remark, "搬箱子");
+        tap(R.id.ll_time_tomorrow);
+        tap(R.id.tv_submit);
+        tap(R.id.tv_order);
+        assertTrue(top() instanceof DtdRecordDetailActivity);
+
+        tapText("服务进度");
+        AppTesting.await(() -> steps().size() == 2);
+        assertEquals(List.of("已受理订单", "已提交订单"), steps());
+
+        tap(R.id.tv_cancel);
+        tapText("确定");
+        tapText("服务进度");
+        AppTesting.await(() -> steps().size() == 3);
+        assertEquals(List.of("已取消订单", "已受理订单", "已提交订单"), steps());
+    }
+
+    /** The steps that the schedule tab lists, the current one first. */
+    private List<String> steps() {
+        RecyclerView list = top().findViewById(R.id.rv_schedule);
+        List<String> out = new ArrayList<>();
+        if (list == null || list.getAdapter() == null) return out;
+        for (Object step : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((WorkOrderProcess) step).getNodeNameStr());
+        return out;
     }
 }

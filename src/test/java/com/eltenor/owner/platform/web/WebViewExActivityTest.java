@@ -57,6 +57,18 @@ public class WebViewExActivityTest {
     }
 
     @Test
+    public void pageGoesBackToTheAppThroughItsBridge() {
+        WebViewExActivity activity = open(PAGE);
+        WebView webView = findWebView(activity.findViewById(android.R.id.content));
+
+        // window.personal.goBackApp() in the page, as the web view hands it to the bridge
+        ((com.eltenor.owner.platform.web.js.AppJsInterface) shadowOf(webView).getJavascriptInterface("personal")).goBackApp();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void navigationOpensTheWebScreenByItsRoute() throws Exception {
         AppTesting.pointRouterAtThisApplication();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

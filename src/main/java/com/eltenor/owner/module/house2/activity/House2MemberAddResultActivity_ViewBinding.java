@@ -1,6 +1,8 @@
 package com.eltenor.owner.module.house2.activity;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -12,7 +14,7 @@ import butterknife.internal.Utils;
 import com.eltenor.owner.R;
 
 /**
- * Binds only the confirm button of House2MemberAddResultActivity. That screen has no bound fields.
+ * Binds the fields of House2MemberAddResultActivity and its confirm button.
  */
 public class House2MemberAddResultActivity_ViewBinding implements Unbinder {
   private House2MemberAddResultActivity target;
@@ -30,7 +32,11 @@ public class House2MemberAddResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mStatusText = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatusText'", TextView.class);
+    target.mMessageText = Utils.findRequiredViewAsType(source, R.id.message, "field 'mMessageText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirmText' and method 'onViewClicked'");
+    target.mConfirmText = Utils.castView(view, R.id.confirm, "field 'mConfirmText'", TextView.class);
     confirmView = view;
     // Confirm taps are debounced and passed to onViewClicked without the view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,6 +51,10 @@ public class House2MemberAddResultActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mImage = null;
+    target.mStatusText = null;
+    target.mMessageText = null;
+    target.mConfirmText = null;
     target = null;
 
     confirmView.setOnClickListener(null);

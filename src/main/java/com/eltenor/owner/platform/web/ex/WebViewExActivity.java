@@ -24,6 +24,7 @@ import com.eltenor.owner.base.architecture.share.SharePlatformType;
 import com.eltenor.owner.base.architecture.share.ShareDialogFactory;
 import com.eltenor.owner.base.widget.titlebar.TitleBar;
 import com.eltenor.owner.platform.web.AgentWeb;
+import com.eltenor.owner.platform.web.js.AppJsInterface;
 import com.eltenor.owner.platform.web.DefaultWebClient;
 import com.eltenor.owner.platform.web.IWebLayout;
 import com.eltenor.owner.platform.web.R;
@@ -212,6 +213,8 @@ public class WebViewExActivity extends BaseActivity2<WebActivityExBinding> {
 				.createAgentWeb()              //创建AgentWeb
 				.ready()                       //设置 WebSettings。
 				.go(webUrl);                //WebView载入该url地址的页面并显示
+		// 页面可调用的App方法: the page reaches the app's bridge (goBackApp) as window.personal
+		agentWeb.getWebView().addJavascriptInterface(new AppJsInterface(this, agentWeb), AppJsInterface.JS_BRIDGE);
 
 		// Applied after go(webUrl), so these settings follow the first load request.
 		agentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(false);

@@ -90,6 +90,8 @@ public class MineScreensTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (detail == null) detail = shadowOf(records).getNextStartedActivity();
         assertEquals(FeedbackDetailActivity.class.getName(), detail.getComponent().getClassName());
+        FeedbackDetailActivity shown = Robolectric.buildActivity(FeedbackDetailActivity.class, detail).setup().get();
+        assertEquals("门口路灯坏了", ((TextView) shown.findViewById(R.id.content_text)).getText().toString());
     }
 
     @Test

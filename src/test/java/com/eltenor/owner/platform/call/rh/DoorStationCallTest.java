@@ -136,6 +136,17 @@ public class DoorStationCallTest {
     }
 
     @Test
+    public void callScreenSignsInToTheServersSignalling() throws Exception {
+        Intent intent = ring();
+        CallArea.Call call = CallArea.CALLS.values().iterator().next();
+
+        Robolectric.buildActivity(CallFromWebRTCActivity.class, intent).setup();
+        CarTesting.await(() -> call.events.contains("__call"));
+
+        assertEquals(java.util.Arrays.asList("__connectto", "__call"), call.events);
+    }
+
+    @Test
     public void callThatIsOverShowsTheServersMessage() throws Exception {
         Intent intent = ring();
         CallArea.CALLS.values().iterator().next().state = CallArea.ENDED;

@@ -72,6 +72,7 @@ public class RongCloudCallTest {
         // The router keeps its provider across tests: hand it this test's application, as a new process would.
         service.init(RuntimeEnvironment.getApplication());
         service.initRongCloud(RuntimeEnvironment.getApplication());
+        RongIMClient.getInstance().logout(); // an earlier screen may have signed in the user's own IM account
         RongIMClient.acceptToken("ry-token", "owner-1");
         service.connectWithToken("ry-token");
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,6 +188,13 @@ public class RongCloudCallTest {
         assertEquals("通话已结束", activity.viewBinding.incomingState.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCallNotificationsChannelIsCreatedAtStart() {
+        // A call that rings while the app is away is notified on this channel (CallNotifier): Android drops it without one.
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, nm.getNotificationChannel("local_call_invite").getImportance());
     }
 
     @Test

@@ -11,7 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity2;
+import com.eltenor.owner.base.architecture.bean.HouseCommonInfoBO;
 import com.eltenor.owner.base.architecture.bean.HouseLifeInfo;
+import com.eltenor.owner.base.architecture.data.AppGlobalData;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.databinding.PropertyLifeActivityBinding;
 import com.eltenor.owner.module.property.adapter.life.LifeMenuAdapter;
@@ -25,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 惠民服务: the life section handed over in the "data" extra (HouseLifeInfo): its banners on top and
+ * 惠民服务: the life section handed over in the "data" extra (HouseLifeInfo), else the one of the unit's common
+ * info that the home screen loaded: its banners on top and
  * all its menus below. A banner opens its link, a menu opens its list (/App/ActivityPropertyLifeDetail).
  */
 @Route(path = "/App/ActivityPropertyLife")
@@ -36,6 +39,11 @@ public class LifeActivity extends BaseActivity2<PropertyLifeActivityBinding> {
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         lifeInfo = (HouseLifeInfo) getIntent().getSerializableExtra("data");
+        // opened from the menu without a section: the one the home screen loaded with the unit's common info
+        HouseCommonInfoBO commonInfo = AppGlobalData.getInstance().getHouseCommonInfo();
+        if (lifeInfo == null && commonInfo != null) {
+            lifeInfo = commonInfo.getLifeInfo();
+        }
         if (lifeInfo == null) {
             lifeInfo = new HouseLifeInfo();
         }

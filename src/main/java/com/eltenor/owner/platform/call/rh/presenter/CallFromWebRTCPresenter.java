@@ -83,7 +83,8 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
 
         callService = (CallRhService) ARouter.getInstance().build("/CallRh/ServiceMain").navigation();
         localId = callService.getCallToken();
-        wsUrl = "ws://web-intercom.example/wswebclient/" + localId;
+        // owner.signalUrl, when set (the server stand-in's signalling), replaces the signalling server's address
+        wsUrl = System.getProperty("owner.signalUrl", "ws://web-intercom.example") + "/wswebclient/" + localId;
     }
 
     private void setSpeakerphone(boolean on) {

@@ -1,0 +1,137 @@
+package com.eltenor.owner;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.eltenor.stubdevice.BleController;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start host's device (-Dstart.device=KIND,name,mac[,phone]): a door or lift controller (stubdevice BleController,
+ * KIND DOOR or LIFT, letting in the phone given, else the sample resident's) in Bluetooth range under Robolectric's
+ * Bluetooth: it advertises its name in every scan, accepts a GATT connection with its UART service, hands each frame
+ * the app writes to the controller and notifies the controller's answer back, as the device would.
+ */
+final class StartDevice {
+
+    private StartDevice() {
+    }
+
+    static void place(String spec) {
+        if (spec.isEmpty()) {
+            return;
+        }
+        String[] p = spec.split(",");
+        BleController controller = new BleController(BleController.Kind.valueOf(p[0]), p[1], p[2])
+                .allow(p.length > 3 ? p[3] : "13800000000");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        // the phone's Bluetooth is on, as it must be for the device to be found
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(controller.mac);
+        shadowOf(device).setName(controller.name);
+        // advertising data: flags, then the complete local name
+        ByteArrayOutputStream ad = new ByteArrayOutputStream();
+        byte[] name = controller.name.getBytes(StandardCharsets.US_ASCII);
+        ad.write(new byte[]{2, 0x01, 0x06}, 0, 3);
+        ad.write(name.length + 1);
+        ad.write(0x09);
+        ad.write(name, 0, name.length);
+        byte[] record = ad.toByteArray();
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
+        Handler main = new Handler(Looper.getMainLooper());
+        // the older scan (startLeScan) is served too: each new listener hears the device once
+        Set<BluetoothAdapter.LeScanCallback> heard = new HashSet<>();
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
+                    if (heard.add(callback)) {
+                        callback.onLeScan(device, -50, record);
+                    }
+                }
+                main.postDelayed(this, 300);
+            }
+        });
+        shadowOf(device).setGattConnectionInterceptor(gatt -> connect(controller, gatt, main));
+    }
+
+    /** Serves the controller's UART service on a new connection, then reports it connected. */
+    private static void connect(BleController controller, BluetoothGatt gatt, Handler main) {
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(BleController.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic rx = characteristic(BleController.RX);
+        BluetoothGattCharacteristic tx = characteristic(BleController.TX);
+        service.addCharacteristic(rx);
+        service.addCharacteristic(tx);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(rx);
+        shadow.allowCharacteristicNotification(tx);
+        BluetoothGattCallback app = shadow.getGattCallback();
+        shadow.setGattCallback(new BluetoothGattCallback() {
+            boolean dropped;
+
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                if (newState != BluetoothProfile.STATE_DISCONNECTED) {
+                    app.onConnectionStateChange(g, status, newState);
+                } else if (!dropped) {
+                    // a link drops once, and the news comes later (Robolectric's gatt reports it inside disconnect())
+                    dropped = true;
+                    main.post(() -> app.onConnectionStateChange(g, status, newState));
+                }
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
+                app.onCharacteristicWrite(g, written, status);
+                byte[] answer = controller.onWrite(written.getValue());
+                if (answer != null) {
+                    // the answer comes on the other characteristic of the pair
+                    BluetoothGattCharacteristic back = written.getUuid().equals(BleController.RX) ? tx : rx;
+                    main.postDelayed(() -> {
+                        back.setValue(answer);
+                        app.onCharacteristicChanged(g, back);
+                    }, 100);
+                }
+            }
+        });
+        main.postDelayed(() -> shadow.notifyConnection(controller.mac), 100);
+    }
+
+    private static BluetoothGattCharacteristic characteristic(java.util.UUID uuid) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
+        c.addDescriptor(new BluetoothGattDescriptor(BleController.CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
+        return c;
+    }
+}
