@@ -13,6 +13,10 @@
  * 1 opened or 0 no right, echo the serial (TakeStairsActivity matches a lift's answer to the attempt by it, as the
  * door's opener does). The barrier init frame 7F 40 6F 01 01 50
  * (door type 5) gets no answer: the app counts a written frame as opened.
+ * A barrier gate (GATE, module/ble/brakeble BrakeBleWriter and BrakeBleListener) takes two frames: the name query
+ * 7F 80 62 01 01 9D, answered with the gate's channel name as UTF-8 text (the listener reads the whole value as its
+ * name), and the open-with-plate frame 7F 40 63 len 7F 30 00 21 n plate(n, GB2312) tail check, answered
+ * 7F 40 E3 02 status 00 check, status 0 opened (the plate is let in) or 1 refused. Its allow() takes plates.
  */
 package com.eltenor.stubdevice;
 
@@ -34,8 +38,10 @@ public class BleController {
 
     public static final byte OPEN = 0x53;
     public static final byte ANSWER = (byte) 0xD3;
+    public static final byte GATE_NAME = 0x62;
+    public static final byte GATE_OPEN = 0x63;
 
-    public enum Kind { DOOR, LIFT }
+    public enum Kind { DOOR, LIFT, GATE }
 
     public final Kind kind;
     public final String name;
@@ -45,6 +51,8 @@ public class BleController {
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private final List<byte[]> frames = new ArrayList<>();
     private int opened;
+    /** The channel name a gate answers to the name query. */
+    public String channel = "东门入口";
 
     public BleController(Kind kind, String name, String mac) {
         this.kind = kind;
@@ -52,7 +60,7 @@ public class BleController {
         this.mac = mac;
     }
 
-    /** A phone number this controller lets in. */
+    /** A phone number this controller lets in (a gate: a plate). */
     public BleController allow(String phone) {
         phones.add(phone);
         return this;
@@ -92,6 +100,7 @@ public class BleController {
         byte x = 0;
         for (byte b : frame) x ^= b;
         if (x != 0 || frame[0] != 0x7F) return null;
+        if (kind == Kind.GATE) return gate(frame);
         if (frame[1] == 0x40) return null; // init frame of a barrier (door type 5)
         if (frame[1] != 0x20 || frame[2] != OPEN) return null;
         int tail = kind == Kind.LIFT ? 2 : 1;
@@ -102,6 +111,19 @@ public class BleController {
         boolean ok = phones.contains(phone) && (kind == Kind.DOOR || floors.isEmpty() || floors.contains(floor));
         if (ok) opened++;
         return answer(ok ? 1 : 0, serial);
+    }
+
+    private byte[] gate(byte[] frame) {
+        if ((frame[1] & 0xff) == 0x80 && frame[2] == GATE_NAME) {
+            return channel.getBytes(StandardCharsets.UTF_8);
+        }
+        if (frame[1] != 0x40 || frame[2] != GATE_OPEN || frame[4] != 0x7F || frame[7] != 0x21) return null;
+        String plate = new String(frame, 9, frame[8] & 0xff, java.nio.charset.Charset.forName("GB2312"));
+        boolean ok = phones.contains(plate);
+        if (ok) opened++;
+        byte[] a = {0x7F, 0x40, (byte) 0xE3, 0x02, (byte) (ok ? 0 : 1), 0, 0};
+        for (int i = 0; i < 6; i++) a[6] ^= a[i];
+        return a;
     }
 
     static byte[] answer(int status, byte echo) {

@@ -38,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * opened through the app's router instead. -Dstart.steps then types and taps on it, as a user would, one step after
  * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
  * one showing that text, in the dialog on top if one shows, DialogX ones too; pop tips print as "tip:"), "click idName#N" (its Nth child; a list row is touched down first, as a finger does), "open /Group/Path", "back", "focus idName" (a field takes the focus), "touch idName" (pressed and lifted), "grant PERMISSION,...", "shoot" (the camera on screen takes a picture), "wait" (three seconds more), "push {json}" (a delivered push message), "call ry <from>"/"call rh <sn>" (an incoming door-station call), "js bridge.method" (the page calls the app's JS bridge), a camera or gallery asked for a photo hands back a small JPEG, "scan text" (a code before the scan screen's
- * camera); -Dstart.device=KIND,name,mac places a Bluetooth door or lift controller (StartDevice); the screen that a step leads
- * to is followed. Run by the README's start command; not part of the test run.
+ * camera); -Dstart.device=KIND,name,mac places a Bluetooth door, lift or barrier gate controller (StartDevice; it prints each answer as "device:"); the screen that a step leads
+ * to is followed; -Dstart.contacts=name:mobile,... fills the phone's address book (StartContacts, else sample contacts). Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +55,7 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartDevice.place(System.getProperty("start.device", ""));
+        StartContacts.place(System.getProperty("start.contacts", ""));
         // a camera app is installed (its pictures are answered by answerPhoto)
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();

@@ -25,8 +25,9 @@ import java.util.Set;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start host's device (-Dstart.device=KIND,name,mac[,phone]): a door or lift controller (stubdevice BleController,
- * KIND DOOR or LIFT, letting in the phone given, else the sample resident's) in Bluetooth range under Robolectric's
+ * The start host's device (-Dstart.device=KIND,name,mac[,phone]): a door, lift or barrier gate controller (stubdevice
+ * BleController, KIND DOOR, LIFT or GATE, letting in the phone given, else the sample resident's; a gate: the plate
+ * given, else the resident's car 粤B12345) in Bluetooth range under Robolectric's
  * Bluetooth: it advertises its name in every scan, accepts a GATT connection with its UART service, hands each frame
  * the app writes to the controller and notifies the controller's answer back, as the device would.
  */
@@ -41,7 +42,7 @@ final class StartDevice {
         }
         String[] p = spec.split(",");
         BleController controller = new BleController(BleController.Kind.valueOf(p[0]), p[1], p[2])
-                .allow(p.length > 3 ? p[3] : "13800000000");
+                .allow(p.length > 3 ? p[3] : p[0].equals("GATE") ? "粤B12345" : "13800000000");
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // the phone's Bluetooth is on, as it must be for the device to be found
         shadowOf(adapter).setEnabled(true);
@@ -56,7 +57,12 @@ final class StartDevice {
         ad.write(name, 0, name.length);
         byte[] record = ad.toByteArray();
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
+        boolean gate = controller.kind == BleController.Kind.GATE;
+        if (!gate) {
+            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
+        }
+        // a gate is heard a moment after a scan starts, as on a phone (its screen starts the scan before its list is set up)
+        Set<android.bluetooth.le.ScanCallback> scans = new HashSet<>();
         Handler main = new Handler(Looper.getMainLooper());
         // the older scan (startLeScan) is served too: each new listener hears the device once
         Set<BluetoothAdapter.LeScanCallback> heard = new HashSet<>();
@@ -66,6 +72,13 @@ final class StartDevice {
                 for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
                     if (heard.add(callback)) {
                         callback.onLeScan(device, -50, record);
+                    }
+                }
+                if (gate) {
+                    for (android.bluetooth.le.ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+                        if (scans.add(scan)) {
+                            scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+                        }
                     }
                 }
                 main.postDelayed(this, 300);
@@ -115,6 +128,7 @@ final class StartDevice {
                 app.onCharacteristicWrite(g, written, status);
                 byte[] answer = controller.onWrite(written.getValue());
                 if (answer != null) {
+                    System.out.println("device: answered " + new java.math.BigInteger(1, answer).toString(16));
                     // the answer comes on the other characteristic of the pair
                     BluetoothGattCharacteristic back = written.getUuid().equals(BleController.RX) ? tx : rx;
                     main.postDelayed(() -> {
