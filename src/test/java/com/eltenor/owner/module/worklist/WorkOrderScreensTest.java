@@ -4,7 +4,6 @@ import com.eltenor.owner.testing.AppTesting;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,10 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,14 +49,6 @@ public class WorkOrderScreensTest {
         new PropertyJobsTest().setUp();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
         if (view instanceof TextView) found.add(((TextView) view).getText().toString());
@@ -73,7 +62,7 @@ public class WorkOrderScreensTest {
     public void orderListShowsTheResidentsOrdersAndOpensOne() throws Exception {
         CmpRepRecordActivity list = Robolectric.buildActivity(CmpRepRecordActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.cmprepair_rcv);
-        await(() -> AppTesting.rows(rows) > 0);
+        AppTesting.await(() -> AppTesting.rows(rows) > 0);
         assertEquals(texts(list.getWindow().getDecorView()).toString(), 1, rows.getAdapter().getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -91,14 +80,14 @@ public class WorkOrderScreensTest {
         Intent open = new Intent().putExtra("jobId", done.getString("id"));
         WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, open).setup().get();
         TextView op = detail.findViewById(R.id.bt_op);
-        await(() -> "评价".contentEquals(op.getText()));
+        AppTesting.await(() -> "评价".contentEquals(op.getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cost_detail).getVisibility());
 
         op.performClick();
         Dialog evaluate = ShadowDialog.getLatestDialog();
         ((EditText) evaluate.findViewById(R.id.repair_edit)).setText("修得很快");
         evaluate.findViewById(R.id.bt_home_commit).performClick();
-        await(() -> done.get("level") != null);
+        AppTesting.await(() -> done.get("level") != null);
         assertEquals(5, done.getIntValue("level"));
         assertEquals("修得很快", done.getString("comment"));
 
@@ -106,7 +95,7 @@ public class WorkOrderScreensTest {
         Intent fees = shadowOf(detail).getNextStartedActivity();
         assertEquals(JobFeeDetailsActivity.class.getName(), fees.getComponent().getClassName());
         JobFeeDetailsActivity feeScreen = Robolectric.buildActivity(JobFeeDetailsActivity.class, fees).setup().get();
-        await(() -> texts(feeScreen.getWindow().getDecorView()).contains(done.getString("jobNo")));
+        AppTesting.await(() -> texts(feeScreen.getWindow().getDecorView()).contains(done.getString("jobNo")));
         // 20 labour + 15 materials
         assertTrue(texts(feeScreen.getWindow().getDecorView()).toString(),
                 texts(feeScreen.getWindow().getDecorView()).contains("¥35.0"));
@@ -116,10 +105,10 @@ public class WorkOrderScreensTest {
     public void openOrderIsCancelledFromItsDetail() throws Exception {
         PropertyArea.JOBS.clear();
         WorkOrderEditMainActivity edit = Robolectric.buildActivity(WorkOrderEditMainActivity.class).setup().get();
-        await(() -> edit.findViewById(R.id.content) != null && edit.findViewById(R.id.content).isShown());
+        AppTesting.await(() -> edit.findViewById(R.id.content) != null && edit.findViewById(R.id.content).isShown());
         ((EditText) edit.findViewById(R.id.content)).setText("门锁坏了");
         edit.findViewById(R.id.commit).performClick();
-        await(edit::isFinishing);
+        AppTesting.await(edit::isFinishing);
         assertEquals(WorkOrderCommitResultActivity.class.getName(),
                 shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         JSONObject filed = PropertyArea.JOBS.get(0);
@@ -128,9 +117,9 @@ public class WorkOrderScreensTest {
         WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class,
                 new Intent().putExtra("jobId", filed.getString("id"))).setup().get();
         TextView op = detail.findViewById(R.id.bt_op);
-        await(() -> "撤销".contentEquals(op.getText()));
+        AppTesting.await(() -> "撤销".contentEquals(op.getText()));
         op.performClick();
-        await(() -> PropertyArea.STATE_CANCELLED.equals(filed.getString("currentState")));
+        AppTesting.await(() -> PropertyArea.STATE_CANCELLED.equals(filed.getString("currentState")));
         assertEquals(PropertyArea.STATE_CANCELLED, filed.getString("currentState"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bean.visitor.VisitorRecordResult;
 import com.eltenor.owner.bo.visitor.VisitorInfoBO;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,20 +55,12 @@ public class VisitorScreensTest {
         new VisitorJobsTest().setUp();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void typedVisitorGetsAPass() throws Exception {
         AddVisitorActivity screen = Robolectric.buildActivity(AddVisitorActivity.class).setup().get();
         TextView useCount = screen.findViewById(R.id.tvUseCount);
         // the unit's config allows up to 5 uses, the largest is preselected
-        await(() -> "使用5次".contentEquals(useCount.getText()));
+        AppTesting.await(() -> "使用5次".contentEquals(useCount.getText()));
         assertEquals("使用5次", useCount.getText().toString());
 
         VisitorInfoBO info = new VisitorInfoBO();
@@ -78,13 +70,13 @@ public class VisitorScreensTest {
         info.setBurId("1101");
         info.setVisitorTypeId(1);
         screen.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("visitorInfo", info));
-        await(() -> true);
+        AppTesting.await(() -> true);
         assertEquals("小明", ((TextView) screen.findViewById(R.id.tvVisitorInfo)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.etPersonCount)).setText("2");
         screen.findViewById(R.id.commit).performClick();
         ShadowActivity shadow = shadowOf(screen);
-        await(screen::isFinishing);
+        AppTesting.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         VisitorRecordResult pass = (VisitorRecordResult) shadow.getResultIntent().getSerializableExtra("data");
         assertTrue(pass.codeExists());
@@ -103,7 +95,7 @@ public class VisitorScreensTest {
         pass.setCode("123456");
         pass.setQRCodeMsg("VISITOR-1-1101-123456");
         shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("data", pass));
-        await(() -> !BaseDialog.getRunningDialogList().isEmpty());
+        AppTesting.await(() -> !BaseDialog.getRunningDialogList().isEmpty());
         assertTrue(texts(main.getWindow().getDecorView()).contains("*123456#"));
 
         main.findViewById(R.id.ll_visitor_reservation_record).performClick();
@@ -115,13 +107,13 @@ public class VisitorScreensTest {
     public void typedVisitorInfoGoesBackWithTheFirstHouseAndType() throws Exception {
         VisitorEditInfoActivity screen = Robolectric.buildActivity(VisitorEditInfoActivity.class).setup().get();
         TextView type = screen.findViewById(R.id.tvVisitorType);
-        await(() -> type.getText().length() > 0);
+        AppTesting.await(() -> type.getText().length() > 0);
         assertEquals("亲友", type.getText().toString());
 
         ((EditText) screen.findViewById(R.id.etName)).setText("小明");
         screen.findViewById(R.id.commit).performClick();
         // lets ButterKnife's click debouncing and the 200 ms click throttle pass before the next tap
-        await(() -> true);
+        AppTesting.await(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // no mobile yet: the screen stays and asks for it
         assertFalse(screen.isFinishing());
@@ -129,7 +121,7 @@ public class VisitorScreensTest {
 
         ((EditText) screen.findViewById(R.id.etMobile)).setText("13711112222");
         screen.findViewById(R.id.commit).performClick();
-        await(() -> true);
+        AppTesting.await(() -> true);
         assertTrue(texts(screen.getWindow().getDecorView()).toString(), screen.isFinishing());
         VisitorInfoBO info = (VisitorInfoBO) shadowOf(screen).getResultIntent().getSerializableExtra("visitorInfo");
         assertEquals("小明", info.getName());
@@ -142,7 +134,7 @@ public class VisitorScreensTest {
     public void anExpiredPassIsCreatedAgainFromTheRecordList() throws Exception {
         VisitorRecordListActivity list = Robolectric.buildActivity(VisitorRecordListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        AppTesting.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -150,14 +142,14 @@ public class VisitorScreensTest {
         // the sample pass of 王五 has expired: it offers to be created again, not shared
         assertEquals(View.VISIBLE, create.getVisibility());
         create.performClick();
-        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        AppTesting.await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
 
         VisitorRecreateActivity recreate = Robolectric.buildActivity(VisitorRecreateActivity.class, open.intent).setup().get();
         TextView useCount = recreate.findViewById(R.id.tvUseCount);
-        await(() -> "使用5次".contentEquals(useCount.getText()) && recreate.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+        AppTesting.await(() -> "使用5次".contentEquals(useCount.getText()) && recreate.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
         recreate.findViewById(R.id.commit).performClick();
-        await(recreate::isFinishing);
+        AppTesting.await(recreate::isFinishing);
         assertTrue(texts(recreate.getWindow().getDecorView()).toString(), recreate.isFinishing());
         VisitorRecordResult pass = (VisitorRecordResult) shadowOf(recreate).getResultIntent().getSerializableExtra("data");
         assertTrue(pass.codeExists());
@@ -173,7 +165,7 @@ public class VisitorScreensTest {
         RecyclerView rows = messages.viewBinding.rvMain;
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<Message, ?> adapter = (BaseQuickAdapter<Message, ?>) rows.getAdapter();
-        await(() -> !adapter.getData().isEmpty());
+        AppTesting.await(() -> !adapter.getData().isEmpty());
         List<Message> held = adapter.getData();
         int row = -1;
         for (int i = 0; i < held.size() && row < 0; i++) {
@@ -189,7 +181,7 @@ public class VisitorScreensTest {
         VisitorReservationItemDetailActivity screen =
                 Robolectric.buildActivity(VisitorReservationItemDetailActivity.class, open).setup().get();
         TextView name = screen.findViewById(R.id.tvTitle);
-        await(() -> name.getText().length() > 0);
+        AppTesting.await(() -> name.getText().length() > 0);
         assertEquals("赵六", name.getText().toString());
         assertEquals("待审核", ((TextView) screen.findViewById(R.id.tvState)).getText().toString());
         assertEquals("粤B12345", ((TextView) screen.findViewById(R.id.tvCarPlate)).getText().toString());
