@@ -8,7 +8,7 @@
  *
  * Frames (DoorBleWriter.sendCommand, StairsWriter.writeStairs): 7F 20 cmd len payload... check, where len counts
  * the bytes between it and the check, and the check is the XOR of all bytes before it (the whole frame XORs to 0).
- * A door's payload is the phone number then the serial; a lift's is the phone number, the serial and the floor.
+ * A door's payload is the phone number then the serial (the shake service's: the phone alone, answered with echo 0); a lift's is the phone number, the serial and the floor.
  * The answer (BleDoorOpener.onCharacteristicChanged3, TakeStairsPresenter): 7F 20 D3 03 status echo check, status
  * 1 opened or 0 no right, echo the serial (TakeStairsActivity matches a lift's answer to the attempt by it, as the
  * door's opener does). The barrier init frame 7F 40 6F 01 01 50
@@ -41,7 +41,8 @@ public class BleController {
     public static final byte GATE_NAME = 0x62;
     public static final byte GATE_OPEN = 0x63;
 
-    public enum Kind { DOOR, LIFT, GATE }
+    /** BEACON: a car-park navigation beacon (module/querycar), which only advertises its name; it takes no frames. */
+    public enum Kind { DOOR, LIFT, GATE, BEACON }
 
     public final Kind kind;
     public final String name;
@@ -103,10 +104,11 @@ public class BleController {
         if (kind == Kind.GATE) return gate(frame);
         if (frame[1] == 0x40) return null; // init frame of a barrier (door type 5)
         if (frame[1] != 0x20 || frame[2] != OPEN) return null;
-        int tail = kind == Kind.LIFT ? 2 : 1;
         int len = frame[3] & 0xff;
+        // the shake service's door frame (module/ble MyBleService) carries the phone alone, with no serial
+        int tail = kind == Kind.LIFT ? 2 : phones.contains(new String(frame, 4, len, StandardCharsets.US_ASCII)) ? 0 : 1;
         String phone = new String(frame, 4, len - tail, StandardCharsets.US_ASCII);
-        byte serial = frame[4 + len - tail];
+        byte serial = tail == 0 ? 0 : frame[4 + len - tail];
         int floor = kind == Kind.LIFT ? frame[4 + len - 1] : 0;
         boolean ok = phones.contains(phone) && (kind == Kind.DOOR || floors.isEmpty() || floors.contains(floor));
         if (ok) opened++;

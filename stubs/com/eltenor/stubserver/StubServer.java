@@ -131,7 +131,18 @@ public class StubServer {
 
     // ---- one exchange ----
 
+    /** Static files that areas put here by path ("files/park-1-B1.png"), answered as they are, outside the envelope. */
+    public static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
+
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file = FILES.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JSONObject envelope = new JSONObject();
         try {
             Object data = answer(exchange);

@@ -293,6 +293,42 @@ public class DoorArea implements StubArea {
         return list;
     }
 
+    /**
+     * Floor B1's walk map as MapManagement.parseMapData reads it: "map" then the cell size in pixels, then the rows
+     * ({...} per row, 1 walkable, 0 a bay or wall). A row is 10 px of the floor picture's height, a value 10 px of its
+     * width (80 x 100 px): two aisles across, three along; the beacons and bay 023 (60, 70) stand on aisles.
+     */
+    static final String FLOOR_MAP = "map10[{{1,1,1,1,1,1,1,1},{1,0,0,0,0,1,0,1},{1,0,0,0,0,1,0,1},{1,1,1,1,1,1,1,1},"
+            + "{1,0,0,0,0,1,0,1},{1,0,0,0,0,1,0,1},{1,0,0,0,0,1,0,1},{1,0,0,0,0,1,0,1},{1,1,1,1,1,1,1,1},{1,0,0,0,0,0,0,1}}]";
+
+    /** Puts a floor file on the server and gives its address. */
+    private static String floorFile(String name, byte[] content) {
+        com.eltenor.stubserver.StubServer.FILES.put("files/" + name, content);
+        return com.eltenor.stubserver.StubServer.get().url() + "/files/" + name;
+    }
+
+    /** The floor picture: the walk map drawn cell by cell, aisles light, bays dark (a PNG). */
+    private static byte[] floorPicture() {
+        String[] rows = FLOOR_MAP.substring(FLOOR_MAP.indexOf("{{") + 2, FLOOR_MAP.lastIndexOf("}}")).split("\\},\\{");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 10 * rows.length, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int row = 0; row < rows.length; row++) {
+            String[] cells = rows[row].split(",");
+            for (int col = 0; col < cells.length; col++) {
+                int colour = "1".equals(cells[col]) ? 0xDDDDDD : 0x556677;
+                for (int y = 0; y < 10; y++) {
+                    for (int x = 0; x < 10; x++) image.setRGB(col * 10 + x, row * 10 + y, colour);
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
     private Object findCar(StubRequest r) throws ApiError {
         estate(r);
         String plate = r.require("plate");
@@ -311,8 +347,8 @@ public class DoorArea implements StubArea {
             place.put("placeId", 1);
             place.put("name", "B1");
             place.put("nd", 1);
-            place.put("map", "");
-            place.put("pic", "");
+            place.put("map", floorFile("park-1-B1.map", FLOOR_MAP.getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+            place.put("pic", floorFile("park-1-B1.png", floorPicture()));
             places.add(place);
             JSONObject lift = new JSONObject();
             lift.put("placeId", 1);
@@ -384,7 +420,7 @@ public class DoorArea implements StubArea {
         pass.put("content", r.opt("content"));
         pass.put("beginTime", begin);
         pass.put("endTime", end);
-        pass.put("createTime", System.currentTimeMillis());
+        pass.put("createTime", System.currentTimeMillis() / 1000); // seconds, as the app sends the period
         PASSES.add(0, pass);
         return "";
     }

@@ -5,7 +5,8 @@
 // (HouseArea.HOUSES). Amounts are computed from the account: a bill group's money is the sum of the unpaid bills, a
 // balance is the sum of its fee items, a renewal template costs the monthly fee times its months. An order is only
 // placed here: the payment happens on an outside page that this server does not run, so orders and bills stay unpaid
-// (tests may change FEES directly). Times are held in seconds; the bill lists, records and meter logs answer them in
+// (tests may change FEES directly); the prepay screen recharges one fee item (termId) and its recharge log lists the
+// room's paid orders of that item. Times are held in seconds; the bill lists, records and meter logs answer them in
 // milliseconds, the bill groups and bill details in seconds, as the app's beans read them.
 package com.eltenor.stubserver.area;
 
@@ -89,6 +90,7 @@ public class FeeArea implements StubArea {
         routes.add("getPunitFeeRechargeList", this::chargeInfo);
         routes.add("orderPunitFeeRecharge", this::order);
         routes.add("getPunitFeeRechargeLog", this::rechargeLog);
+        routes.add("getPunitFeeRechargeLogList", this::termRechargeLog);
         routes.add("getPunitFeeInvoiceState", r -> {
             r.require("punitId");
             JSONObject o = new JSONObject();
@@ -358,7 +360,9 @@ public class FeeArea implements StubArea {
         base.put("noPayMoney", unpaid);
         base.put("isCanUse", 1);
         o.put("baseMap", base);
-        o.put("templateList", templates(a, chargeType(r)));
+        // the prepay screen asks for one fee item's recharges (termId), the fee screen for a charge type
+        String termId = r.opt("termId");
+        o.put("templateList", termId == null || termId.isEmpty() ? templates(a, chargeType(r)) : termTemplates(a, term(r)));
         return o;
     }
 
@@ -368,6 +372,11 @@ public class FeeArea implements StubArea {
         JSONObject chosen = null;
         for (int type : new int[]{RENEW, RECHARGE}) {
             for (JSONObject t : templates(a, type)) {
+                if (t.getLongValue("id") == templateId) chosen = t;
+            }
+        }
+        for (int term = TERM_PROPERTY; term <= TERM_PARKING; term++) {
+            for (JSONObject t : termTemplates(a, term)) {
                 if (t.getLongValue("id") == templateId) chosen = t;
             }
         }
@@ -382,6 +391,8 @@ public class FeeArea implements StubArea {
             order.put("chargeType", chosen.getIntValue("reChargeType"));
             order.put("payMoney", chosen.getDoubleValue("payMoney"));
             order.put("payWay", r.opt("payWay"));
+            order.put("termId", chosen.getIntValue("termId"));
+            order.put("createDate", now());
             order.put("state", 0);
             order.put("payUrl", PAY_PAGE + order.getString("orderNo"));
             a.orders.add(order);
@@ -391,6 +402,55 @@ public class FeeArea implements StubArea {
             answer.put("payUrl", order.get("payUrl"));
             return answer;
         }
+    }
+
+    /** One fee item's recharge templates (the prepay screen's), by amount. */
+    static List<JSONObject> termTemplates(Account a, int termId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (double money : RECHARGE_MONEY) {
+            JSONObject t = template(a.burId * 1000 + termId * 100 + (long) (money / 100), RECHARGE);
+            JSONArray terms = new JSONArray();
+            terms.add(terms().get(termId - 1));
+            t.put("termId", termId);
+            t.put("feeName", TERM_NAME[termId]);
+            t.put("termList", terms);
+            t.put("reChargeMoney", money);
+            t.put("payMoney", money);
+            t.put("totleMoney", money);
+            list.add(t);
+        }
+        return list;
+    }
+
+    static int term(StubRequest r) throws ApiError {
+        long termId = num(r, "termId");
+        if (termId < TERM_PROPERTY || termId > TERM_PARKING) throw new ApiError(NOT_FOUND, "收费项不存在");
+        return (int) termId;
+    }
+
+    /** One fee item's recharge log (the prepay recharge screen): the room's paid orders of that item, newest first. */
+    private Object termRechargeLog(StubRequest r) throws ApiError {
+        Account a = account(r);
+        int termId = term(r);
+        List<JSONObject> logs = new ArrayList<>();
+        double sum = 0;
+        for (JSONObject order : a.orders) {
+            if (order.getIntValue("termId") != termId || order.getIntValue("state") != 1) continue;
+            JSONObject log = new JSONObject();
+            log.put("busiType", 2);
+            log.put("date", order.getLongValue("createDate") * 1000);
+            log.put("feeName", TERM_NAME[termId]);
+            log.put("money", order.getDoubleValue("payMoney"));
+            logs.add(0, log);
+            sum += order.getDoubleValue("payMoney");
+        }
+        JSONObject stat = new JSONObject();
+        stat.put("rechargeMoney", sum);
+        stat.put("offsetMoney", 0.0);
+        JSONObject o = new JSONObject();
+        o.put("statMap", stat);
+        o.put("logList", page(r, logs));
+        return o;
     }
 
     private Object rechargeLog(StubRequest r) throws ApiError {

@@ -619,6 +619,7 @@ public class HouseArea implements StubArea {
             case 6: names = new String[]{"人户一致", "人户分离"}; break;
             case 7: names = new String[]{"男", "女"}; break;
             case 8: names = new String[]{"业主", "家属", "租客", "其他"}; break;
+            case 9: names = new String[]{"访客", "装修", "其他"}; break; // temporary pass types (DoorArea's submitLeave names them)
             default: throw new ApiError(FAILED, "参数错误: type");
         }
         List<JSONObject> list = new ArrayList<>();

@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen is printed with its texts and its window is saved as a PNG. With -Dstart.path=/Group/Path the screen is
  * opened through the app's router instead. -Dstart.steps then types and taps on it, as a user would, one step after
  * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
- * one showing that text, in the dialog on top if one shows, DialogX ones too; pop tips print as "tip:"), "click idName#N" (its Nth child; a list row is touched down first, as a finger does), "open /Group/Path", "back", "focus idName" (a field takes the focus), "touch idName" (pressed and lifted), "grant PERMISSION,...", "shoot" (the camera on screen takes a picture), "wait" (three seconds more), "push {json}" (a delivered push message), "call ry <from>"/"call rh <sn>" (an incoming door-station call), "js bridge.method" (the page calls the app's JS bridge), a camera or gallery asked for a photo hands back a small JPEG, "scan text" (a code before the scan screen's
- * camera); -Dstart.device=KIND,name,mac places a Bluetooth door, lift or barrier gate controller (StartDevice; it prints each answer as "device:"); the screen that a step leads
+ * one showing that text, in the dialog on top if one shows, DialogX ones too; pop tips and DialogX tip dialogs print as "tip:"), "click idName#N" (its Nth child; a list row is touched down first, as a finger does), "open /Group/Path" (with "key=value ..." the extras of a screen nothing in the app opens: 12L a long, true/false a boolean, row:Text the list item of the row showing Text, as a list's tap hands it on, else a string), "open .pkg.SomeActivity" (a screen that no route names, by its class under com.eltenor.owner), "drag handleId Text1 Text2" (the handle of the list row showing Text1 long-pressed, moved onto the row showing Text2 and lifted), "back", "focus idName" (a field takes the focus), "touch idName" (pressed and lifted), "grant PERMISSION,...", "shoot" (the camera on screen takes a picture), "wait" (three seconds more), "push {json}" (a delivered push message), "call ry <from>"/"call rh <sn>" (an incoming door-station call), "js bridge.method" (the page calls the app's JS bridge), a camera or gallery asked for a photo hands back a small JPEG, "scan text" (a code before the scan screen's
+ * camera), "service module.ble.ShakeService" (the system starts that app service: nothing in the app starts it), "shake" (the accelerometer swings; the app's services that the app starts run as on Android); -Dstart.device=KIND,name,mac places a Bluetooth door, lift or barrier gate controller, or a car-park beacon (BEACON,name,mac,rssi; several joined by '+') (StartDevice; it prints each answer as "device:"); the screen that a step leads
  * to is followed; -Dstart.contacts=name:mobile,... fills the phone's address book (StartContacts, else sample contacts). Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +56,9 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         StartDevice.place(System.getProperty("start.device", ""));
         StartContacts.place(System.getProperty("start.contacts", ""));
+        // the phone has an accelerometer (the shake step moves it)
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
+                .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         // a camera app is installed (its pictures are answered by answerPhoto)
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
@@ -137,9 +140,73 @@ public class Start {
                     view.performClick();
                 }
                 break;
-            case "open":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(words[1]).navigation(shown);
+            case "open": {
+                if (!words[1].startsWith("/")) {
+                    // "open .pkg.SomeActivity": a screen that no route names, started by its class
+                    shown.startActivity(new Intent().setClassName(shown, (words[1].startsWith(".") ? "com.eltenor.owner" : "") + words[1]));
+                    break;
+                }
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(words[1]);
+                for (String extra : words.length > 2 ? words[2].split(" ") : new String[0]) {
+                    String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+                    if (value.matches("-?\\d+L")) {
+                        postcard.withLong(key, Long.parseLong(value.substring(0, value.length() - 1)));
+                    } else if (value.equals("true") || value.equals("false")) {
+                        postcard.withBoolean(key, Boolean.parseBoolean(value));
+                    } else if (value.startsWith("row:")) {
+                        View row = row(find(shown, value.substring(4)));
+                        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+                        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+                        postcard.withSerializable(key, (java.io.Serializable) adapter.getItem(list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount()));
+                    } else {
+                        postcard.withString(key, value);
+                    }
+                }
+                postcard.navigation(shown);
                 break;
+            }
+            case "drag": {
+                // "drag handleId Text1 Text2": a finger down on the row showing Text1, a long press on its handle, a move onto the row showing Text2, lifted
+                // (drag downwards: a row dropped on the list's top row passes the list's top edge, where ItemTouchHelper's auto-scroll never ends under the host's frames)
+                String[] rows = words[2].split(" ");
+                View from = row(find(shown, rows[0])), onto = row(find(shown, rows[1]));
+                ViewGroup list = (ViewGroup) from.getParent();
+                float x = from.getLeft() + 1, y = from.getTop() + from.getHeight() / 2f, toY = onto.getTop() > from.getTop() ? onto.getBottom() - 1 : onto.getTop() + 1;
+                android.view.MotionEvent finger = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+                list.dispatchTouchEvent(finger);
+                from.findViewById(shown.getResources().getIdentifier(words[1], "id", shown.getPackageName())).performLongClick();
+                for (int i = 1; i <= 10; i++) {
+                    finger.setAction(android.view.MotionEvent.ACTION_MOVE);
+                    finger.setLocation(x, y + (toY - y) * i / 10);
+                    list.dispatchTouchEvent(finger);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+                finger.setAction(android.view.MotionEvent.ACTION_UP);
+                list.dispatchTouchEvent(finger);
+                finger.recycle();
+                break;
+            }
+            case "service":
+                // "service module.ble.ShakeService": the system starts that service of the app (nothing in the app starts it)
+                shown.startService(new Intent().setClassName(shown, shown.getPackageName() + "." + words[1]));
+                break;
+            case "shake": {
+                // the phone is shaken: the accelerometer swings from side to side, a reading every 80 ms
+                android.hardware.SensorManager sensors = (android.hardware.SensorManager) shown.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+                for (int i = 0; i < 8; i++) {
+                    float swing = i % 2 == 0 ? 25f : -25f;
+                    shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(
+                            sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER), new float[]{swing, swing, 9.8f})
+                            .setTimestamp(System.nanoTime()).build());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+                    try {
+                        Thread.sleep(80);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                break;
+            }
             case "push":
                 // a message as the push service delivers it (Umeng's JSON: msg_id, display_type, body {title, text, custom})
                 try {
@@ -258,6 +325,14 @@ public class Start {
         throw new IllegalStateException("no view " + name + " on " + shown.getClass().getName());
     }
 
+    /** The row of a RecyclerView that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static com.otaliastudios.cameraview.CameraView cameraView(View view) {
         if (view instanceof com.otaliastudios.cameraview.CameraView) {
             return (com.otaliastudios.cameraview.CameraView) view;
@@ -305,6 +380,7 @@ public class Start {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             collectTips();
+            runServices();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -313,9 +389,42 @@ public class Start {
         }
     }
 
+    /** The app's services that are running: each one the app starts is created and given its command, as Android does. */
+    private static final Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private static void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = started.getComponent() != null ? started.getComponent().getClassName() : "";
+            if (!name.startsWith(app.getPackageName())) {
+                continue;
+            }
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), started).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, service);
+            }
+            service.withIntent(started).startCommand(0, 1);
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service =
+                    stopped.getComponent() != null ? services.remove(stopped.getComponent().getClassName()) : null;
+            if (service != null) {
+                service.destroy();
+            }
+        }
+    }
+
     /** The pop tips shown since the last step began (the app's toasts are DialogX pop tips, gone after two seconds). */
     private static final java.util.List<String> tips = new java.util.ArrayList<>();
     private static final java.util.Set<Object> seenTips = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    private static String lastWaitTip;
 
     private static void collectTips() {
         try {
@@ -327,6 +436,14 @@ public class Start {
                     tips.add(String.valueOf(((com.kongzue.dialogx.dialogs.PopTip) tip).getMessage()));
                 }
             }
+            // a DialogX tip dialog (the wait dialog showing a success, warning or error mark) prints as a tip too
+            com.kongzue.dialogx.dialogs.WaitDialog wait = com.kongzue.dialogx.dialogs.WaitDialog.getInstance();
+            int type = wait != null && wait.isShow() ? com.kongzue.dialogx.dialogs.WaitDialog.getType() : -1;
+            String waitTip = type >= 1 && type <= 3 ? String.valueOf(com.kongzue.dialogx.dialogs.WaitDialog.getMessage()) : null;
+            if (waitTip != null && !waitTip.equals(lastWaitTip)) {
+                tips.add(waitTip);
+            }
+            lastWaitTip = waitTip;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -24,7 +24,7 @@ public class StartContacts extends ContentProvider {
     private static final List<String[]> contacts = new ArrayList<>();
 
     /** Registers the provider with the contacts given as "name:mobile,...", or the sample ones. */
-    static void place(String given) {
+    public static void place(String given) {
         contacts.clear();
         for (String contact : (given.isEmpty() ? "李四:138 0013 8001,王五:13900139002,赵六:13700137003" : given).split(",")) {
             contacts.add(contact.split(":", 2));

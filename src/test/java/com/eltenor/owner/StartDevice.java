@@ -25,7 +25,8 @@ import java.util.Set;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start host's device (-Dstart.device=KIND,name,mac[,phone]): a door, lift or barrier gate controller (stubdevice
+ * The start host's devices (-Dstart.device=KIND,name,mac[,phone], several joined by '+'): a door, lift or barrier gate controller, or a
+ * car-park navigation beacon (KIND BEACON, its 4th value the signal strength; it only advertises its name) (stubdevice
  * BleController, KIND DOOR, LIFT or GATE, letting in the phone given, else the sample resident's; a gate: the plate
  * given, else the resident's car 粤B12345) in Bluetooth range under Robolectric's
  * Bluetooth: it advertises its name in every scan, accepts a GATT connection with its UART service, hands each frame
@@ -36,16 +37,23 @@ final class StartDevice {
     private StartDevice() {
     }
 
-    static void place(String spec) {
-        if (spec.isEmpty()) {
-            return;
+    static void place(String specs) {
+        for (String spec : specs.split("\\+")) {
+            if (!spec.isEmpty()) {
+                placeOne(spec);
+            }
         }
+    }
+
+    private static void placeOne(String spec) {
         String[] p = spec.split(",");
         BleController controller = new BleController(BleController.Kind.valueOf(p[0]), p[1], p[2])
                 .allow(p.length > 3 ? p[3] : p[0].equals("GATE") ? "粤B12345" : "13800000000");
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        // the phone's Bluetooth is on, as it must be for the device to be found
+        // the phone's Bluetooth (LE) is on, as it must be for the device to be found
         shadowOf(adapter).setEnabled(true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothDevice device = adapter.getRemoteDevice(controller.mac);
         shadowOf(device).setName(controller.name);
         // advertising data: flags, then the complete local name
@@ -56,7 +64,10 @@ final class StartDevice {
         ad.write(0x09);
         ad.write(name, 0, name.length);
         byte[] record = ad.toByteArray();
-        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
+        // a beacon's strength is given (BEACON,name,mac,rssi), else -60; a controller is heard at -50
+        boolean beacon = controller.kind == BleController.Kind.BEACON;
+        int rssi = beacon ? (p.length > 3 ? Integer.parseInt(p[3]) : -60) : -50;
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), rssi, System.nanoTime());
         boolean gate = controller.kind == BleController.Kind.GATE;
         if (!gate) {
             shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
@@ -71,7 +82,7 @@ final class StartDevice {
             public void run() {
                 for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
                     if (heard.add(callback)) {
-                        callback.onLeScan(device, -50, record);
+                        callback.onLeScan(device, rssi, record);
                     }
                 }
                 if (gate) {
@@ -84,7 +95,10 @@ final class StartDevice {
                 main.postDelayed(this, 300);
             }
         });
-        shadowOf(device).setGattConnectionInterceptor(gatt -> connect(controller, gatt, main));
+        if (!beacon) {
+            // a beacon only advertises
+            shadowOf(device).setGattConnectionInterceptor(gatt -> connect(controller, gatt, main));
+        }
     }
 
     /** Serves the controller's UART service on a new connection, then reports it connected. */

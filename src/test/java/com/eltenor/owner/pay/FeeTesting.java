@@ -1,13 +1,10 @@
 package com.eltenor.owner.pay;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.stubserver.area.FeeArea;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,13 +25,8 @@ final class FeeTesting {
         AppTesting.await(done);
     }
 
-    /** Every text shown under view. */
+    /** AppTesting.texts: every text shown under view. */
     static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        return AppTesting.texts(view);
     }
 }

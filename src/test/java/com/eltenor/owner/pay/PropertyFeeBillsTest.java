@@ -64,19 +64,12 @@ public class PropertyFeeBillsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void unpaidBillOpensItsPayPageAndStaysUnpaidOnReturn() throws Exception {
         ActivityController<PropFeeBillUnPaidActivity> controller = Robolectric.buildActivity(PropFeeBillUnPaidActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
         FeeTesting.await(() -> AppTesting.rows(list) == 1);
-        View row = row(list, 0);
+        View row = AppTesting.row(list, 0);
         List<String> texts = FeeTesting.texts(row);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("240")));
         nextStarted();
@@ -151,7 +144,7 @@ public class PropertyFeeBillsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         FeeTesting.await(() -> AppTesting.rows(list) > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = row(list, 0);
+        View row = AppTesting.row(list, 0);
         assertTrue(FeeTesting.texts(row).toString(), FeeTesting.texts(row).contains("账单编号：B1101-202610"));
         nextStarted();
 
@@ -190,11 +183,12 @@ public class PropertyFeeBillsTest {
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("1970") || t.contains("null")));
     }
 
-    private static PropFeeBalanceActivity balance(int burId) throws InterruptedException {
+    /** The balance screen of the room, once it shows that text (the item rows come a layout after the total). */
+    private static PropFeeBalanceActivity balance(int burId, String awaited) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropFeeBalanceActivity.class)
                 .putExtra("punitId", 1L).putExtra("burId", burId);
         PropFeeBalanceActivity screen = Robolectric.buildActivity(PropFeeBalanceActivity.class, intent).setup().get();
-        FeeTesting.await(() -> FeeTesting.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.length() > 1));
+        FeeTesting.await(() -> FeeTesting.texts(screen.getWindow().getDecorView()).contains(awaited));
         return screen;
     }
 
@@ -202,7 +196,7 @@ public class PropertyFeeBillsTest {
     public void balanceShowsEachFeeItemAndTheTotal() throws Exception {
         FeeArea.accountOf(1101L).balances.put(2, 45.5);
 
-        List<String> texts = FeeTesting.texts(balance(1101).getWindow().getDecorView());
+        List<String> texts = FeeTesting.texts(balance(1101, "¥ 45.50").getWindow().getDecorView());
 
         assertTrue(texts.toString(), texts.contains("物业服务费"));
         assertTrue(texts.toString(), texts.contains("¥ 45.50"));
@@ -211,7 +205,7 @@ public class PropertyFeeBillsTest {
 
     @Test
     public void balanceOfARoomNotAddedShowsTheRefusal() throws Exception {
-        List<String> texts = FeeTesting.texts(balance(9999).getWindow().getDecorView());
+        List<String> texts = FeeTesting.texts(balance(9999, "您未添加该房屋").getWindow().getDecorView());
 
         assertTrue(texts.toString(), texts.contains("您未添加该房屋"));
     }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,24 +72,14 @@ public class PropertyScreensTest {
         UserArea.USERS.get(UserArea.MOBILE).put("punitName", "示例小区");
     }
 
-    /** Every text shown under view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static List<String> shown(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
+        return AppTesting.texts(screen.getWindow().getDecorView());
     }
 
     /** The row of list that shows text. */
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            if (AppTesting.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }

@@ -1,6 +1,11 @@
 package com.eltenor.owner.testing;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inspector.WindowInspector;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +21,16 @@ import com.eltenor.owner.platform.user.service.UserService;
 import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.UserArea;
+import com.kongzue.dialogx.dialogs.PopNotification;
+import com.kongzue.dialogx.dialogs.PopTip;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -92,5 +102,42 @@ public final class AppTesting {
             return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
         }
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Every text shown under view (a DialogX dialog lies in its screen's decor, so a decor's texts include it). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The view of the row at position, once the list is laid out on a 1080x1920 screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Closes what a finished test left on screen (com.eltenor.owner.TestApp runs this as Robolectric ends each test):
+     * DialogX's dialogs (a pop tip's timer would dismiss it seconds later, in the next test) and the activity DialogX
+     * keeps, then the test's windows, so that their decors, where DialogX hangs a global-layout listener that reads the
+     * display through the current Application, never lay out again once the next test's Application is being made.
+     */
+    public static void closeScreens() {
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof PopTip) ((PopTip) dialog).noAutoDismiss();
+            if (dialog instanceof PopNotification) ((PopNotification) dialog).noAutoDismiss();
+        }
+        BaseDialog.cleanAll();
+        BaseDialog.cleanContext();
+        WindowManager windows = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        for (View root : WindowInspector.getGlobalWindowViews()) {
+            windows.removeViewImmediate(root);
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * A temporary pass as the server lists it: who it is for (name, mobile), its kind (type and the
  * server's name for it), the owner's remark (content), the valid period (beginTime to endTime)
- * and when it was made (createTime); times are epoch milliseconds.
+ * and when it was made (createTime); times are epoch seconds, as the edit screen sends them.
  */
 public class TempPass implements Serializable {
     private int id;
@@ -66,7 +66,7 @@ public class TempPass implements Serializable {
     }
 
     private static String format(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time * 1000));
     }
 
     public void setId(int id) {

@@ -69,21 +69,12 @@ public class DtdJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     private Activity top() {
         return screens.peek();
     }
 
     private List<String> shown() {
-        return texts(top().getWindow().getDecorView());
+        return AppTesting.texts(top().getWindow().getDecorView());
     }
 
     private void open(Intent intent) throws InterruptedException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.eltenor.owner.R;
 import com.eltenor.owner.bean.EventHome;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 /** Adding a house: the pickers' choices reach the add screen, and its commit asks the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +33,6 @@ public class HouseAddActivityTest {
     public void setUp() throws Exception {
         HouseArea.reset();
         AppTesting.signIn();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HouseAddActivity choose(long punitId, String punit, String building, long buId,
@@ -61,7 +51,7 @@ public class HouseAddActivityTest {
     @Test
     public void aRoomOnRecordIsAdded() throws Exception {
         choose(2L, "阳光花园", "A座", 21L, 211L, "101", 3101L);
-        await(() -> HouseArea.HOUSES.get(UserArea.MOBILE).contains(3101L));
+        AppTesting.await(() -> HouseArea.HOUSES.get(UserArea.MOBILE).contains(3101L));
 
         assertTrue(HouseArea.HOUSES.get(UserArea.MOBILE).contains(3101L));
     }
@@ -70,7 +60,7 @@ public class HouseAddActivityTest {
     public void aRoomNotOnRecordOpensTheResultWithItsStatus() throws Exception {
         HouseAddActivity activity = choose(1L, "示例小区", "1栋", 11L, 111L, "102", 1102L);
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        AppTesting.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
         assertNotNull(next[0]);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.StartContacts;
+import com.eltenor.owner.module.house.addressbook.AddressBookActivity;
 import com.eltenor.owner.module.house2.activity.House2MemberAddActivity;
 import com.eltenor.owner.module.house2.activity.House2MemberAddResultActivity;
 import com.eltenor.owner.testing.AppTesting;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The householder adds a member: the person type is chosen in the bottom menu, the commit saves it and shows the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,27 @@ public class House2MemberAddTest {
         assertEquals(House2MemberAddResultActivity.class.getName(), next[0].getComponent().getClassName());
         House2MemberAddResultActivity result = Robolectric.buildActivity(House2MemberAddResultActivity.class, next[0]).setup().get();
         assertEquals("添加成功", ((TextView) result.findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
+    public void aContactPickedFromTheAddressBookFillsTheForm() throws Exception {
+        StartContacts.place("王五:139 0013 9002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), House2MemberAddActivity.class)
+                .putExtra("punitId", 1L).putExtra("buId", "11").putExtra("burId", "1101");
+        House2MemberAddActivity activity = Robolectric.buildActivity(House2MemberAddActivity.class, intent).setup().get();
+        activity.findViewById(R.id.addressBook).performClick();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        AppTesting.await(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+
+        // the address book lists the phone's contacts; the tapped one goes back with its number's spaces taken out
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, asked[0].intent).setup().get();
+        ViewGroup list = book.findViewById(R.id.address_book_re);
+        AppTesting.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(asked[0].intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+
+        assertEquals("王五", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals("13900139002", ((TextView) activity.findViewById(R.id.mobile)).getText().toString());
     }
 }

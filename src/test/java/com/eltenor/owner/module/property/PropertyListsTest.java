@@ -44,10 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,14 +66,6 @@ public class PropertyListsTest {
         HouseArea.reset();
         PropertyArea.reset();
         AppTesting.signIn();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void texts(View view, List<String> found) {
@@ -103,9 +93,8 @@ public class PropertyListsTest {
         return null;
     }
 
-    private void open(Class<? extends Activity> type, Intent intent) throws InterruptedException {
+    private void open(Class<? extends Activity> type, Intent intent) {
         screen = Robolectric.buildActivity(type, intent).setup().get();
-        await(() -> false);
     }
 
     /** Taps the row showing that text (its nearest clickable view) and follows the screen it opens. */
@@ -113,7 +102,9 @@ public class PropertyListsTest {
         View view = withText(screen.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-        await(() -> false);
+        Activity from = screen;
+        AppTesting.await(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
@@ -139,7 +130,7 @@ public class PropertyListsTest {
         PropertyArea.MESSAGES.get(UserArea.MOBILE).removeIf(m -> !"工单进度".equals(m.getString("title")));
         for (Object[] list : lists) {
             open(((Class<?>) list[0]).asSubclass(Activity.class), new Intent());
-            await(() -> shown().contains(list[1]));
+            AppTesting.await(() -> shown().contains(list[1]));
             assertTrue(list[0] + " " + shown(), shown().contains(list[1]));
             if (list[2] != null) {
                 tap((String) list[1]);
@@ -151,7 +142,7 @@ public class PropertyListsTest {
     @Test
     public void onlyAnOnlineCameraIsPlayed() throws Exception {
         open(MonitoringListActivity.class, new Intent());
-        await(() -> shown().contains("南门"));
+        AppTesting.await(() -> shown().contains("南门"));
         ViewGroup rows = screen.findViewById(R.id.recyclerView);
         View offline = null;
         View online = null;
@@ -183,19 +174,20 @@ public class PropertyListsTest {
             public void onError(Exception e) {
             }
         });
-        await(() -> AppGlobalData.getInstance().getHouseCommonInfo() != null);
+        AppTesting.await(() -> AppGlobalData.getInstance().getHouseCommonInfo() != null);
         open(LifeActivity.class, new Intent());
+        AppTesting.await(() -> shown().contains("美食"));
         assertTrue(shown().toString(), shown().contains("美食"));
         tap("美食");
         assertTrue(screen instanceof LifeDetailActivity);
-        await(() -> shown().contains("张记水饺"));
+        AppTesting.await(() -> shown().contains("张记水饺"));
         assertTrue(shown().toString(), shown().contains("张记水饺"));
     }
 
     @Test
     public void theRoomOwnerRefusesAFamilyMembersRelease() throws Exception {
         open(ArticleListActivity.class, new Intent());
-        await(() -> shown().contains("待业主审核"));
+        AppTesting.await(() -> shown().contains("待业主审核"));
         tap("审核");
         assertTrue(screen instanceof VerifyArticleActivity);
         screen.findViewById(R.id.bt_donotpass).performClick();
@@ -203,7 +195,7 @@ public class PropertyListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) screen.findViewById(R.id.et_desc)).setText("时间不合适");
         screen.findViewById(R.id.bt_commit).performClick();
-        await(screen::isFinishing);
+        AppTesting.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("未通过", PropertyArea.FAMILY_RELEASES.get(0).getString("checkResultStr"));
         assertEquals("时间不合适", PropertyArea.FAMILY_RELEASES.get(0).getJSONArray("checks").getJSONObject(1).getString("note"));

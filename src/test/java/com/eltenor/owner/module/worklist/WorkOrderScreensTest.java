@@ -5,7 +5,6 @@ import com.eltenor.owner.testing.AppTesting;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,26 +46,17 @@ public class WorkOrderScreensTest {
         new PropertyJobsTest().setUp();
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
-    }
-
     @Test
     public void orderListShowsTheResidentsOrdersAndOpensOne() throws Exception {
         CmpRepRecordActivity list = Robolectric.buildActivity(CmpRepRecordActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.cmprepair_rcv);
         AppTesting.await(() -> AppTesting.rows(rows) > 0);
-        assertEquals(texts(list.getWindow().getDecorView()).toString(), 1, rows.getAdapter().getItemCount());
+        assertEquals(AppTesting.texts(list.getWindow().getDecorView()).toString(), 1, rows.getAdapter().getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(texts(row).toString(), texts(row).contains("已完成"));
+        assertTrue(AppTesting.texts(row).toString(), AppTesting.texts(row).contains("已完成"));
         row.findViewById(R.id.ll_recorde).performClick();
         assertEquals(WorkDetailActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -95,10 +83,10 @@ public class WorkOrderScreensTest {
         Intent fees = shadowOf(detail).getNextStartedActivity();
         assertEquals(JobFeeDetailsActivity.class.getName(), fees.getComponent().getClassName());
         JobFeeDetailsActivity feeScreen = Robolectric.buildActivity(JobFeeDetailsActivity.class, fees).setup().get();
-        AppTesting.await(() -> texts(feeScreen.getWindow().getDecorView()).contains(done.getString("jobNo")));
+        AppTesting.await(() -> AppTesting.texts(feeScreen.getWindow().getDecorView()).contains(done.getString("jobNo")));
         // 20 labour + 15 materials
-        assertTrue(texts(feeScreen.getWindow().getDecorView()).toString(),
-                texts(feeScreen.getWindow().getDecorView()).contains("¥35.0"));
+        assertTrue(AppTesting.texts(feeScreen.getWindow().getDecorView()).toString(),
+                AppTesting.texts(feeScreen.getWindow().getDecorView()).contains("¥35.0"));
     }
 
     @Test

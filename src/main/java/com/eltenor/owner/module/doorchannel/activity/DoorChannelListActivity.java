@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity;
 import com.eltenor.owner.base.architecture.config.RefreshConfig;
 import com.eltenor.owner.base.widget.TitleBarBuilder;
 import com.eltenor.owner.bean.doorchannel.DoorChannel;
+import com.eltenor.owner.bean.doorchannel.DoorChannelAuth;
+import com.eltenor.owner.route.AppRoutes;
 import com.eltenor.owner.doorchannel.presenter.DoorChannelListPresenter;
 import com.eltenor.owner.module.doorchannel.adapter.DoorChannelListAdapter;
 import com.eltenor.owner.module.doorchannel.contract.DoorChannelListContract;
@@ -29,7 +32,8 @@ import java.util.List;
 /**
  * Picks the door channels a visitor may pass. Opened with the room ("burId"), optionally the channel
  * list already loaded ("doorChannel") and the channels chosen so far ("selectedDoorChannel"); without a
- * list it loads the room's channels. The commit button returns the chosen channels under "data".
+ * list it loads the room's channels. The commit button returns the chosen channels under "data" as
+ * DoorChannelAuth (id and floors); when a chosen channel has a lift controller, the floor list comes first.
  */
 @Route(path = "/App/ActivityDoorChannelList")
 public class DoorChannelListActivity extends BaseActivity implements DoorChannelListContract.View {
@@ -52,7 +56,8 @@ public class DoorChannelListActivity extends BaseActivity implements DoorChannel
     private DoorChannelListAdapter adapter;
     private DoorChannelListPresenter presenter;
     private String burId;
-    private ArrayList<DoorChannel> selected;
+    private ArrayList<DoorChannelAuth> selected;
+    private static final int REQUEST_FLOOR = 101;
 
     @Override
     protected void loadXml() {
@@ -63,7 +68,7 @@ public class DoorChannelListActivity extends BaseActivity implements DoorChannel
     @SuppressWarnings("unchecked")
     protected void initView() {
         burId = getIntent().getStringExtra("burId");
-        selected = (ArrayList<DoorChannel>) getIntent().getSerializableExtra("selectedDoorChannel");
+        selected = (ArrayList<DoorChannelAuth>) getIntent().getSerializableExtra("selectedDoorChannel");
         new TitleBarBuilder(this).setLeftIcon(R.mipmap.back)
                 .setCenterText("选择门禁通道")
                 .setOnLeftClickListener(new TitleBarBuilder.OnLeftClickListener() {
@@ -109,7 +114,7 @@ public class DoorChannelListActivity extends BaseActivity implements DoorChannel
         List<Integer> positions = new ArrayList<>();
         if (selected != null) {
             for (int i = 0; i < doorChannels.size(); i++) {
-                for (DoorChannel s : selected) {
+                for (DoorChannelAuth s : selected) {
                     if (s.getDchId() == doorChannels.get(i).getDchId()) {
                         positions.add(i);
                         break;
@@ -133,14 +138,39 @@ public class DoorChannelListActivity extends BaseActivity implements DoorChannel
             for (int i = 0; i < data.size(); i++) {
                 if (adapter.getSelectedPositions().contains(i)) chosen.add(data.get(i));
             }
-            Intent result = new Intent();
-            result.putExtra("data", chosen);
-            setResult(RESULT_OK, result);
-            finish();
+            for (DoorChannel channel : chosen) {
+                if (channel.isExistLC()) {
+                    ARouter.getInstance().build(AppRoutes.ActivityRoutes.DoorChannelRoutes.FLOOR_LIST)
+                            .withSerializable("data", chosen)
+                            .navigation(getActivity(), REQUEST_FLOOR);
+                    return;
+                }
+            }
+            finishWith(chosen);
         } else if (view.getId() == R.id.llAllCheck) {
             adapter.selectAll();
             refreshAllCheck();
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FLOOR && resultCode == RESULT_OK && data != null) {
+            finishWith((ArrayList<DoorChannel>) data.getSerializableExtra("data"));
+        }
+    }
+
+    private void finishWith(List<DoorChannel> chosen) {
+        ArrayList<DoorChannelAuth> auths = new ArrayList<>();
+        for (DoorChannel channel : chosen) {
+            auths.add(new DoorChannelAuth(channel.getDchId(), channel.getFnum()));
+        }
+        Intent result = new Intent();
+        result.putExtra("data", auths);
+        setResult(RESULT_OK, result);
+        finish();
     }
 
     private void refreshAllCheck() {

@@ -40,13 +40,6 @@ public class CarPoolScreensTest {
         CarTesting.signIn();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         CarTesting.await(() -> (next[0] = CarTesting.nextRoutedActivity()) != null);
@@ -60,7 +53,7 @@ public class CarPoolScreensTest {
         CarPoolListActivity pools = Robolectric.buildActivity(CarPoolListActivity.class).setup().get();
         RecyclerView poolList = pools.viewBinding.recyclerView;
         CarTesting.await(() -> AppTesting.rows(poolList) == 1 && !pools.isFinishing());
-        View pool = row(poolList, 0);
+        View pool = AppTesting.row(poolList, 0);
         assertEquals("一期地库车池", ((TextView) pool.findViewById(R.id.tv_name)).getText().toString());
         CarTesting.nextRoutedActivity();
 
@@ -68,7 +61,7 @@ public class CarPoolScreensTest {
         CarPoolDetailActivity detail = follow(CarPoolDetailActivity.class);
         RecyclerView plates = detail.findViewById(R.id.car_pool_detail_rv);
         CarTesting.await(() -> AppTesting.rows(plates) == 1);
-        assertEquals("粤B12345", ((TextView) row(plates, 0).findViewById(R.id.carNo)).getText().toString());
+        assertEquals("粤B12345", ((TextView) AppTesting.row(plates, 0).findViewById(R.id.carNo)).getText().toString());
 
         detail.findViewById(R.id.add_car).performClick();
         AddCarPoolActivity add = follow(AddCarPoolActivity.class);
@@ -79,7 +72,7 @@ public class CarPoolScreensTest {
 
         shadowOf(detail).receiveResult(new Intent(detail, AddCarPoolActivity.class), Activity.RESULT_OK, new Intent());
         CarTesting.await(() -> AppTesting.rows(plates) == 2);
-        assertEquals("粤A12345", ((TextView) row(plates, 1).findViewById(R.id.carNo)).getText().toString());
+        assertEquals("粤A12345", ((TextView) AppTesting.row(plates, 1).findViewById(R.id.carNo)).getText().toString());
         assertEquals(2, CarArea.POOL_PLATES.size());
     }
 
@@ -107,9 +100,9 @@ public class CarPoolScreensTest {
         CarTesting.await(() -> AppTesting.rows(poolList) == 1);
         CarTesting.nextRoutedActivity();
 
-        row(poolList, 0).findViewById(R.id.tv_car_port_list).performClick();
+        AppTesting.row(poolList, 0).findViewById(R.id.tv_car_port_list).performClick();
         CarPoolParkListActivity parks = follow(CarPoolParkListActivity.class);
-        View park = row(parks.viewBinding.recyclerView, 0);
+        View park = AppTesting.row(parks.viewBinding.recyclerView, 0);
         assertEquals("一期地库", ((TextView) park.findViewById(R.id.tv_name)).getText().toString());
 
         park.findViewById(R.id.ll_container).performClick();

@@ -39,13 +39,6 @@ public class MyCarsScreensTest {
         CarTesting.signIn();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The visible text view showing text, as a user would find it. */
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -65,9 +58,9 @@ public class MyCarsScreensTest {
         LikeCarActivity screen = Robolectric.buildActivity(LikeCarActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         CarTesting.await(() -> AppTesting.rows(list) == 1);
-        assertEquals("粤B12345", ((TextView) row(list, 0).findViewById(R.id.car_number)).getText().toString());
+        assertEquals("粤B12345", ((TextView) AppTesting.row(list, 0).findViewById(R.id.car_number)).getText().toString());
 
-        row(list, 0).findViewById(R.id.delete_car).performClick();
+        AppTesting.row(list, 0).findViewById(R.id.delete_car).performClick();
         CarTesting.settle();
         View ok = withText(screen.getWindow().getDecorView(), screen.getString(R.string.confirm));
         assertNotNull("confirm dialog", ok);
@@ -84,7 +77,7 @@ public class MyCarsScreensTest {
         CarTempChargeRecordActivity screen = Robolectric.buildActivity(CarTempChargeRecordActivity.class).setup().get();
         RecyclerView list = screen.viewBinding.recyclerView;
         CarTesting.await(() -> AppTesting.rows(list) == 1);
-        View bill = row(list, 0);
+        View bill = AppTesting.row(list, 0);
         assertEquals("粤B88888", ((TextView) bill.findViewById(R.id.tv_name)).getText().toString());
         CarTesting.nextRoutedActivity();
 

@@ -14,6 +14,8 @@ import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.AccountArea;
 import com.eltenor.stubserver.area.UserArea;
+import com.kongzue.dialogx.dialogs.PopTip;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,15 +59,6 @@ public class MineScreensTest {
         UserArea.USERS.put(UserArea.MOBILE, sample);
     }
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     @Test
     public void submittedFeedbackIsListedInTheRecord() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -76,11 +67,11 @@ public class MineScreensTest {
 
         ((TextView) feedback.findViewById(R.id.et_remark)).setText("门口路灯坏了");
         feedback.findViewById(R.id.tv_submit).performClick();
-        assertTrue("screen stayed", await(feedback::isFinishing));
+        assertTrue("screen stayed", AppTesting.await(feedback::isFinishing));
 
         FeedbackRecordListActivity records = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().visible().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        assertTrue("no record", await(() -> AppTesting.rows(list) > 0));
+        assertTrue("no record", AppTesting.await(() -> AppTesting.rows(list) > 0));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -103,7 +94,7 @@ public class MineScreensTest {
 
         ((TextView) confirm.findViewById(R.id.captcha)).setText("000000".equals(AccountArea.lastCode(4, UserArea.MOBILE)) ? "111111" : "000000");
         confirm.findViewById(R.id.commit).performClick();
-        await(() -> false);
+        AppTesting.await(() -> BaseDialog.getRunningDialogList().stream().anyMatch(d -> d instanceof PopTip));
         assertFalse("a wrong code changed the mobile", UserArea.USERS.containsKey(NEW_MOBILE));
 
         HttpRequestFactory.create("app/personal/sendVCode").add("mobile", UserArea.MOBILE).add("type", 4)
@@ -111,7 +102,7 @@ public class MineScreensTest {
         ((TextView) confirm.findViewById(R.id.captcha)).setText(AccountArea.lastCode(4, UserArea.MOBILE));
         confirm.findViewById(R.id.commit).performClick();
 
-        assertTrue("screen stayed", await(confirm::isFinishing));
+        assertTrue("screen stayed", AppTesting.await(confirm::isFinishing));
         assertTrue(UserArea.USERS.containsKey(NEW_MOBILE));
         assertFalse(UserArea.USERS.containsKey(UserArea.MOBILE));
     }
@@ -121,11 +112,11 @@ public class MineScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloseAccountConfirmActivity.class).putExtra("remark", "不再需要使用");
         CloseAccountConfirmActivity confirm = Robolectric.buildActivity(CloseAccountConfirmActivity.class, intent).setup().get();
         TextView note = confirm.findViewById(R.id.tv_tip_content);
-        assertTrue("no warning", await(() -> note.getText().length() > 0));
+        assertTrue("no warning", AppTesting.await(() -> note.getText().length() > 0));
 
         confirm.findViewById(R.id.tv_commit).performClick();
 
-        assertTrue("screen stayed", await(confirm::isFinishing));
+        assertTrue("screen stayed", AppTesting.await(confirm::isFinishing));
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CloseAccountResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("success", false));

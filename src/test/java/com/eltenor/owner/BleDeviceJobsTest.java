@@ -1,0 +1,139 @@
+package com.eltenor.owner;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltenor.owner.bean.BleEventType;
+import com.eltenor.owner.bean.EventBle;
+import com.eltenor.owner.bean.ParkBean;
+import com.eltenor.owner.module.ble.MyBleService;
+import com.eltenor.owner.module.ble.ShakeService;
+import com.eltenor.owner.module.querycar.BleMapView;
+import com.eltenor.owner.module.querycar.BleNaviActivity;
+import com.eltenor.owner.module.querycar.FindCarActivity;
+import com.eltenor.owner.module.querycar.astarnew.MapManagement;
+import com.eltenor.owner.module.querycar.astarnew.NodeBean;
+import com.eltenor.owner.module.querycar.astarnew.SearchTask;
+import com.eltenor.owner.testing.AppTesting;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Bluetooth jobs that start without a screen tap, with the start host's devices (StartDevice): shake to open
+ * (ShakeService feels the shake and starts MyBleService, which finds the door controller, sends the phone and reads
+ * the door's answer) and the car-park navigation (a beacon in range places the phone; the route to the car is planned
+ * on the floor's walk map and drawn).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BleDeviceJobsTest {
+
+    private final List<EventBle> results = new ArrayList<>();
+
+    @Subscribe
+    public void onResult(EventBle event) {
+        results.add(event);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppTesting.signIn();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void aShakeOpensTheDoorInRange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartDevice.place("DOOR,TbleAccess01,D0:A1:B2:C3:D4:E2");
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.buildService(ShakeService.class).create().startCommand(0, 1);
+
+        for (int i = 0; i < 4; i++) {
+            float swing = i % 2 == 0 ? 25f : -25f;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                    sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{swing, swing, 9.8f}).build());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(80));
+            Thread.sleep(80);
+        }
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyBleService.class.getName(), started.getComponent().getClassName());
+        assertEquals(MyBleService.phoneType, started.getStringExtra("type"));
+
+        Robolectric.buildService(MyBleService.class, started).create().startCommand(0, 1);
+        assertTrue(AppTesting.await(() -> !results.isEmpty()));
+        assertEquals(BleEventType.DOOR_OK, results.get(0).getEvent());
+    }
+
+    @Test
+    public void aBeaconInRangeGivesTheRouteToTheCar() throws Exception {
+        StartDevice.place("BEACON,TBLE-04,A0:B1:C2:D3:E4:01");
+        ParkBean park = new ParkBean();
+        park.setPunitId(1L);
+        Activity find = Robolectric.buildActivity(FindCarActivity.class, new Intent().putExtra("data", park)).setup().get();
+        ((EditText) find.findViewById(R.id.plate_num)).setText("粤B12345");
+        find.findViewById(R.id.find_car_but).performClick();
+        RecyclerView lots = find.findViewById(R.id.find_car_rv);
+        // the bay is listed, and the floor's walk map comes in the background
+        String walkMap = com.eltenor.stubserver.StubServer.get().url() + "/files/park-1-B1.map";
+        assertTrue(AppTesting.await(() -> lots.getChildCount() == 1 && MapManagement.getInstance().hasMapData(walkMap, find)));
+        lots.getChildAt(0).performClick();
+        Intent next = shadowOf(find).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+
+        BleNaviActivity navi = Robolectric.buildActivity(BleNaviActivity.class, next).setup().get();
+        BleMapView map = navi.findViewById(R.id.blemapview);
+        assertTrue(AppTesting.await(() -> route(navi) != null && map.getMarkList().size() == 3));
+        // the beacon (10, 20) stands in aisle cell (1, 0), bay 023 (60, 70) in cell (6, 5); the way (without the cell
+        // it starts from) leaves the beacon's cell, ends at the bay and keeps to the aisles
+        List<NodeBean> way = route(navi);
+        assertTrue(way.stream().anyMatch(n -> Math.abs(n.x - 1) <= 1 && n.y <= 1));
+        assertTrue(way.stream().anyMatch(n -> n.x == 6 && n.y == 5));
+        assertTrue(way.stream().allMatch(n -> SearchTask.mapGrid[n.x][n.y] == 1));
+        // the car's mark sits on bay 023 of the 80 x 100 floor picture
+        assertEquals((60 - 4) / 80f, map.getMarkList().get(1).getMapX(), 0.001f);
+        assertEquals(70 / 100f, map.getMarkList().get(1).getMapY(), 0.001f);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NodeBean> route(BleNaviActivity navi) {
+        try {
+            Field bestRoots = BleNaviActivity.class.getDeclaredField("bestRoots");
+            bestRoots.setAccessible(true);
+            return (List<NodeBean>) bestRoots.get(navi);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
