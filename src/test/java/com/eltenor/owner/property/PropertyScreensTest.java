@@ -28,8 +28,6 @@ import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.google.android.material.tabs.TabLayout;
-import com.kongzue.dialogx.dialogs.PopTip;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -82,17 +79,6 @@ public class PropertyScreensTest {
             if (AppTesting.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** The texts of the tips (DialogX PopTip, the screens' showToast) now on screen. */
-    private static List<String> tips() {
-        List<String> texts = new ArrayList<>();
-        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
-            if (dialog instanceof PopTip && ((PopTip) dialog).getMessage() != null) {
-                texts.add(((PopTip) dialog).getMessage().toString());
-            }
-        }
-        return texts;
     }
 
     /** Starts the screen and waits until it shows untilShown (the answer of its first request). */
@@ -152,8 +138,8 @@ public class PropertyScreensTest {
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         long now = SystemClock.uptimeMillis();
         tabs.getTabAt(2).view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppTesting.await(() -> tips().contains("暂无访问地址"));
-        assertTrue(tips().toString(), tips().contains("暂无访问地址"));
+        AppTesting.await(() -> AppTesting.tips().contains("暂无访问地址"));
+        assertTrue(AppTesting.tips().toString(), AppTesting.tips().contains("暂无访问地址"));
     }
 
     @Test
@@ -191,9 +177,9 @@ public class PropertyScreensTest {
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
 
         Robolectric.buildActivity(ChannelMenuActivity.class).setup();
-        AppTesting.await(() -> tips().contains("小区不存在"));
+        AppTesting.await(() -> AppTesting.tips().contains("小区不存在"));
 
-        assertTrue(tips().toString(), tips().contains("小区不存在"));
+        assertTrue(AppTesting.tips().toString(), AppTesting.tips().contains("小区不存在"));
     }
 
     @Test

@@ -114,6 +114,36 @@ public final class AppTesting {
         return out;
     }
 
+    /** The first TextView under view that shows text, else null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The DialogX dialog of that type shown last, else null. */
+    public static <T extends BaseDialog> T shown(Class<T> type) {
+        T found = null;
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (type.isInstance(dialog)) found = type.cast(dialog);
+        }
+        return found;
+    }
+
+    /** The texts of the tips (DialogX PopTip, the screens' showToast) now on screen. */
+    public static List<String> tips() {
+        List<String> texts = new ArrayList<>();
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof PopTip && ((PopTip) dialog).getMessage() != null) {
+                texts.add(((PopTip) dialog).getMessage().toString());
+            }
+        }
+        return texts;
+    }
+
     /** The view of the row at position, once the list is laid out on a 1080x1920 screen. */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -28,7 +28,6 @@ import com.eltenor.stubserver.area.CommunityArea;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,10 +112,7 @@ public class CommunityJobsTest {
 
     /** Picks the item of the bottom menu on screen. */
     private static void pickFromMenu(int index) throws InterruptedException {
-        BottomMenu menu = null;
-        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
-            if (dialog instanceof BottomMenu) menu = (BottomMenu) dialog;
-        }
+        BottomMenu menu = AppTesting.shown(BottomMenu.class);
         menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(index), index);
         await(() -> false);
     }

@@ -3,7 +3,6 @@ package com.eltenor.owner.module.car;
 import android.os.Looper;
 
 import com.kongzue.dialogx.dialogs.PopTip;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.stubserver.area.CarArea;
 
@@ -37,13 +36,7 @@ public final class CarTesting {
 
     /** The texts of the tips (DialogX PopTip, the screens' showToast) now on screen. */
     public static java.util.List<String> tips() {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
-            if (dialog instanceof PopTip && ((PopTip) dialog).getMessage() != null) {
-                texts.add(((PopTip) dialog).getMessage().toString());
-            }
-        }
-        return texts;
+        return AppTesting.tips();
     }
 
     /** Runs the main looper for about 1.5 s, for answers that change nothing a test can wait on. */

@@ -3,7 +3,6 @@ package com.eltenor.owner.module.doorchannel;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.eltenor.owner.module.doorchannel.activity.DoorChannelListActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +61,11 @@ public class DoorChannelFloorTest {
         RecyclerView floorList = floors.findViewById(R.id.recyclerView);
         assertTrue(AppTesting.await(() -> floorList.getChildCount() == 1));
         floorList.getChildAt(0).findViewById(R.id.btnFloor).performClick();
-        assertTrue(AppTesting.await(() -> dialog() != null));
-        View floorDialog = dialog().getCustomView();
+        assertTrue(AppTesting.await(() -> AppTesting.shown(CustomDialog.class) != null));
+        View floorDialog = AppTesting.shown(CustomDialog.class).getCustomView();
         ((TextView) floorDialog.findViewById(R.id.etFloor)).setText("3.5");
         floorDialog.findViewById(R.id.ok).performClick();
-        withText(floors.getWindow().getDecorView(), "确定").performClick();
+        AppTesting.withText(floors.getWindow().getDecorView(), "确定").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(floors).getResultCode());
 
         shadowOf(channels).receiveResult(floorsOpened.intent, Activity.RESULT_OK, shadowOf(floors).getResultIntent());
@@ -77,22 +75,5 @@ public class DoorChannelFloorTest {
         assertEquals(2, auth.getDchId());
         assertEquals("3,5", auth.getFnum());
         assertTrue(channels.isFinishing());
-    }
-
-    private static CustomDialog dialog() {
-        CustomDialog found = null;
-        for (BaseDialog d : BaseDialog.getRunningDialogList()) {
-            if (d instanceof CustomDialog) found = (CustomDialog) d;
-        }
-        return found;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -82,24 +82,13 @@ public class PropertyListsTest {
         return found;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void open(Class<? extends Activity> type, Intent intent) {
         screen = Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps the row showing that text (its nearest clickable view) and follows the screen it opens. */
     private void tap(String text) throws InterruptedException {
-        View view = withText(screen.getWindow().getDecorView(), text);
+        View view = AppTesting.withText(screen.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         Activity from = screen;

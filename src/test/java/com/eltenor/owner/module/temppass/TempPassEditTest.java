@@ -1,8 +1,6 @@
 package com.eltenor.owner.module.temppass;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +11,6 @@ import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.DoorArea;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.eltenor.owner.testing.AppTesting.shown;
+import static com.eltenor.owner.testing.AppTesting.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,22 +71,5 @@ public class TempPassEditTest {
                 && shown(MessageDialog.class).getDialogImpl() != null));
         shown(MessageDialog.class).getDialogImpl().btnSelectPositive.performClick();
         AppTesting.await(() -> shown(MessageDialog.class) == null || !shown(MessageDialog.class).isShow());
-    }
-
-    private static <T extends BaseDialog> T shown(Class<T> type) {
-        T found = null;
-        for (BaseDialog d : BaseDialog.getRunningDialogList()) {
-            if (type.isInstance(d)) found = type.cast(d);
-        }
-        return found;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

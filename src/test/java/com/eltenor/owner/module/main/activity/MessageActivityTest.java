@@ -10,8 +10,6 @@ import com.eltenor.owner.R;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
-import com.kongzue.dialogx.dialogs.PopTip;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,16 +51,6 @@ public class MessageActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llContainer).performClick();
-    }
-
-    private static List<String> tips() {
-        List<String> texts = new ArrayList<>();
-        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
-            if (dialog instanceof PopTip && ((PopTip) dialog).getMessage() != null) {
-                texts.add(((PopTip) dialog).getMessage().toString());
-            }
-        }
-        return texts;
     }
 
     @Test
@@ -102,8 +89,8 @@ public class MessageActivityTest {
         AppTesting.await(() -> screen.adapter.getData().size() == 2);
         screen.onRightClick(screen.getTitleBar());
         screen.viewBinding.btnDelete.performClick();
-        AppTesting.await(() -> tips().contains("缺少参数: ids"));
-        assertTrue(tips().toString(), tips().contains("缺少参数: ids"));
+        AppTesting.await(() -> AppTesting.tips().contains("缺少参数: ids"));
+        assertTrue(AppTesting.tips().toString(), AppTesting.tips().contains("缺少参数: ids"));
         assertEquals(2, held().size());
         assertEquals(2, screen.adapter.getData().size());
     }
