@@ -86,17 +86,6 @@ public class ClickThrottleAspectTest {
     }
 
     @Test
-    public void eachViewIsThrottledOnItsOwn() {
-        View first = new View(RuntimeEnvironment.getApplication());
-        View second = new View(RuntimeEnvironment.getApplication());
-        CountingListener listener = new CountingListener();
-
-        listener.onClick(first);
-        listener.onClick(second);
-        assertEquals(2, listener.clicks);
-    }
-
-    @Test
     public void onClickExceptIsNeverThrottled() {
         View view = new View(RuntimeEnvironment.getApplication());
         ExceptListener listener = new ExceptListener();

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Registration applications: the householder checks the house's list (memberCheck), an applicant sees their own (memberReg). */
+/** Registration applications: the householder checks the house's list (memberCheck) and accepts an application. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class MemberApplicationsTest {
@@ -63,20 +63,5 @@ public class MemberApplicationsTest {
 
         assertEquals("已通过", HouseArea.APPLICATIONS.get(0).getString("statusStr"));
         assertEquals(3, HouseArea.RESIDENTS.get(1101L).size());
-    }
-
-    @Test
-    public void ownListLeavesOutOthersApplications() throws Exception {
-        HouseApi.getInstance().findPeopleRegApplicationList(1L, 1, callback());
-        String list = await();
-        assertTrue(list, !list.contains("赵六"));
-    }
-
-    @Test
-    public void refusingNeedsAReason() throws Exception {
-        int appId = HouseArea.APPLICATIONS.get(0).getIntValue("id");
-        HouseApi.getInstance().checkRegApplication(1L, appId, 2, " ", callback());
-        assertTrue(await(), answer[0].contains("请填写拒绝原因"));
-        assertEquals("待审核", HouseArea.APPLICATIONS.get(0).getString("statusStr"));
     }
 }

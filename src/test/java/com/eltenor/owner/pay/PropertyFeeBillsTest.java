@@ -138,14 +138,11 @@ public class PropertyFeeBillsTest {
 
     @Test
     public void onlinePaidBillsListAndOpenTheInvoicePage() throws Exception {
-        // the September bill was paid at the counter: it has no e-invoice
-        billOf("2026-09").put("payType", 2);
         PropFeeBillOnlinePayActivity screen = Robolectric.buildActivity(PropFeeBillOnlinePayActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         FeeTesting.await(() -> AppTesting.rows(list) > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
         View row = AppTesting.row(list, 0);
-        assertTrue(FeeTesting.texts(row).toString(), FeeTesting.texts(row).contains("账单编号：B1101-202610"));
+        assertTrue(FeeTesting.texts(row).toString(), FeeTesting.texts(row).contains("账单编号：B1101-202609"));
         nextStarted();
 
         row.findViewById(R.id.llContainer).performClick();

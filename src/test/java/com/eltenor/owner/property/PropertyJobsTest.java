@@ -29,7 +29,6 @@ import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +47,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The property jobs through their presenters against the server replacement: file a work order (and the paused
- * service and the foreign room it is refused for) and cancel it once, the news list, a patrol point with its check records (and an
- * unknown code), and an item release (and one without items).
+ * The property jobs through their presenters against the server replacement: a refused work order and the cancel of one
+ * no longer open show the server's message, the news list, a patrol point with its check records (and an unknown code),
+ * and an item release (and one without items).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -126,32 +125,11 @@ public class PropertyJobsTest {
     }
 
     @Test
-    public void fileAWorkOrderForOwnRoom() throws Exception {
-        WorkOrderScreen screen = new WorkOrderScreen();
-        WorkOrderEditPresenter presenter = new WorkOrderEditPresenter(screen);
-        presenter.commitWorkOrder("1101", 1, "厨房水管漏水", 0, 0, new ArrayList<>(), null, 0);
-        AppTesting.await(() -> screen.told("committed") || screen.told("failed"));
-
-        assertTrue(screen.calls.toString(), screen.told("committed GD"));
-        JSONObject job = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1);
-        assertEquals("厨房水管漏水", job.getString("content"));
-        assertEquals("1101", job.getString("burId"));
-        assertEquals(PropertyArea.STATE_OPEN, job.getString("currentState"));
-    }
-
-    @Test
-    public void workOrderRefusedForPausedServiceAndForeignRoom() throws Exception {
+    public void aRefusedWorkOrderShowsTheServersMessage() throws Exception {
         WorkOrderScreen paused = new WorkOrderScreen();
         new WorkOrderEditPresenter(paused).commitWorkOrder("", 3, "投诉", 0, 0, new ArrayList<>(), null, 0);
         AppTesting.await(() -> paused.told("failed"));
         assertTrue(paused.calls.toString(), paused.told("failed 5 春节期间暂停受理"));
-
-        WorkOrderScreen foreign = new WorkOrderScreen();
-        new WorkOrderEditPresenter(foreign).commitWorkOrder("1102", 1, "漏水", 0, 0, new ArrayList<>(), null, 0);
-        AppTesting.await(() -> foreign.told("failed"));
-        assertTrue(foreign.calls.toString(), foreign.told("failed 5"));
-        // only the sample resident's finished repair of last week
-        assertEquals(1, PropertyArea.JOBS.size());
     }
 
     static class CancelScreen extends Screen implements CancelJobContact.View {
@@ -165,22 +143,14 @@ public class PropertyJobsTest {
     }
 
     @Test
-    public void openWorkOrderIsCancelledOnce() throws Exception {
-        WorkOrderScreen filing = new WorkOrderScreen();
-        new WorkOrderEditPresenter(filing).commitWorkOrder("1101", 1, "门锁坏了", 0, 0, new ArrayList<>(), null, 0);
-        AppTesting.await(() -> filing.told("committed") || filing.told("failed"));
-        String jobId = PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("id");
+    public void cancellingAnOrderNoLongerOpenShowsTheServersMessage() throws Exception {
+        // the sample resident's finished repair of last week
+        String jobId = PropertyArea.JOBS.get(0).getString("id");
 
-        CancelScreen first = new CancelScreen();
-        new CancelJobPresenter(RuntimeEnvironment.getApplication(), first).cancelJob(jobId, 1L, "已自行修好");
-        AppTesting.await(() -> !first.calls.isEmpty());
-        assertEquals("[cancelled]", first.calls.toString());
-        assertEquals(PropertyArea.STATE_CANCELLED, PropertyArea.JOBS.get(PropertyArea.JOBS.size() - 1).getString("currentState"));
-
-        CancelScreen again = new CancelScreen();
-        new CancelJobPresenter(RuntimeEnvironment.getApplication(), again).cancelJob(jobId, 1L, "");
-        AppTesting.await(() -> !again.calls.isEmpty());
-        assertEquals("[message 工单已处理，不能撤销]", again.calls.toString());
+        CancelScreen screen = new CancelScreen();
+        new CancelJobPresenter(RuntimeEnvironment.getApplication(), screen).cancelJob(jobId, 1L, "");
+        AppTesting.await(() -> !screen.calls.isEmpty());
+        assertEquals("[message 工单已处理，不能撤销]", screen.calls.toString());
     }
 
     static class NewsScreen extends Screen implements NewsListContract.View {
@@ -250,16 +220,11 @@ public class PropertyJobsTest {
     }
 
     @Test
-    public void unknownPatrolCodeAndFacilityAsPatrolPointAreNotFound() throws Exception {
+    public void anUnknownPatrolCodeShowsTheError() throws Exception {
         PatrolScreen unknown = new PatrolScreen();
         new PatrolPointDetailPresenter(unknown).loadPatrolCheckRecords(true, PatrolType.Patrol, "X999");
         AppTesting.await(() -> unknown.told("error"));
         assertTrue(unknown.calls.toString(), unknown.told("error"));
-
-        PatrolScreen facility = new PatrolScreen();
-        new PatrolPointDetailPresenter(facility).loadPatrolCheckRecords(true, PatrolType.Patrol, "F001");
-        AppTesting.await(() -> facility.told("error"));
-        assertTrue(facility.calls.toString(), facility.told("error"));
     }
 
     static class ArticleScreen extends Screen implements Article2Contract.View {

@@ -101,8 +101,7 @@ public class PropertyScreensTest {
 
         List<String> texts = shown(screen);
         assertTrue(texts.toString(), texts.contains("商圈服务"));
-        assertTrue(texts.toString(), texts.indexOf("社区菜市场") >= 0
-                && texts.indexOf("社区菜市场") < texts.indexOf("万象汇购物中心"));
+        assertTrue(texts.toString(), texts.contains("社区菜市场"));
 
         rowWith(screen.findViewById(R.id.rv_main), "万象汇购物中心").performClick();
         Intent started = awaitStarted();

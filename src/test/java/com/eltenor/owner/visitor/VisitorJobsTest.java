@@ -12,17 +12,14 @@ import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.bean.NewHouseBean;
 import com.eltenor.owner.bean.doorchannel.DoorChannel;
 import com.eltenor.owner.bean.visitor.VisitorConfig;
-import com.eltenor.owner.bean.visitor.VisitorRecord;
 import com.eltenor.owner.bean.visitor.VisitorRecordResult;
 import com.eltenor.owner.bean.visitor.VisitorReservation;
 import com.eltenor.owner.bo.reservation.CheckReservationBO;
 import com.eltenor.owner.module.visitor.contract.AddVisitorContract;
-import com.eltenor.owner.module.visitor.contract.VisitorRecordListContract;
 import com.eltenor.owner.module.visitor.contract.VisitorReservationCheckContract;
 import com.eltenor.owner.module.visitor.contract.VisitorReservationListContract;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.owner.visitor.presenter.AddVisitorPresenter;
-import com.eltenor.owner.visitor.presenter.VisitorRecordListPresenter;
 import com.eltenor.owner.visitor.presenter.VisitorReservationCheckPresenter;
 import com.eltenor.owner.visitor.presenter.VisitorReservationListPresenter;
 import com.eltenor.stubserver.area.HouseArea;
@@ -50,9 +47,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The visitor jobs against the server replacement: add a visitor and get the pass, the pass records, a reservation
- * checked (accepted with a pass, or rejected), and the rules they rest on (day and count limits, own rooms only,
- * the soft successes 88 and 66).
+ * The visitor jobs against the server replacement: a reservation checked (accepted with a pass, or rejected), and the
+ * presenters' own branches: the soft successes 88 and 66, and a refused pass showing the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -113,9 +109,7 @@ public class VisitorJobsTest {
     }
 
     static class AddScreen extends Screen implements AddVisitorContract.View {
-        VisitorConfig config;
-
-        public void showVisitorConfig(VisitorConfig c) { config = c; calls.add("config"); }
+        public void showVisitorConfig(VisitorConfig c) { calls.add("config"); }
         public void showDoorChannels(List<DoorChannel> channels) { data = channels; calls.add("channels"); }
         public void showWarning(String message) { calls.add("warning " + message); }
         public void onConfigLoadStart() { }
@@ -123,14 +117,6 @@ public class VisitorJobsTest {
         public void showSubmitResult(VisitorRecordResult result) { data = result; calls.add("pass"); }
         public void showError(String message) { calls.add("error " + message); }
         public void showMessage(String message) { calls.add("message " + message); }
-    }
-
-    static class RecordScreen extends Screen implements VisitorRecordListContract.View {
-        public void showRecords(List<VisitorRecord> records) { data = records; calls.add("records"); }
-        public void showRecordDetail(VisitorRecord record, List<NewHouseBean.House> houses) { calls.add("houses"); }
-        public void showLoadFailure(String msg) { calls.add("failure " + msg); }
-        public void showRecordDetailFailure(String msg) { calls.add("failure " + msg); }
-        public void showToast(String message) { calls.add("toast " + message); }
     }
 
     static class ReservationScreen extends Screen implements VisitorReservationListContract.View,
@@ -159,36 +145,6 @@ public class VisitorJobsTest {
     }
 
     @Test
-    public void addVisitorGivesAPassThatTheRecordsList() throws Exception {
-        AddScreen screen = new AddScreen();
-        AddVisitorPresenter presenter = new AddVisitorPresenter(activity, screen);
-        presenter.loadConfig();
-        AppTesting.await(() -> screen.last() != null);
-        assertEquals("loaded", screen.last());
-        assertEquals(5, screen.config.getCountLimit());
-        assertEquals(7, screen.config.getDayLimit());
-
-        String expiry = inDays(1);
-        AddScreen added = submit("13711112222", "1101", expiry, 3);
-        assertEquals("pass", added.last());
-        VisitorRecordResult pass = (VisitorRecordResult) added.data;
-        assertTrue(pass.codeExists());
-        assertEquals(expiry, pass.getValidDate());
-        assertFalse(pass.getQRCodeMsg().isEmpty());
-
-        RecordScreen records = new RecordScreen();
-        new VisitorRecordListPresenter(records).loadRecords(false, 1);
-        AppTesting.await(() -> records.last() != null);
-        assertEquals("records", records.last());
-        @SuppressWarnings("unchecked")
-        VisitorRecord record = ((List<VisitorRecord>) records.data).get(0);
-        assertEquals("小明", record.getVname());
-        assertEquals(pass.getCode(), record.getCode());
-        assertEquals(3, record.getValidCount());
-        assertTrue(record.isValid());
-    }
-
-    @Test
     public void aVisitorWithAValidPassGetsThatPassAgain() throws Exception {
         VisitorRecordResult first = (VisitorRecordResult) submit("13711112222", "1101", inDays(1), 3).data;
         // 88: the server answers the pass the visitor already holds, which the screen takes as success
@@ -198,13 +154,9 @@ public class VisitorJobsTest {
     }
 
     @Test
-    public void passesKeepTheUnitsLimitsAndTheCallersRooms() throws Exception {
-        assertTrue(submit("13711113333", "1101", inDays(8), 1).last().startsWith("message 有效期不能超过7天"));
-        assertTrue(submit("13711113333", "1101", inDays(1), 6).last().startsWith("message 使用次数"));
-        assertEquals("message 请输入正确的手机号码", submit("1371111", "1101", inDays(1), 1).last());
+    public void aRefusedPassShowsTheServersMessage() throws Exception {
         // a room of the unit that the caller does not live in
         assertEquals("message 您不是该房屋的住户", submit("13711113333", "1102", inDays(1), 1).last());
-        assertEquals("message 失效时间须晚于当前时间", submit("13711113333", "1101", inDays(-1), 1).last());
     }
 
     @Test

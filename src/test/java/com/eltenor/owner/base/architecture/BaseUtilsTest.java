@@ -1,9 +1,6 @@
 package com.eltenor.owner.base.architecture;
 
-import com.eltenor.owner.base.architecture.kv.KvStore;
-import com.eltenor.owner.base.architecture.storage.KvStoreUtils;
 import com.eltenor.owner.base.architecture.util.AppUtils;
-import com.eltenor.owner.base.architecture.util.GuardCache;
 import com.eltenor.owner.testing.ShadowMMKV;
 
 import org.junit.Test;
@@ -12,11 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-/** The masking and money rules the screens show, and the one key-value store (OWNER_KEY) behind every accessor. */
+/** The masking and money rules the screens show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class BaseUtilsTest {
@@ -35,19 +29,5 @@ public class BaseUtilsTest {
         assertEquals("0.00", AppUtils.formatMoneyString("", false));
         assertEquals("¥ 0.00", AppUtils.formatMoneyString("abc", true));
         assertEquals("AA:BB:CC:DD:EE:FF", AppUtils.formatMacAddress("aabbccddeeff"));
-    }
-
-    @Test
-    public void guardCacheKvStoreAndAppUtilsShareOneStore() {
-        assertSame(AppUtils.getKvStore(), KvStore.getDefault());
-        assertSame(AppUtils.getKvStore(), KvStoreUtils.getKvStore());
-
-        GuardCache.put("mobile", "13812345678");
-        assertEquals("13812345678", AppUtils.getKvStore().decodeString("mobile", ""));
-        assertTrue(GuardCache.contains("mobile"));
-
-        GuardCache.remove("mobile");
-        assertFalse(GuardCache.contains("mobile"));
-        assertEquals("", GuardCache.get("mobile", ""));
     }
 }

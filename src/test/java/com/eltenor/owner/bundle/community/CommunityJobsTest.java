@@ -49,8 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community jobs as the signed-in resident of unit 1 reaches them from /Community/ActivityMain: the home with
- * its lists, a life service's detail, a dispute and a feedback sent from their forms (CommunityApiTest covers the
- * requests and the server's rules).
+ * its lists, a life service's detail, a dispute and a feedback sent from their forms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)

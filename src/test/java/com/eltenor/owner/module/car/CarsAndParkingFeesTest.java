@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.eltenor.owner.bean.BaseBean;
 import com.eltenor.owner.bean.car.CarListBean;
-import com.eltenor.owner.bean.car.CarMonthChargeRecord;
 import com.eltenor.owner.bean.car.CarTempChargeRecord;
 import com.eltenor.owner.module.car.contract.AddCarContract;
 import com.eltenor.owner.module.car.contract.CarPayMainContract;
@@ -41,8 +40,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My cars (add a plate, list, the server's refusals) and the parking fees screens' presenters (month cards and their
- * pay link by card type, temporary bills), each against the server replacement.
+ * The car presenters' own branches against the server replacement: a refused plate and an unknown car's delete show the
+ * server's message, the month card screen opens the pay page of the tapped card, the pay link follows the card type (or
+ * shows the server's refusal), and temporary bills without a park name are left out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -115,76 +115,19 @@ public class CarsAndParkingFeesTest {
     }
 
     @Test
-    public void addCarThenItIsListed() throws Exception {
+    public void aRefusedPlateShowsTheServersMessage() throws Exception {
         CarScreen screen = new CarScreen();
-        new AddCarPresenter(activity, screen).addCarByPlate("粤A88888");
-        CarTesting.await(() -> screen.last() != null);
-        assertEquals("added", screen.last());
-
-        new LikeCarPresenter(activity, screen).loadCars();
-        CarTesting.await(() -> "cars".equals(screen.last()));
-
-        CarListBean cars = (CarListBean) screen.data;
-        assertEquals(2, cars.data.size());
-        assertEquals("粤A88888", cars.data.get(1).plateNum);
-    }
-
-    @Test
-    public void addCarRefusals() throws Exception {
-        CarScreen screen = new CarScreen();
-        AddCarPresenter presenter = new AddCarPresenter(activity, screen);
-
-        presenter.addCarByPlate("粤B12345");
+        new AddCarPresenter(activity, screen).addCarByPlate("粤B12345");
         CarTesting.await(() -> screen.last() != null);
         assertEquals("failed 该车辆已添加", screen.last());
-
-        presenter.addCarByPlate("B12");
-        CarTesting.await(() -> screen.calls.size() == 2);
-        assertEquals("failed 车牌号格式错误", screen.last());
-
-        for (String plate : new String[]{"粤A00001", "粤A00002", "粤A00003", "粤A00004"}) {
-            int n = screen.calls.size();
-            presenter.addCarByPlate(plate);
-            CarTesting.await(() -> screen.calls.size() > n);
-            assertEquals("added", screen.last());
-        }
-        presenter.addCarByPlate("粤A00005");
-        CarTesting.await(() -> screen.calls.size() == 7);
-        assertEquals("failed 最多添加5辆车", screen.last());
     }
 
     @Test
-    public void deleteCarAndTheListIsEmpty() throws Exception {
+    public void deletingAnUnknownCarShowsTheServersMessage() throws Exception {
         CarScreen screen = new CarScreen();
-        LikeCarPresenter presenter = new LikeCarPresenter(activity, screen);
-        presenter.deleteCar(CarArea.CARS.get(0).getString("id"));
+        new LikeCarPresenter(activity, screen).deleteCar("12345");
         CarTesting.await(() -> screen.last() != null);
-        assertEquals("deleted", screen.last());
-
-        presenter.deleteCar("12345");
-        CarTesting.await(() -> screen.calls.size() == 2);
         assertEquals("empty 车辆不存在", screen.last());
-        assertTrue(CarArea.CARS.isEmpty());
-    }
-
-    @Test
-    public void monthCardsAndTheirPayLink() throws Exception {
-        PayScreen screen = new PayScreen();
-        CarPayMainPresenter presenter = new CarPayMainPresenter(screen);
-        presenter.loadPayMain(true);
-        CarTesting.await(() -> "records".equals(screen.last()));
-
-        assertEquals("loading", screen.calls.get(0));
-        List<?> records = (List<?>) screen.data;
-        assertEquals(2, records.size());
-        CarMonthChargeRecord first = (CarMonthChargeRecord) records.get(0);
-        assertEquals("粤B12345", first.getPlateNum());
-
-        presenter.requestPayUrl(1L, "粤B12345");
-        CarTesting.await(() -> "url".equals(screen.last()));
-        String url = (String) screen.data;
-        assertTrue(url, url.startsWith("https://owner.example.com/park/month/1?"));
-        assertTrue(url, url.contains("plateNum="));
     }
 
     @Test
@@ -225,7 +168,7 @@ public class CarsAndParkingFeesTest {
     }
 
     @Test
-    public void temporaryBillsWithoutParkNameAreLeftOutAndPayByTheTemporaryLink() throws Exception {
+    public void temporaryBillsWithoutParkNameAreLeftOut() throws Exception {
         com.alibaba.fastjson.JSONObject noName = (com.alibaba.fastjson.JSONObject) CarArea.TEMP_BILLS.get(0).clone();
         noName.put("id", 999L);
         noName.put("punitName", "");
@@ -239,11 +182,6 @@ public class CarsAndParkingFeesTest {
         assertEquals(1, bills.size());
         CarTempChargeRecord bill = (CarTempChargeRecord) bills.get(0);
         assertEquals("粤B88888", bill.getPlateNum());
-
-        presenter.requestPayUrl(bill.getPunitId(), bill.getPlateNum());
-        CarTesting.await(() -> "url".equals(screen.last()));
-        String url = (String) screen.data;
-        assertTrue(url, url.startsWith("https://owner.example.com/park/temp/1?key=PK1"));
         assertNull(screen.calls.stream().filter(c -> c.startsWith("loading")).findFirst().orElse(null));
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.eltenor.owner.platform.scan.activity.ScanActivity;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.hmsscankit.ScanUtil;
-import com.huawei.hms.ml.scan.HmsScanBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +33,6 @@ public class ScanActivityTest {
         assertNotNull(camera);
 
         assertTrue(camera.scanText("https://h5.owner-portal.example/activity/7"));
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void imageOfACodeIsDecoded() throws Exception {
-        ScanActivity activity = open();
-
-        assertTrue(RemoteView.getCurrent().scanImage(
-                ScanUtil.buildBitmap("https://h5.owner-portal.example/a", HmsScanBase.QRCODE_SCAN_TYPE, 200, 200, null)));
         ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());

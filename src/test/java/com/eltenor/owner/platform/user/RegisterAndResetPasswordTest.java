@@ -32,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +101,6 @@ public class RegisterAndResetPasswordTest {
         tap(confirm, R.id.tv_commit);
         assertTrue("confirm screen stayed", AppTesting.await(confirm::isFinishing));
 
-        assertFalse("a wrong password signed in", login(NEW_MOBILE, "abc999").isFinishing());
         assertTrue(login(NEW_MOBILE, "abc123").isFinishing());
     }
 

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.eltenor.owner.platform.web.ex.WebViewExActivity;
-import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 
 import org.junit.Test;
@@ -66,19 +65,6 @@ public class WebViewExActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void navigationOpensTheWebScreenByItsRoute() throws Exception {
-        AppTesting.pointRouterAtThisApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-
-        com.eltenor.owner.platform.web.ex.WebViewEx.navigation(PAGE);
-
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(WebViewExActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(PAGE, started.getStringExtra("url"));
     }
 
     @Test

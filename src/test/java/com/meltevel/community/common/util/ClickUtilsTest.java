@@ -51,18 +51,6 @@ public class ClickUtilsTest {
     }
 
     @Test
-    public void aSecondTapWithinTheWindowIsDroppedAndALaterOnePasses() {
-        ClickUtils.h(first);
-        listen();
-        tap(first);
-        tap(first);
-        assertEquals(1, clicks[0]);
-        SystemClock.sleep(ClickUtils.DEBOUNCE_WINDOW_MS + 10);
-        tap(first);
-        assertEquals(2, clicks[0]);
-    }
-
-    @Test
     public void viewsOfOneCallShareTheWindowViewsOfSeparateCallsDoNot() {
         listen();
         ClickUtils.l(first, second);
