@@ -4,23 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.owner.R;
 import com.eltenor.owner.api2.HouseApi;
 import com.eltenor.owner.base.architecture.network.callback.StringHttpResultCallback;
+import com.eltenor.owner.module.memberReg.activity.MemberRegListActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.HouseArea;
+import com.eltenor.stubserver.area.UserArea;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
-/** Registration applications: the householder checks the house's list (memberCheck) and accepts an application. */
+/**
+ * Registration applications: the householder checks the house's list (memberCheck) and accepts an application; the
+ * applicant sees their own applications (memberReg).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class MemberApplicationsTest {
@@ -63,5 +77,21 @@ public class MemberApplicationsTest {
 
         assertEquals("已通过", HouseArea.APPLICATIONS.get(0).getString("statusStr"));
         assertEquals(3, HouseArea.RESIDENTS.get(1101L).size());
+    }
+
+    @Test
+    public void applicantSeesTheirOwnApplications() throws Exception {
+        // the signed-in user has asked for 张三 to join 1-1-102
+        HouseArea.APPLICATIONS.add(((JSONObject) HouseArea.APPLICATIONS.get(0).clone()).fluentPut("id", 999)
+                .fluentPut("applicant", UserArea.MOBILE).fluentPut("burId", 1102L).fluentPut("burName", "102").fluentPut("pname", "张三"));
+
+        ARouter.getInstance().build("/App/ActivityMemberRegisterList").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberRegListActivity screen = Robolectric.buildActivity(MemberRegListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) > 0));
+
+        List<String> row = AppTesting.texts(AppTesting.row(list, 0));
+        assertTrue(row.toString(), row.containsAll(List.of("张三", "1栋102", "示例小区", "待审核")));
     }
 }
