@@ -787,14 +787,15 @@ public class HouseArea implements StubArea {
         }
         record.put("punitId", room.getLong("punitId"));
         record.put("peopleId", Long.parseLong(m.getString("id")));
-        record.put("punitName", PUNITS.get(room.getLong("punitId")).getString("punitName"));
-        record.put("houseInfo", houseInfo(room));
+        record.put("unitName", PUNITS.get(room.getLong("punitId")).getString("punitName"));
+        record.put("roomName", houseInfo(room));
+        record.put("burName", room.getString("burName"));
         record.put("faceImg", m.getString("faceImg"));
         record.put("picState", 1);
         record.put("picStateText", "审核中");
         record.put("state", 1);
         record.put("stateText", "审核中");
-        record.put("createTime", System.currentTimeMillis());
+        record.put("createDate", System.currentTimeMillis());
         record.put("mobile", caller(r));
         FACE_CHECKS.add(record);
         JSONObject result = new JSONObject();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.api2.HouseApi;
 import com.eltenor.owner.base.architecture.network.callback.StringHttpResultCallback;
+import com.eltenor.owner.module.memberCheck.activity.MemberCheckItemDetailActivity;
 import com.eltenor.owner.module.memberReg.activity.MemberRegListActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
@@ -28,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -77,6 +81,21 @@ public class MemberApplicationsTest {
 
         assertEquals("已通过", HouseArea.APPLICATIONS.get(0).getString("statusStr"));
         assertEquals(3, HouseArea.RESIDENTS.get(1101L).size());
+    }
+
+    @Test
+    public void householderOpensTheApplicationsDetail() throws Exception {
+        JSONObject app = HouseArea.APPLICATIONS.get(0);
+        ARouter.getInstance().build("/App/ActivityMemberCheckItemDetail").withInt("id", app.getIntValue("id"))
+                .withLong("punitId", 1L).navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MemberCheckItemDetailActivity screen = Robolectric.buildActivity(MemberCheckItemDetailActivity.class, intent).setup().get();
+        TextView time = screen.findViewById(R.id.tvTime);
+        assertTrue(AppTesting.await(() -> time.getText().length() > 0));
+
+        // the day it was made, as the list rows show it
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(app.getLongValue("createDate")));
+        assertEquals("申请时间：" + day, time.getText().toString());
     }
 
     @Test
