@@ -793,7 +793,7 @@ public class HouseArea implements StubArea {
         record.put("faceImg", m.getString("faceImg"));
         record.put("picState", 1);
         record.put("picStateText", "审核中");
-        record.put("state", 1);
+        record.put("state", 0);
         record.put("stateText", "审核中");
         record.put("createDate", System.currentTimeMillis());
         record.put("mobile", caller(r));
@@ -830,7 +830,7 @@ public class HouseArea implements StubArea {
         long id = num(r, "id");
         for (JSONObject c : FACE_CHECKS) {
             if (c.getLongValue("id") == id && caller(r).equals(c.getString("mobile"))) {
-                if (c.getIntValue("state") != 1) throw new ApiError(FAILED, "该记录已处理");
+                if (c.getIntValue("state") != 0) throw new ApiError(FAILED, "该记录已处理");
                 c.put("state", 3);
                 c.put("stateText", "已撤销");
                 return "";

@@ -13,8 +13,8 @@
 // item with a name and a count above 0, and a handling date not in the past; a release that a family member files
 // waits for the room's owner to check it (pass: on to the property; refuse: ended), any other checkItemsRelease
 // answers 5 (only the property checks it).
-// Times go out in epoch seconds (notice times and release handling dates in milliseconds, as their screens read
-// them). The legacy list answers (jobs, job fees, notices, releases) are read by the app with Gson straight from the
+// Times go out in epoch seconds (the job detail's submit date and the release list's handling dates in
+// milliseconds, as their screens read them). The legacy list answers (jobs, job fees, notices, releases) are read by the app with Gson straight from the
 // envelope, so their data must go out as JSON, not as text; the core sends every data as text so far.
 package com.eltenor.stubserver.area;
 
@@ -208,7 +208,7 @@ public class PropertyArea implements StubArea {
         n.put("id", newId());
         n.put("grade", grade);
         n.put("title", title);
-        n.put("time", time * 1000);
+        n.put("time", time);
         n.put("readCount", "0");
         n.put("imgUrl", "");
         n.put("detailUrl", "");
@@ -562,7 +562,7 @@ public class PropertyArea implements StubArea {
         for (String k : new String[]{"id", "jobNo", "busiName", "unitName", "currentState"}) base.put(k, j.getString(k));
         base.put("submitName", caller(r));
         base.put("submitMobile", caller(r));
-        // the detail and fee screens format milliseconds (the job lists take seconds)
+        // the detail screen formats milliseconds (the job lists and the fee screen take seconds)
         base.put("submitDate", String.valueOf(j.getLongValue("submitDate") * 1000));
         base.put("totalFee", j.getString("totalFee"));
         base.put("money", j.getString("totalFee"));
@@ -628,7 +628,7 @@ public class PropertyArea implements StubArea {
         JSONObject j = myJob(r);
         JSONObject data = new JSONObject();
         data.put("jobNo", j.getString("jobNo"));
-        data.put("submitDate", String.valueOf(j.getLongValue("submitDate") * 1000));
+        data.put("submitDate", j.getString("submitDate"));
         data.put("totalMoney", j.getString("totalFee"));
         data.put("detail", j.getJSONArray("fees"));
         return data;
@@ -912,7 +912,7 @@ public class PropertyArea implements StubArea {
             base.put(k, a.get(k));
         }
         base.put("regMobile", a.getString("owner"));
-        base.put("handlingDate", a.getLongValue("handlingDate") * 1000);
+        base.put("handlingDate", a.getLongValue("handlingDate"));
         JSONObject itemMap = new JSONObject();
         itemMap.put("items", a.getJSONArray("items"));
         itemMap.put("pics", new JSONArray());

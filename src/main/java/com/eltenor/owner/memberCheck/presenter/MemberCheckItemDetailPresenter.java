@@ -61,7 +61,12 @@ public class MemberCheckItemDetailPresenter implements MemberCheckItemDetailCont
                 }
                 if (responseBean.isSuccess()) {
                     MemberApplyBean item = JSON.parseObject(responseBean.getData(), MemberApplyBean.class);
-                    // A null item is still passed to the view.
+                    // The division is integer division and drops the millisecond remainder:
+                    // 1500000000999 becomes 1500000000. A null item is still passed to the view.
+                    if (null != item) {
+                        // convert createDate to seconds
+                        item.setCreateDate(item.getCreateDate() / 1000);
+                    }
                     view.showDetail(item);
                     view.dismissLoading();
                 } else {

@@ -111,7 +111,12 @@ public class MemberRegItemDetailPresenter implements MemberRegItemDetailContract
                 }
                 if (responseBean.isSuccess()) {
                     MemberApplyBean item = JSON.parseObject(responseBean.getData(), MemberApplyBean.class);
-                    // A null item is still passed to the view.
+                    // Integer division drops the milliseconds, so 1700000000500 becomes
+                    // 1700000000. A null item is still passed through to the view.
+                    if (null != item) {
+                        // convert createDate to seconds
+                        item.setCreateDate(item.getCreateDate() / 1000);
+                    }
                     view.showMemberApply(item);
                     view.dismissProgressDialog();
                 } else {
