@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * another separated by ';': "type idName text", "click idName" or "click Some text" (the view with that id, else the
  * one showing that text, refused when it is hidden or has no size on screen, as a finger can't tap it; in the dialog on top if one shows, DialogX ones too; pop tips and DialogX tip dialogs print as "tip:"), "click idName#N" (its Nth child; a list row is touched down first, as a finger does), "open /Group/Path" (with "key=value ..." the extras of a screen nothing in the app opens: 12L a long, true/false a boolean, row:Text the list item of the row showing Text, as a list's tap hands it on, else a string), "open .pkg.SomeActivity" (a screen that no route names, by its class under com.eltenor.owner), "drag handleId Text1 Text2" (the handle of the list row showing Text1 long-pressed, moved onto the row showing Text2 and lifted), "back", "focus idName" (a field takes the focus), "touch idName" (pressed and lifted), "grant PERMISSION,...", "shoot" (the camera on screen takes a picture), "wait" (three seconds more), "push {json}" (a delivered push message), "call ry <from>"/"call rh <sn>" (an incoming door-station call), "js bridge.method" (the page calls the app's JS bridge), a camera or gallery asked for a photo hands back a small JPEG, "scan text" (a code before the scan screen's
  * camera), "service module.ble.ShakeService" (the system starts that app service: nothing in the app starts it), "shake" (the accelerometer swings; the app's services that the app starts run as on Android); -Dstart.device=KIND,name,mac places a Bluetooth door, lift or barrier gate controller, or a car-park beacon (BEACON,name,mac,rssi; several joined by '+') (StartDevice; it prints each answer as "device:"); the screen that a step leads
- * to is followed; -Dstart.contacts=name:mobile,... fills the phone's address book (StartContacts, else sample contacts). Run by the README's start command; not part of the test run.
+ * to is followed; -Dstart.contacts=name:mobile,... fills the phone's address book (StartContacts, else sample contacts); -Dstart.brand=NAME sets the phone's brand. Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,8 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         StartDevice.place(System.getProperty("start.device", ""));
         StartContacts.place(System.getProperty("start.contacts", ""));
+        // -Dstart.brand=HUAWEI: the phone's brand, for what the app shows on some brands only
+        org.robolectric.shadows.ShadowBuild.setBrand(System.getProperty("start.brand", android.os.Build.BRAND));
         // the phone has an accelerometer (the shake step moves it)
         shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
                 .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
