@@ -29,8 +29,8 @@ public class OpenDoorRecordListAdapter extends BaseQuickAdapter<OpenDoorRecord, 
         helper.setText(R.id.time, StringUtils2.formatTime(item.getCreateDate()));
         helper.setText(R.id.content, item.getContent());
 
-        // The detail layout is hidden when a detail URL exists and shown when it is empty; setGone
-        // takes "true = gone".
+        // The detail layout shows when a detail URL exists and is gone when it is empty; setGone
+        // takes "true = visible".
         helper.setGone(R.id.detailLayout, !StringUtils2.isEmpty(item.getDetailUrl()));
         helper.setVisible(R.id.label, item.isVisitor());
         // The label text is set only for visitor records; for other rows the label is hidden, so
