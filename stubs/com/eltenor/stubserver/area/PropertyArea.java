@@ -308,7 +308,7 @@ public class PropertyArea implements StubArea {
             JSONObject step = a.getJSONArray("checks").getJSONObject(1);
             step.put("result", pass ? 1 : 2);
             step.put("note", r.opt("note") == null ? "" : r.opt("note"));
-            step.put("date", now() * 1000);
+            step.put("date", now());
             a.remove("roomOwner");
             a.put("checkedBy", caller(r));
             a.put("curCheckResult", pass ? 0 : 2);
@@ -867,7 +867,7 @@ public class PropertyArea implements StubArea {
         check.put("node", 1);
         check.put("result", 1);
         check.put("note", "提交申请");
-        check.put("date", now() * 1000);
+        check.put("date", now());
         checks.add(check);
         JSONObject pending = new JSONObject();
         pending.put("node", 2);
