@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.api2.HouseApi;
 import com.eltenor.owner.base.architecture.bean.HouseCommonInfoBO;
@@ -16,12 +19,17 @@ import com.eltenor.owner.base.architecture.data.AppGlobalData;
 import com.eltenor.owner.base.architecture.network.callback.StringHttpResultCallback;
 import com.eltenor.owner.module.article.ArticleListActivity;
 import com.eltenor.owner.module.article.VerifyArticleActivity;
+import com.eltenor.owner.module.article.activity.ArticleDetailActivity;
+import com.eltenor.owner.module.article.activity.ArticleQrCodeActivity;
 import com.eltenor.owner.module.message.activity.MessageListActivity;
 import com.eltenor.owner.module.message.activity.MessageTextActivity;
 import com.eltenor.owner.module.monitoring.activity.MonitoringListActivity;
 import com.eltenor.owner.module.monitoring.activity.MonitoringWebPlayActivity;
 import com.eltenor.owner.module.notice.activity.NoticeActivity;
+import com.eltenor.owner.module.property.activity.contact.ContactListActivity;
+import com.eltenor.owner.module.property.activity.contact.PropertyContactListActivity;
 import com.eltenor.owner.module.property.activity.contact.PropertyTeamListActivity;
+import com.eltenor.owner.module.property.activity.honor.HonorListActivity;
 import com.eltenor.owner.module.property.activity.event.EventListActivity;
 import com.eltenor.owner.module.property.activity.life.LifeActivity;
 import com.eltenor.owner.module.property.activity.life.LifeDetailActivity;
@@ -32,6 +40,7 @@ import com.eltenor.owner.module.worklist.WorkDetailActivity;
 import com.eltenor.owner.platform.web.ex.WebViewExActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.PropertyArea;
 import com.eltenor.stubserver.area.UserArea;
@@ -108,6 +117,9 @@ public class PropertyListsTest {
     @Test
     public void theUnitsListsShowTheirEntriesAndOpenThem() throws Exception {
         Object[][] lists = {{PropertyTeamListActivity.class, "王师傅", null},
+                {ContactListActivity.class, "物业前台", null},
+                {PropertyContactListActivity.class, "物业前台", null},
+                {HonorListActivity.class, "优秀管家 王师傅", null},
                 {EventListActivity.class, "地址：小区中心广场", null},
                 {RecommendListActivity.class, "家政保洁八折", null},
                 {NoticeActivity.class, "停水通知", null},
@@ -189,5 +201,26 @@ public class PropertyListsTest {
         assertEquals("未通过", PropertyArea.FAMILY_RELEASES.get(0).getString("checkResultStr"));
         assertEquals("时间不合适", PropertyArea.FAMILY_RELEASES.get(0).getJSONArray("checks").getJSONObject(1).getString("note"));
 
+    }
+
+    @Test
+    public void aReleaseOpensItsDetailAndItsApplicantsReleaseCode() throws Exception {
+        open(ArticleListActivity.class, new Intent());
+        AppTesting.await(() -> shown().contains("待业主审核"));
+        tap("查看详情");
+        assertTrue(screen instanceof ArticleDetailActivity);
+        AppTesting.await(() -> shown().contains("冰箱"));
+        assertTrue(shown().toString(), shown().containsAll(List.of("李四", "冰箱", "待业主审核")));
+
+        // the same release as its applicant's own: the list offers its release code, a QR of its id
+        JSONObject own = PropertyArea.FAMILY_RELEASES.remove(0).fluentPut("owner", UserArea.MOBILE);
+        PropertyArea.RELEASES.add(own);
+        open(ArticleListActivity.class, new Intent());
+        AppTesting.await(() -> shown().contains("放行码"));
+        tap("放行码");
+        assertTrue(screen instanceof ArticleQrCodeActivity);
+        ImageView code = screen.findViewById(R.id.iv_qr_code);
+        String scanned = ScanUtil.decode(((BitmapDrawable) code.getDrawable()).getBitmap())[0].getOriginalValue();
+        assertEquals(own.getString("id"), JSON.parseObject(scanned).getString("workId"));
     }
 }

@@ -97,8 +97,12 @@ public class WorkOrderScreensTest {
         ((EditText) edit.findViewById(R.id.content)).setText("门锁坏了");
         edit.findViewById(R.id.commit).performClick();
         AppTesting.await(edit::isFinishing);
-        assertEquals(WorkOrderCommitResultActivity.class.getName(),
-                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(edit).getNextStartedActivity();
+        assertEquals(WorkOrderCommitResultActivity.class.getName(), result.getComponent().getClassName());
+        // the result's confirm goes on to the order list
+        WorkOrderCommitResultActivity done = Robolectric.buildActivity(WorkOrderCommitResultActivity.class, result).setup().get();
+        done.findViewById(R.id.confirm).performClick();
+        assertEquals(CmpRepRecordActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         JSONObject filed = PropertyArea.JOBS.get(0);
         assertEquals("门锁坏了", filed.getString("content"));
 

@@ -16,6 +16,7 @@ import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bean.visitor.VisitorRecordResult;
 import com.eltenor.owner.bo.visitor.VisitorInfoBO;
+import com.eltenor.owner.module.common.activity.CheckItemActivity;
 import com.eltenor.owner.module.main.activity.MessageActivity;
 import com.eltenor.owner.push.bean.Message;
 import com.eltenor.owner.testing.ShadowMMKV;
@@ -62,6 +63,13 @@ public class VisitorScreensTest {
         // the unit's config allows up to 5 uses, the largest is preselected
         AppTesting.await(() -> "使用5次".contentEquals(useCount.getText()));
         assertEquals("使用5次", useCount.getText().toString());
+        // the count is picked from the choice list the form opens
+        screen.findViewById(R.id.llUseCount).performClick();
+        ShadowActivity.IntentForResult choice = shadowOf(screen).getNextStartedActivityForResult();
+        CheckItemActivity counts = Robolectric.buildActivity(CheckItemActivity.class, choice.intent).setup().get();
+        AppTesting.row(counts.findViewById(R.id.recyclerView), 0).findViewById(R.id.llContainer).performClick();
+        shadowOf(screen).receiveResult(choice.intent, shadowOf(counts).getResultCode(), shadowOf(counts).getResultIntent());
+        assertEquals("使用1次", useCount.getText().toString());
 
         VisitorInfoBO info = new VisitorInfoBO();
         info.setName("小明");
@@ -81,7 +89,7 @@ public class VisitorScreensTest {
         VisitorRecordResult pass = (VisitorRecordResult) shadow.getResultIntent().getSerializableExtra("data");
         assertTrue(pass.codeExists());
         assertEquals("13711112222", pass.getMobile());
-        assertEquals(5, VisitorArea.RECORDS.get(VisitorArea.RECORDS.size() - 1).getIntValue("validCount"));
+        assertEquals(1, VisitorArea.RECORDS.get(VisitorArea.RECORDS.size() - 1).getIntValue("validCount"));
     }
 
     @Test
@@ -186,6 +194,17 @@ public class VisitorScreensTest {
         assertEquals("待审核", ((TextView) screen.findViewById(R.id.tvState)).getText().toString());
         assertEquals("粤B12345", ((TextView) screen.findViewById(R.id.tvCarPlate)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llOperation).getVisibility());
+
+        // refused with a reason: the server keeps it and the detail shows the new state
+        screen.findViewById(R.id.btnRefuse).performClick();
+        View dialog = screen.getWindow().getDecorView();
+        AppTesting.await(() -> dialog.findViewById(com.kongzue.dialogx.R.id.txt_input) != null);
+        ((EditText) dialog.findViewById(com.kongzue.dialogx.R.id.txt_input)).setText("没空");
+        dialog.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        TextView state = screen.findViewById(R.id.tvState);
+        AppTesting.await(() -> "已驳回".contentEquals(state.getText()));
+        assertEquals("已驳回", state.getText().toString());
+        assertTrue(VisitorArea.RESERVATIONS.stream().anyMatch(v -> "赵六".equals(v.getString("vname")) && "没空".equals(v.getString("rejectRemark"))));
     }
 
     private static List<String> texts(View view) {
