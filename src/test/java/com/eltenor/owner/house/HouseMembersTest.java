@@ -4,6 +4,7 @@ import com.eltenor.owner.testing.AppTesting;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltenor.owner.bean.house.HouseMember;
 import com.eltenor.owner.house.presenter.HouseMemberPresenter;
 import com.eltenor.owner.house.presenter.HouseMemberSortPresenter;
+import com.eltenor.owner.module.house2.activity.House2MainActivity;
 import com.eltenor.owner.module.house2.activity.House2MemberSortActivity;
+import com.eltenor.owner.module.house2.activity.HouseOpenDoorRecordListActivity;
 import com.eltenor.owner.module.house2.contract.House2MemberSortContact;
 import com.eltenor.owner.module.house2.contract.HouseMemberContract;
+import com.eltenor.owner.module.temppass.activity.TempPassListActivity;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
@@ -37,8 +41,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A house's member list, loaded by the house2 member screen's presenter from the server. */
+/**
+ * A house's member list, loaded by the house2 member screen's presenter from the server, their order, the house card
+ * with its members (and its way to the temporary passes) and the room's door records.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class HouseMembersTest {
@@ -120,6 +128,30 @@ public class HouseMembersTest {
 
         assertEquals("sort 您未添加该房屋", screen.messages.get(0));
         assertEquals(1, HouseArea.RESIDENTS.get(1102L).get(0).getIntValue("sort"));
+    }
+
+    @Test
+    public void houseCardShowsItsMembersAndOpensItsPasses() throws Exception {
+        House2MainActivity screen = Robolectric.buildActivity(House2MainActivity.class).setup().get();
+        RecyclerView others = screen.findViewById(com.eltenor.owner.R.id.recyclerView);
+        AppTesting.await(() -> AppTesting.rows(others) == 1);
+        List<String> shown = AppTesting.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("房屋列表（1）", "张三", "1栋1单元101")));
+        assertTrue(AppTesting.texts(AppTesting.row(others, 0)).containsAll(List.of("李四", "家属")));
+
+        screen.findViewById(com.eltenor.owner.R.id.select_temp_pass).performClick();
+        Intent passes = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TempPassListActivity.class.getName(), passes.getComponent().getClassName());
+        assertEquals("1101", passes.getStringExtra("burId"));
+    }
+
+    @Test
+    public void roomsDoorRecordsAreListed() throws Exception {
+        Intent intent = new Intent().putExtra("punitId", 1L).putExtra("type", 1).putExtra("burId", 1101);
+        View shown = Robolectric.buildActivity(HouseOpenDoorRecordListActivity.class, intent).setup().get().getWindow().getDecorView();
+        AppTesting.await(() -> AppTesting.texts(shown).contains("1栋1单元门"));
+
+        assertTrue(AppTesting.texts(shown).toString(), AppTesting.texts(shown).containsAll(List.of("1栋1单元门", "手机开门", "张三", "成功")));
     }
 
     static class SortScreen implements House2MemberSortContact.View {

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.db.entity.User;
+import com.eltenor.owner.module.house.SwitchCMUActivity;
 import com.eltenor.owner.module.main.activity.SwitchHouseActivity;
 import com.eltenor.owner.module.menu.activity.ChannelMenuActivity;
 import com.eltenor.owner.module.property.activity.bc.HouseBcActivity;
@@ -48,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The property and home screens started as the app starts them, for the signed-in resident of unit 1: the business
  * circle, window service and goods lists, the property contact screen, the system setting screen, the channel menu
- * (and its error for an unknown unit) and the house switch.
+ * (and its error for an unknown unit), the house switch and the estate switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -193,6 +194,19 @@ public class PropertyScreensTest {
 
         assertEquals(Long.valueOf(2L), UserManager.getInstance().getUser().getPunitId());
         assertEquals("阳光花园", UserManager.getInstance().getUser().getPunitName());
+        assertEquals(2L, UserArea.USERS.get(UserArea.MOBILE).getLongValue("punitId"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void estateTappedOnTheEstateListBecomesTheCurrentOne() throws Exception {
+        HouseArea.HOUSES.get(UserArea.MOBILE).add(3101L);
+        SwitchCMUActivity screen = open(SwitchCMUActivity.class, "阳光花园");
+
+        rowWith(screen.findViewById(R.id.my_home_rv), "阳光花园").performClick();
+        AppTesting.await(screen::isFinishing);
+
+        assertEquals(Long.valueOf(2L), UserManager.getInstance().getUser().getPunitId());
         assertEquals(2L, UserArea.USERS.get(UserArea.MOBILE).getLongValue("punitId"));
         assertTrue(screen.isFinishing());
     }

@@ -1,19 +1,25 @@
 package com.eltenor.owner.module.door;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.module.door.activity.OpenDoorMainActivity;
 import com.eltenor.owner.module.door.activity.OpenDoorRecordListActivity;
+import com.eltenor.owner.module.door.activity.RemoteOpenDoorActivity;
 import com.eltenor.owner.module.lockcar.LockCarActivity;
 import com.eltenor.owner.module.stairs.CallElevatorResultActivity;
 import com.eltenor.owner.module.stairs.TakeStairsActivity;
 import com.eltenor.owner.module.temppass.activity.TempPassListActivity;
+import com.eltenor.owner.platform.door.DoorDialogManager;
 import com.eltenor.owner.platform.door.remote.RemoteOpenDoor;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
@@ -37,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened,
- * the car lock switches the car's lock state, the lift call reaches the server and opens its result page, and the
+ * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened, a
+ * door tapped on the door screen or the remote-open screen is opened by the server, the car lock switches the car's lock state, the lift call reaches the server and opens its result page, and the
  * temporary passes of a house are listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,30 @@ public class DoorJobsTest {
 
         List<String> texts = awaitText(screen, "打开了");
         assertTrue(texts.toString(), texts.contains(UserArea.MOBILE + " 打开了 1栋1单元"));
+    }
+
+    @Test
+    public void aDoorTappedOnEitherDoorScreenIsOpenedByTheServer() throws Exception {
+        // the first private door (1栋1单元) of the door screen, the first door (1栋大门) of the remote-open screen
+        Object[][] screens = {{OpenDoorMainActivity.class, R.id.rv_pri_door, R.id.item_container, "D0A1B2C3D4E2"},
+                {RemoteOpenDoorActivity.class, R.id.all_recycler, R.id.container_layout, "D0A1B2C3D4E1"}};
+        for (Object[] s : screens) {
+            DoorDialogManager.getInstance().dialog = null;
+            int opened = DoorArea.OPEN_LOGS.size();
+            Activity screen = Robolectric.buildActivity(((Class<?>) s[0]).asSubclass(Activity.class)).setup().get();
+            RecyclerView doors = screen.findViewById((int) s[1]);
+            AppTesting.await(() -> AppTesting.rows(doors) > 0);
+            AppTesting.row(doors, 0).findViewById((int) s[2]).performClick();
+            AppTesting.await(() -> dialogTexts().contains("开门成功"));
+
+            assertTrue(s[0] + " " + dialogTexts(), dialogTexts().contains("开门成功"));
+            assertEquals(s[3], DoorArea.OPEN_LOGS.get(opened).getString("bleMac"));
+        }
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog dialog = DoorDialogManager.getInstance().dialog;
+        return dialog == null ? new ArrayList<>() : AppTesting.texts(dialog.getWindow().getDecorView());
     }
 
     @Test

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bean.EventHome;
+import com.eltenor.owner.module.house2.activity.House2AddResultActivity;
+import com.eltenor.owner.module.house2.activity.House2MemberRegisterActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
+import com.kongzue.dialogx.dialogs.BottomMenu;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -24,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** Adding a house: the pickers' choices reach the add screen, and its commit asks the server. */
+/**
+ * Adding a house: the pickers' choices reach the add screen, and its commit asks the server; a room not on record is
+ * registered from the result screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class HouseAddActivityTest {
@@ -66,5 +74,25 @@ public class HouseAddActivityTest {
         assertNotNull(next[0]);
         assertEquals(HouseArea.NOT_REGISTERED, next[0].getIntExtra("status", 0));
         assertEquals("1102", next[0].getStringExtra("burId"));
+
+        // its confirm opens the form that registers the caller in the room, as 张三, a tenant
+        House2AddResultActivity result = Robolectric.buildActivity(House2AddResultActivity.class, next[0]).setup().get();
+        result.findViewById(R.id.confirm).performClick();
+        House2MemberRegisterActivity form = Robolectric.buildActivity(House2MemberRegisterActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.name)).setText("张三");
+        form.findViewById(R.id.typeLayout).performClick();
+        AppTesting.await(() -> AppTesting.shown(BottomMenu.class) != null);
+        BottomMenu menu = AppTesting.shown(BottomMenu.class);
+        int tenant = menu.getMenuList().indexOf("租客");
+        menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(tenant), tenant);
+        form.findViewById(R.id.commit).performClick();
+        AppTesting.await(form::isFinishing);
+        House2AddResultActivity registered = Robolectric.buildActivity(House2AddResultActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        assertEquals("登记成功", ((TextView) registered.findViewById(R.id.status)).getText().toString());
+        JSONObject applied = HouseArea.APPLICATIONS.get(HouseArea.APPLICATIONS.size() - 1);
+        assertEquals("张三", applied.getString("pname"));
+        assertEquals(1102L, applied.getLongValue("burId"));
     }
 }
