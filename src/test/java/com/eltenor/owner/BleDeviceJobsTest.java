@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,10 @@ import com.eltenor.owner.module.querycar.FindCarActivity;
 import com.eltenor.owner.module.querycar.astarnew.MapManagement;
 import com.eltenor.owner.module.querycar.astarnew.NodeBean;
 import com.eltenor.owner.module.querycar.astarnew.SearchTask;
+import com.eltenor.owner.module.stairs.TakeStairsActivity;
 import com.eltenor.owner.testing.AppTesting;
+import com.eltenor.owner.utils.DialogUtil;
+import com.eltenor.stubserver.area.DoorArea;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,10 +49,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Bluetooth jobs that start without a screen tap, with the start host's devices (StartDevice): shake to open
- * (ShakeService feels the shake and starts MyBleService, which finds the door controller, sends the phone and reads
- * the door's answer) and the car-park navigation (a beacon in range places the phone; the route to the car is planned
- * on the floor's walk map and drawn).
+ * The Bluetooth jobs with the start host's devices (StartDevice): shake to open (ShakeService feels the shake and
+ * starts MyBleService, which finds the door controller, sends the phone and reads the door's answer), the car-park
+ * navigation (a beacon in range places the phone; the route to the car is planned on the floor's walk map and drawn)
+ * and a floor tapped on the lift screen with the lift controller in range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleDeviceJobsTest {
@@ -124,6 +129,28 @@ public class BleDeviceJobsTest {
         // the car's mark sits on bay 023 of the 80 x 100 floor picture
         assertEquals((60 - 4) / 80f, map.getMarkList().get(1).getMapX(), 0.001f);
         assertEquals(70 / 100f, map.getMarkList().get(1).getMapY(), 0.001f);
+    }
+
+    @Test
+    public void aFloorTappedWithTheLiftInRangeIsOpenedByBluetooth() throws Exception {
+        StartDevice.place("LIFT,DELY-C1D2E3F4A5B6,C1:D2:E3:F4:A5:B6");
+        DialogUtil.getInstance().dialog = null;
+        int logs = DoorArea.OPEN_LOGS.size();
+        Activity screen = Robolectric.buildActivity(TakeStairsActivity.class).setup().get();
+        GridView floors = screen.findViewById(R.id.gride_view);
+        AppTesting.await(() -> floors.getChildCount() > 0);
+        View floor = AppTesting.withText(floors, "18");
+        while (floor.getParent() != floors) floor = (View) floor.getParent();
+        floors.performItemClick(floor, floors.indexOfChild(floor), 0);
+        AppTesting.await(() -> texts(DialogUtil.getInstance().dialog).contains("乘梯成功") && DoorArea.OPEN_LOGS.size() > logs);
+
+        assertTrue(texts(DialogUtil.getInstance().dialog).toString(), texts(DialogUtil.getInstance().dialog).contains("乘梯成功"));
+        // the lift's answer over Bluetooth is logged at the server under the lift's address
+        assertEquals("C1:D2:E3:F4:A5:B6", DoorArea.OPEN_LOGS.get(logs).getString("bleMac"));
+    }
+
+    private static List<String> texts(android.app.Dialog dialog) {
+        return dialog == null ? new ArrayList<>() : AppTesting.texts(dialog.getWindow().getDecorView());
     }
 
     @SuppressWarnings("unchecked")
