@@ -137,8 +137,9 @@ public class BleDeviceJobsTest {
         DialogUtil.getInstance().dialog = null;
         int logs = DoorArea.OPEN_LOGS.size();
         Activity screen = Robolectric.buildActivity(TakeStairsActivity.class).setup().get();
+        // the floors show once the lift unit is loaded
+        AppTesting.await(() -> screen.findViewById(R.id.gride_view) != null && ((GridView) screen.findViewById(R.id.gride_view)).getChildCount() > 0);
         GridView floors = screen.findViewById(R.id.gride_view);
-        AppTesting.await(() -> floors.getChildCount() > 0);
         View floor = AppTesting.withText(floors, "18");
         while (floor.getParent() != floors) floor = (View) floor.getParent();
         floors.performItemClick(floor, floors.indexOfChild(floor), 0);

@@ -61,8 +61,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The unit's lists (service team, events, recommendations, votes, cameras, paid repairs, notices, messages), the life
- * menus, and the item releases a room's owner checks, each on its screen against the server replacement.
+ * The unit's lists (service team, contacts, honours, events, recommendations, votes, cameras, paid repairs, notices,
+ * messages), the life menus, and the item releases (their detail, the applicant's release code, the room owner's
+ * check), each on its screen against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)

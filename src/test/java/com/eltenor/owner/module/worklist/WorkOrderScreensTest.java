@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The work-order screens against the server replacement: the order list shows the resident's orders and opens one;
- * a finished order is evaluated from its detail and shows its fees; an order typed on the edit screen is committed
- * and then cancelled from its detail.
+ * a finished order is evaluated from its detail and shows its fees; an order typed on the edit screen is committed,
+ * its result screen goes on to the order list, and it is cancelled from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)

@@ -43,9 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The visitor screens: the main screen opens the add screen and shows the pass it gives; on the add screen the
- * visitor's details come back from the info screen, the count is typed and commit gives the pass; the info screen
- * sends back what was typed; an expired pass in the record list is created again; a reservation opened from its
- * message shows its visitor and, while pending, its actions.
+ * visitor's details come back from the info screen, the use count is picked from its choice list, the count is typed
+ * and commit gives the pass; the info screen sends back what was typed; an expired pass in the record list is created
+ * again; a reservation opened from its message shows its visitor and, while pending, its actions, and is refused there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
