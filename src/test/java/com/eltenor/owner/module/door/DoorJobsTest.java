@@ -3,12 +3,17 @@ package com.eltenor.owner.module.door;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.base.db.dao2.CommonUseAuthDoorRepository;
+import com.eltenor.owner.module.door.activity.OpenDoorAddCommonUseActivity;
+import com.eltenor.owner.module.door.activity.OpenDoorMainActivity;
 import com.eltenor.owner.module.door.activity.OpenDoorRecordListActivity;
 import com.eltenor.owner.module.lockcar.LockCarActivity;
 import com.eltenor.owner.module.stairs.CallElevatorResultActivity;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -38,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened,
- * the car lock switches the car's lock state, the lift call reaches the server and opens its result page, and the
- * temporary passes of a house are listed.
+ * the car lock switches the car's lock state, the lift call reaches the server and opens its result page, the
+ * temporary passes of a house are listed, and a door marked for common use is listed under 常用门禁 until reset.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -139,5 +145,39 @@ public class DoorJobsTest {
         List<String> texts = awaitText(screen, "装修");
         assertTrue(texts.toString(), texts.contains("临时通行证"));
         assertTrue(texts.toString(), texts.contains("装修"));
+    }
+
+    @Test
+    public void doorMarkedForCommonUseIsListedUntilReset() throws Exception {
+        OpenDoorMainActivity doors = Robolectric.buildActivity(OpenDoorMainActivity.class).setup().get();
+        awaitText(doors, "1单元门");
+        OpenDoorAddCommonUseActivity add = openAddCommonUse(doors);
+        View sb = AppTesting.row(add.viewBinding.rvPriDoor, 0).findViewById(R.id.sb_checked);
+        long now = SystemClock.uptimeMillis();
+        sb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        sb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppTesting.await(() -> stored().size() == 1);
+        add.finish();
+
+        AppTesting.await(() -> doors.viewBinding.flUseDoor.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, doors.viewBinding.flUseDoor.getVisibility());
+        assertTrue(AppTesting.texts(doors.viewBinding.rvUseDoor).toString(), AppTesting.texts(doors.viewBinding.rvUseDoor).contains("1单元门"));
+
+        add = openAddCommonUse(doors);
+        add.viewBinding.titleBar.getRightView().performClick();
+        AppTesting.withText(add.getWindow().getDecorView(), "确定").performClick();
+        AppTesting.await(() -> AppTesting.tips().contains("重置成功"));
+        assertTrue(AppTesting.tips().toString(), AppTesting.tips().contains("重置成功"));
+        assertTrue(stored().isEmpty());
+    }
+
+    private static OpenDoorAddCommonUseActivity openAddCommonUse(OpenDoorMainActivity doors) {
+        doors.viewBinding.tvAddUseDoor.performClick();
+        Intent next = shadowOf(doors.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OpenDoorAddCommonUseActivity.class, next).setup().get();
+    }
+
+    private static List<?> stored() {
+        return new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication()).findByPunitAndRuid(1L, 1L);
     }
 }
