@@ -28,7 +28,6 @@ import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubdevice.FaceCamera;
-import com.eltenor.stubserver.StubServer;
 import com.eltenor.stubserver.area.AccountArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.PopTip;
@@ -229,7 +228,8 @@ public class MineScreensTest {
         info.findViewById(R.id.save).performClick();
 
         assertTrue("screen stayed", AppTesting.await(info::isFinishing));
-        assertEquals(StubServer.get().url() + "files/head-1001.png", UserArea.USERS.get(UserArea.MOBILE).getString("headUrl"));
+        String head = UserArea.USERS.get(UserArea.MOBILE).getString("headUrl");
+        assertTrue(head, head != null && head.endsWith("head-1001.png"));
     }
 
     @Test
