@@ -1,5 +1,6 @@
 package com.eltenor.owner;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -12,11 +13,14 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltenor.owner.base.db.dao2.GuardRepository;
 import com.eltenor.owner.bean.BleEventType;
 import com.eltenor.owner.bean.EventBle;
 import com.eltenor.owner.bean.ParkBean;
 import com.eltenor.owner.module.ble.MyBleService;
 import com.eltenor.owner.module.ble.ShakeService;
+import com.eltenor.owner.module.door.activity.OpenDoorMainActivity;
+import com.eltenor.owner.module.main.activity.MainActivity;
 import com.eltenor.owner.module.querycar.BleMapView;
 import com.eltenor.owner.module.querycar.BleNaviActivity;
 import com.eltenor.owner.module.querycar.FindCarActivity;
@@ -24,6 +28,9 @@ import com.eltenor.owner.module.querycar.astarnew.MapManagement;
 import com.eltenor.owner.module.querycar.astarnew.NodeBean;
 import com.eltenor.owner.module.querycar.astarnew.SearchTask;
 import com.eltenor.owner.module.stairs.TakeStairsActivity;
+import com.eltenor.owner.platform.door.DoorDialogManager;
+import com.eltenor.owner.platform.door.ble.doorble.BleDoorOpener;
+import com.eltenor.owner.platform.door.ble.doorble.DoorBluetooth;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.utils.DialogUtil;
 import com.eltenor.stubserver.area.DoorArea;
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,8 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The Bluetooth jobs with the start host's devices (StartDevice): shake to open (ShakeService feels the shake and
  * starts MyBleService, which finds the door controller, sends the phone and reads the door's answer), the car-park
- * navigation (a beacon in range places the phone; the route to the car is planned on the floor's walk map and drawn)
- * and a floor tapped on the lift screen with the lift controller in range.
+ * navigation (a beacon in range places the phone; the route to the car is planned on the floor's walk map and drawn),
+ * a floor tapped on the lift screen with the lift controller in range, and the door screen's Bluetooth open with the
+ * door controller in range (matched against the doors that the home stores after the sign-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleDeviceJobsTest {
@@ -148,6 +157,27 @@ public class BleDeviceJobsTest {
         assertTrue(texts(DialogUtil.getInstance().dialog).toString(), texts(DialogUtil.getInstance().dialog).contains("乘梯成功"));
         // the lift's answer over Bluetooth is logged at the server under the lift's address
         assertEquals("C1:D2:E3:F4:A5:B6", DoorArea.OPEN_LOGS.get(logs).getString("bleMac"));
+    }
+
+    @Test
+    public void theDoorInRangeIsOpenedByBluetoothFromTheDoorScreen() throws Exception {
+        StartDevice.place("DOOR,TBLE-01-D4E1,D0:A1:B2:C3:D4:E1");
+        // the door opener and its Bluetooth link are made once per process: made in an earlier test, they scan that test's Bluetooth
+        ReflectionHelpers.setStaticField(BleDoorOpener.class, "instance", null);
+        DoorBluetooth.instance = null;
+        DoorDialogManager.getInstance().dialog = null;
+        int logs = DoorArea.OPEN_LOGS.size();
+        // the home that the sign-in opens stores the estate's doors, which the scan is matched against
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GuardRepository doors = new GuardRepository(home);
+        AppTesting.await(() -> !doors.findAll().isEmpty());
+        Activity screen = Robolectric.buildActivity(OpenDoorMainActivity.class).setup().get();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.findViewById(R.id.ll_open_door_ble).performClick();
+        AppTesting.await(() -> texts(DoorDialogManager.getInstance().dialog).contains("开门成功") && DoorArea.OPEN_LOGS.size() > logs);
+
+        assertTrue(texts(DoorDialogManager.getInstance().dialog).toString(), texts(DoorDialogManager.getInstance().dialog).contains("开门成功"));
+        assertEquals("D0A1B2C3D4E1", DoorArea.OPEN_LOGS.get(logs).getString("bleMac"));
     }
 
     private static List<String> texts(android.app.Dialog dialog) {
