@@ -1,11 +1,14 @@
 package com.eltenor.owner.pay;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.module.pay.propfee.activity.PropFeeMainActivity;
+import com.eltenor.owner.platform.web.ex.WebViewExActivity;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.FeeArea;
 
@@ -14,12 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The property fee screen: the signed-in resident's room with what it owes, and a settled room. */
+/**
+ * The property fee screen: the signed-in resident's room with what it owes, its pay button and the recharge opening
+ * their pay pages (payment stays outside, so the room still owes it), and a settled room.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PropertyFeeMainTest {
@@ -36,8 +44,20 @@ public class PropertyFeeMainTest {
         return screen;
     }
 
+    /** The pay page that a tap on the view opens. */
+    private static String payPage(View view) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drops what the screen started before
+        }
+        view.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewExActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("url");
+    }
+
     @Test
-    public void roomShowsWhatItOwesWithThePayButton() throws Exception {
+    public void roomShowsWhatItOwesWithThePayButtonAndTheRecharge() throws Exception {
         PropFeeMainActivity screen = open();
 
         assertEquals("1栋1单元101", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
@@ -45,6 +65,9 @@ public class PropertyFeeMainTest {
         assertTrue(money, money.contains("240"));
         View pay = screen.findViewById(R.id.tv_quick_charge);
         assertEquals(View.VISIBLE, pay.getVisibility());
+        assertEquals("https://pay.stub.example/propfee/house?burId=1101", payPage(pay));
+        assertEquals("https://wx.community-pay.example/pfee/adv_recharge?k=PK1&ruid=1&burId=1101",
+                payPage(screen.findViewById(R.id.ll_menu_recharge)));
 
         // nothing was paid: the month still owed stays unpaid
         for (JSONObject bill : FeeArea.accountOf(1101L).bills) {

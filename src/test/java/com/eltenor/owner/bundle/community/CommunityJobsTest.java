@@ -22,6 +22,7 @@ import com.eltenor.owner.bundle.community.ui.activity.CommunityLifeDetailActivit
 import com.eltenor.owner.bundle.community.ui.activity.CommunityNewsListActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityNoticeListActivity;
 import com.eltenor.owner.bundle.community.ui.activity.CommunityServiceTeamListActivity;
+import com.eltenor.owner.platform.web.ex.WebViewExActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.CommunityArea;
@@ -49,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The community jobs as the signed-in resident of unit 1 reaches them from /Community/ActivityMain: the home with
- * its lists, a life service's detail, a dispute and a feedback sent from their forms.
+ * its lists, a life service's detail with a service point's page, a dispute and a feedback sent from their forms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -158,6 +159,11 @@ public class CommunityJobsTest {
         tapRow(R.id.rv_life_menu, 2);
         assertTrue(screen instanceof CommunityLifeDetailActivity);
         assertTrue(shown().toString(), shown().contains("开锁换锁 服务点 1"));
+
+        // a service point with a link opens its page
+        tapRow(R.id.rv_main, 0);
+        assertTrue(screen instanceof WebViewExActivity);
+        assertEquals("https://h5.owner-portal.example/life/3/1", screen.getIntent().getStringExtra("url"));
     }
 
     @Test

@@ -14,8 +14,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.owner.base.bean.entity.workorder.WorkOrderProcess;
 import com.eltenor.owner.R;
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdCommitResultActivity;
+import com.eltenor.owner.bundle.dtd.ui.activity.DtdCouponListActivity;
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdMainActivity;
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdRecordDetailActivity;
+import com.eltenor.owner.bundle.dtd.ui.activity.DtdServiceRuleActivity;
+import com.eltenor.owner.bundle.dtd.ui.activity.DtdUsedCouponListActivity;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.DtdArea;
@@ -44,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The door-to-door jobs as the signed-in resident of unit 1 reaches them from /Dtd/ActivityMain: the service home
  * and the record tabs, an express order with a today slot and a chosen coupon, take-away, shopping and help orders,
  * and the placed order's detail and schedule (a cancelled order's schedule shows the cancellation first); with the
- * express form's refusal when no pickup code is given.
+ * express form's refusal when no pickup code is given; a take-away order's size rule chosen from its list, and the
+ * coupons (valid ones, then the used or expired).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -251,6 +255,32 @@ public class DtdJobsTest {
         tapText("服务进度");
         AppTesting.await(() -> steps().size() == 3);
         assertEquals(List.of("已取消订单", "已受理订单", "已提交订单"), steps());
+    }
+
+    @Test
+    public void sizeRuleChosenForATakeAwayOrderIsShownOnItsForm() throws Exception {
+        route("/Dtd/ActivityMain");
+        tap(R.id.ll_menu_take_away);
+        tap(R.id.ll_weight);
+        assertTrue(top() instanceof DtdServiceRuleActivity);
+        assertTrue(shown().toString(), shown().containsAll(List.of("1kg以内", "3kg以内")));
+
+        tapRow(R.id.rv_main, 1, R.id.item_container);
+        assertFalse(top() instanceof DtdServiceRuleActivity);
+        assertEquals("3kg以内", ((TextView) top().findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    @Test
+    public void couponsListTheValidOnesThenTheUsedOrExpired() throws Exception {
+        route("/Dtd/ActivityMain");
+        tapText("优惠券");
+        assertTrue(top() instanceof DtdCouponListActivity);
+        assertTrue(shown().toString(), shown().containsAll(List.of("跑腿5元券", "跑腿2元券", "生效中")));
+        assertFalse(shown().toString(), shown().contains("新人10元券"));
+
+        tapText("已使用");
+        assertTrue(top() instanceof DtdUsedCouponListActivity);
+        assertTrue(shown().toString(), shown().containsAll(List.of("新人10元券", "已失效")));
     }
 
     /** The steps that the schedule tab lists, the current one first. */

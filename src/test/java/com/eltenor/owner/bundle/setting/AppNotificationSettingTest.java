@@ -3,15 +3,19 @@ package com.eltenor.owner.bundle.setting;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.base.widget.switchbutton.SwitchButton;
 import com.eltenor.owner.bundle.setting.ui.activity.AppNotificationActivity;
+import com.eltenor.owner.bundle.setting.ui.activity.CallNotificationActivity;
+import com.eltenor.owner.module.common.activity.PhotoPreviewActivity;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.PlatformArea;
 import com.eltenor.stubserver.area.UserArea;
+import com.kongzue.dialogx.dialogs.BottomMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +81,25 @@ public class AppNotificationSettingTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         call = Robolectric.buildActivity(com.eltenor.owner.bundle.setting.ui.activity.CallNotificationActivity.class).setup().get();
         assertEquals("已开启悬浮窗权限", ((TextView) call.findViewById(R.id.btn_popup_window)).getText().toString());
+    }
+
+    @Test
+    public void onAHuaweiPhoneTheCallSettingsShowTheBackgroundCoursePictures() throws Exception {
+        ShadowBuild.setBrand("HUAWEI");
+        AppNotificationActivity activity = Robolectric.buildActivity(AppNotificationActivity.class).setup().get();
+        activity.findViewById(R.id.ll_call_notification_container).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CallNotificationActivity.class.getName(), next.getComponent().getClassName());
+
+        CallNotificationActivity call = Robolectric.buildActivity(CallNotificationActivity.class, next).setup().get();
+        call.findViewById(R.id.tv_course).performClick();
+        BottomMenu menu = AppTesting.shown(BottomMenu.class);
+        assertEquals("后台保护设置", menu.getMenuList().get(0).toString());
+        menu.getOnMenuItemClickListener().onClick(menu, menu.getMenuList().get(0), 0);
+        Intent pictures = shadowOf(call).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals(List.of("https://static.example/mat/APP/course/ps1.webp", "https://static.example/mat/APP/course/ps2.webp",
+                "https://static.example/mat/APP/course/ps3.webp"), pictures.getSerializableExtra("url"));
     }
 
     @Test

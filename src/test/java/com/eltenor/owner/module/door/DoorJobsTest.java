@@ -5,13 +5,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.module.door.activity.OpenDoorRecordListActivity;
+import com.eltenor.owner.module.door.activity.RemoteOpenDoorActivity;
+import com.eltenor.owner.module.door.activity.RemoteOpenDoorSettingActivity;
 import com.eltenor.owner.module.lockcar.LockCarActivity;
+import com.eltenor.owner.module.querycar.ChoiceParkingActivity;
+import com.eltenor.owner.module.querycar.FindCarActivity;
 import com.eltenor.owner.module.stairs.CallElevatorResultActivity;
+import com.eltenor.owner.module.stairs.InstructionsActivity;
 import com.eltenor.owner.module.stairs.TakeStairsActivity;
 import com.eltenor.owner.module.temppass.activity.TempPassListActivity;
 import com.eltenor.owner.platform.door.remote.RemoteOpenDoor;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -39,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened,
  * the car lock switches the car's lock state, the lift call reaches the server and opens its result page, and the
- * temporary passes of a house are listed.
+ * temporary passes of a house are listed, a door set as a common-use key is kept, and a car park chosen from the list
+ * finds the resident's car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -119,6 +129,60 @@ public class DoorJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(CallElevatorResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The screen that the tap on view started. */
+    private static Intent started(Activity screen, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void liftScreensInstructionsOpenAndCloseOnATap() throws Exception {
+        TakeStairsActivity stairs = Robolectric.buildActivity(TakeStairsActivity.class).setup().get();
+        Intent next = started(stairs, stairs.findViewById(R.id.right_bt));
+        assertEquals(InstructionsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity instructions = Robolectric.buildActivity(InstructionsActivity.class, next).setup().get();
+        instructions.findViewById(R.id.instructions_text).performClick();
+        assertTrue(instructions.isFinishing());
+    }
+
+    @Test
+    public void doorSetAsCommonUseKeyIsListedAsOne() throws Exception {
+        RemoteOpenDoorActivity remote = Robolectric.buildActivity(RemoteOpenDoorActivity.class).setup().get();
+        RecyclerView all = remote.findViewById(R.id.all_recycler);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(all) > 0));
+        Intent next = started(remote, remote.findViewById(R.id.right_bt));
+
+        Activity setting = Robolectric.buildActivity(RemoteOpenDoorSettingActivity.class, next).setup().get();
+        AppTesting.row(setting.findViewById(R.id.all_recycler), 0).findViewById(R.id.iv_action).performClick();
+        RecyclerView keys = setting.findViewById(R.id.common_use_recycler);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(keys) == 1));
+        assertTrue(AppTesting.texts(AppTesting.row(keys, 0)).contains("东门"));
+        // the remote-open screen lists it among its common-use doors too
+        RecyclerView common = remote.findViewById(R.id.common_use_recycler);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(common) == 1));
+        assertTrue(AppTesting.texts(AppTesting.row(common, 0)).contains("东门"));
+    }
+
+    @Test
+    public void carParkChosenFromTheListFindsTheResidentsCar() throws Exception {
+        ChoiceParkingActivity parks = Robolectric.buildActivity(ChoiceParkingActivity.class).setup().get();
+        RecyclerView list = parks.findViewById(R.id.parking_rv);
+        assertTrue(AppTesting.await(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(AppTesting.texts(AppTesting.row(list, 0)).contains("示例小区"));
+        Intent next = started(parks, AppTesting.row(list, 0));
+        assertEquals(FindCarActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity find = Robolectric.buildActivity(FindCarActivity.class, next).setup().get();
+        assertTrue(AppTesting.texts(find.getWindow().getDecorView()).contains("示例小区"));
+        ((EditText) find.findViewById(R.id.plate_num)).setText("粤B12345");
+        find.findViewById(R.id.find_car_but).performClick();
+        List<String> texts = awaitText(find, "找到 1 个车位");
+        assertTrue(texts.toString(), texts.contains("找到 1 个车位") && texts.contains("B1层 A区023号"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eltenor.owner.platform.update;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The update check (verUpgrade on the server stand-in): the dialog with the server's version, and the ignore rule of the silent check. */
+/**
+ * The update check (verUpgrade on the server stand-in): the dialog with the server's version, its update button that
+ * downloads and installs the new version, its close button that ignores it, and the ignore rule of the silent check.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AppUpdateCheckerTest {
@@ -72,6 +78,37 @@ public class AppUpdateCheckerTest {
         View root = version.getRootView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.forceUpdateTip).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.close).getVisibility());
+    }
+
+    @Test
+    public void updateDownloadsTheNewVersionAndInstallsIt() throws Exception {
+        AppUpdateChecker.checkUpdate(activity, false);
+        View root = awaitDialog().getRootView();
+
+        root.findViewById(R.id.update).performClick();
+        Intent[] install = new Intent[1];
+        for (int i = 0; i < 50 && install[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("nothing installed", install[0]);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(install[0].getData().toString(), install[0].getData().toString().endsWith("update-3.0.0.apk"));
+    }
+
+    @Test
+    public void closingTheDialogOfTheSilentCheckIgnoresThatVersion() throws Exception {
+        AppArea.minVersion = "1.0"; // not forced: the dialog can be closed
+        AppUpdateChecker.checkUpdate(activity, true);
+        TextView version = awaitDialog();
+
+        version.getRootView().findViewById(R.id.close).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(version.isShown());
+        assertTrue(new IgnoreVersionStore().isIgnored(AppArea.latestVersion));
     }
 
     @Test

@@ -160,8 +160,11 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
                                 authDoor.setDname(door.getDeviceName());
                                 authDoor.setDcName(door.getChannelName());
                                 authDoor.setCommonUse(true);
+                                // AuthDoor has no equals: a stored door is still authorised when a door of allDoors has its sn
+                                boolean authorised = false;
+                                for (AuthDoor d : allDoors) authorised |= d.getSn() != null && d.getSn().equals(door.getSn());
                                 //此门禁已移除权限
-                                if (!allDoors.contains(authDoor)) {
+                                if (!authorised) {
                                     needRemoveCommonUseAuthDoors.add(door);
                                 } else {
                                     authDoors.add(authDoor);

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.platform.call.ry.service.CallRyService;
 import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
@@ -16,6 +18,8 @@ import com.eltenor.stubserver.area.AccountArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.*;
@@ -34,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The "mine" tab's screens with what is typed into them: user info saved, feedback submitted and listed, the mobile
- * changed with the SMS code, the account closed.
+ * changed with the SMS code, the account closed, and what the settings screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -121,5 +126,26 @@ public class MineScreensTest {
         assertEquals(CloseAccountResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("success", false));
         assertFalse(UserArea.USERS.containsKey(UserArea.MOBILE));
+    }
+
+    @Test
+    public void settingsOpenAboutToolsAndAccountSecurity() throws Exception {
+        // the IM connection that the home makes with the user's token
+        CallRyService im = (CallRyService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation();
+        im.initRongCloud(RuntimeEnvironment.getApplication());
+        RongIMClient.acceptToken("ry-token", "owner-1");
+        im.connectWithToken("ry-token");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Object[][] entries = {{R.id.ll_about_us, AboutActivity.class, List.of("版本 1.0", "客服电话：400-123-4567")},
+                {R.id.cl_tool, ToolActivity.class, List.of("消息服务", "在线")},
+                {R.id.cl_account, AccountSettingActivity.class, List.of("修改密码", "更换手机号", "注销账号")}};
+        for (Object[] entry : entries) {
+            setting.findViewById((Integer) entry[0]).performClick();
+            Intent next = shadowOf(setting).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), next).setup().get();
+            List<String> texts = AppTesting.texts(shown.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll((List<?>) entry[2]));
+        }
     }
 }
