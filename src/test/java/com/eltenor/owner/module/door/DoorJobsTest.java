@@ -147,6 +147,7 @@ public class DoorJobsTest {
 
         Activity instructions = Robolectric.buildActivity(InstructionsActivity.class, next).setup().get();
         instructions.findViewById(R.id.instructions_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the bound click takes taps again once the main looper runs
         assertTrue(instructions.isFinishing());
     }
 
