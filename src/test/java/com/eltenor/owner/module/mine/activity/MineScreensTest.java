@@ -24,6 +24,7 @@ import com.eltenor.owner.module.common.activity.EditActivity;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.platform.user.service.UserService;
 import com.eltenor.owner.platform.user.ui.activity.LoginActivity;
+import com.eltenor.owner.platform.call.ry.service.CallRyService;
 import com.eltenor.owner.rxhttp.HttpRequestFactory;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
@@ -33,6 +34,8 @@ import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.*;
@@ -56,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The "mine" tab's screens with what is typed into them: user info saved (names and the avatar shot), feedback
- * submitted and listed, the mobile changed with the SMS code, the account closed; the settings' log out and share.
+ * submitted and listed, the mobile changed with the SMS code, the account closed; what the settings screen opens, its
+ * log out and share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -254,5 +259,26 @@ public class MineScreensTest {
         Intent sms = next(settings);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("欢迎下载使用"));
+    }
+
+    @Test
+    public void settingsOpenAboutToolsAndAccountSecurity() throws Exception {
+        // the IM connection that the home makes with the user's token
+        CallRyService im = (CallRyService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation();
+        im.initRongCloud(RuntimeEnvironment.getApplication());
+        RongIMClient.acceptToken("ry-token", "owner-1");
+        im.connectWithToken("ry-token");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Object[][] entries = {{R.id.ll_about_us, AboutActivity.class, List.of("版本 1.0", "客服电话：400-123-4567")},
+                {R.id.cl_tool, ToolActivity.class, List.of("消息服务", "在线")},
+                {R.id.cl_account, AccountSettingActivity.class, List.of("修改密码", "更换手机号", "注销账号")}};
+        for (Object[] entry : entries) {
+            setting.findViewById((Integer) entry[0]).performClick();
+            Intent next = shadowOf(setting).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), next).setup().get();
+            List<String> texts = AppTesting.texts(shown.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll((List<?>) entry[2]));
+        }
     }
 }
