@@ -87,6 +87,7 @@ public class OnClickAspect {
 
     @Around("pointcutOnClick()")
     public void throttleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -94,6 +95,7 @@ public class OnClickAspect {
                 // Listeners marked OnClickExcept bypass throttling entirely.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {// 如果切面 点击方法 有注解 不处理
                     getTagKey();
+                    proceeded = true;
                     joinPoint.proceed();
                     return;
                 }
@@ -103,6 +105,7 @@ public class OnClickAspect {
             // passes through.
             if (view == null) {
                 getTagKey();
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -111,6 +114,7 @@ public class OnClickAspect {
             if (clickTimeMills == null) {
                 getTagKey();
                 view.setTag(CLICK_TAG_KEY, System.currentTimeMillis());
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -119,6 +123,7 @@ public class OnClickAspect {
             if (isIntervalElapsed(clickTimeMills)) {
                 getTagKey();
                 view.setTag(CLICK_TAG_KEY, System.currentTimeMillis());
+                proceeded = true;
                 joinPoint.proceed();
             } else {
                 // 点击间隔过短，不执行本次点击
@@ -126,6 +131,9 @@ public class OnClickAspect {
                 String throttleMessage = "throttle the click event, view id = " + view.getId();
             }
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             getTagKey();
             throwable.getMessage();
