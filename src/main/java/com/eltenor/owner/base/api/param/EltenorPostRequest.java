@@ -160,16 +160,16 @@ public class EltenorPostRequest extends FormParam {
                 boolean hasImage = false;
                 boolean hasWav = false;
                 for (MultipartBody.Part part : r0()) {
-                    // A part counts as present when its disposition header contains the key text,
-                    // so a key that is a substring of another field name also matches.
+                    // A part counts as present when its disposition header names the key as its
+                    // field name.
                     String disposition = part.headers().get("Content-Disposition");
                     if (disposition != null && !TextUtils.isEmpty(emptyImageKey)) {
-                        if (disposition.contains(emptyImageKey)) {
+                        if (disposition.startsWith("form-data; name=\"" + emptyImageKey + "\"")) {
                             hasImage = true;
                         }
                     }
                     if (disposition != null && !TextUtils.isEmpty(emptyWavKey)) {
-                        if (disposition.contains(emptyWavKey)) {
+                        if (disposition.startsWith("form-data; name=\"" + emptyWavKey + "\"")) {
                             hasWav = true;
                         }
                     }
