@@ -218,14 +218,13 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         Type[] types = ((ParameterizedType) type).getActualTypeArguments();
         Class<VB> vbClass = (Class<VB>) types[0];
         // The binding class must declare a static inflate(LayoutInflater). If inflation fails,
-        // only the stack trace is printed and viewBinding stays null, so the initTitleBar call
-        // below throws NullPointerException.
+        // the error is rethrown with its original cause.
         try {
             Method method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class);
             this.viewBinding = (VB) method.invoke(null, this.getLayoutInflater());
             this.setContentView(this.viewBinding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to inflate view binding " + vbClass.getName(), e);
         }
         // 初始化导航栏
         this.initNavigationBar();
