@@ -47,19 +47,21 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         // Throws IndexOutOfBoundsException if the held list shrank without the adapter being
         // notified.
         bindItem(holder, data.get(position), position);
-        // Click and long-click handlers are attached only when an item click listener is set, so a
-        // long-click listener alone never fires.
+        // The click handler is attached when an item click listener is set, and the long-click
+        // handler when either listener is set.
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+        }
+        if (itemClickListener != null || itemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (itemLongClickListener != null) {
                         // The position is read at click time rather than bind time, so it stays
-                        // correct after items move. Returning false lets a normal click follow.
+                        // correct after items move. A handled long press is consumed, so no click follows.
                         itemLongClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     }
-                    return false;
+                    return itemLongClickListener != null;
                 }
             });
         }
