@@ -71,13 +71,13 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
         Type[] types = ((ParameterizedType) type).getActualTypeArguments();
         Class<VB> vbClass = (Class<VB>) types[0];
         try {
-            // Needs the static inflate(LayoutInflater, ViewGroup, boolean). If it fails, the trace
-            // is printed and getRoot() below throws NullPointerException.
+            // Needs the static inflate(LayoutInflater, ViewGroup, boolean). If it fails, the error
+            // is rethrown with its original cause.
             Method method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             // Passing false lets the fragment manager attach the root to the container itself.
             this.viewBinding = (VB) method.invoke(null, this.getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + vbClass.getName(), e);
         }
         return viewBinding.getRoot();
     }
@@ -89,12 +89,20 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
         initSkeleton();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        skeletonLoaded = false;
+        skeletonScreen = null;
+        resumed = false;
+    }
+
     /**
      * 初始化骨架屏
      */
     private void initSkeleton() {
-        // The flag persists across view recreation, so a rebuilt view, for example after returning
-        // from the back stack, gets no new skeleton.
+        // The flag is reset when the view is destroyed, so a rebuilt view, for example after returning
+        // from the back stack, gets a new skeleton.
         if (skeletonLoaded) return;
         skeletonLoaded = true;
         skeletonParam = enableSkeleton();
@@ -114,8 +122,8 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        // onInitView runs only on the first resume of this instance, not on later resumes or view
-        // recreation.
+        // onInitView runs on the first resume of each created view, not on later resumes of the
+        // same view.
         if (!resumed) {
             // 标记位，避免多次调用
             this.init();
