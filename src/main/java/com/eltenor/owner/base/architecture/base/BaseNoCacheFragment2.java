@@ -80,7 +80,7 @@ public abstract class BaseNoCacheFragment2<VB extends ViewBinding> extends Fragm
            Method   method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             viewBinding = (VB) method.invoke(null,getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + vbClass.getName(), e);
         }
         // Runs only after the binding is created, so onInitView can use viewBinding.
         init();
