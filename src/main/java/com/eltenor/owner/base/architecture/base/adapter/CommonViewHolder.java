@@ -18,8 +18,7 @@ public class CommonViewHolder {
     private final SparseArray<View> views;
     private View itemView;
     /**
-     * Set only in the constructor, so a reused holder keeps the position of the row it was created
-     * for.
+     * Set in the constructor and updated whenever get reuses the holder for another row.
      */
     private int position;
 
@@ -52,6 +51,7 @@ public class CommonViewHolder {
 
         // existing
         CommonViewHolder holder = (CommonViewHolder) convertView.getTag();
+        holder.position = position;
         convertView.setTag(holder);
         return holder;
     }
