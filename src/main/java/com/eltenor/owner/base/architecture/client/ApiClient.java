@@ -96,7 +96,7 @@ public class ApiClient {
             fileInfo.setId(id);
             id++;
             boolean isEmptyFile = false;
-            File file = new File(fileInfo.getFilePath());
+            File file = StringUtils2.isEmpty(fileInfo.getFilePath()) ? null : new File(fileInfo.getFilePath());
             // A missing or blank path is replaced by an empty placeholder in the cache directory,
             // so the field is still sent.
             if (StringUtils2.isEmpty(fileInfo.getFilePath()) || !file.exists()) {//文件不存在
