@@ -71,7 +71,7 @@ public class WeChatShareHelper {
 
     /**
      * Not synchronized. Every call unregisters the previous IWXAPI and registers a new one with
-     * the given context, so the last caller's context wins for all holders.
+     * the given context's application context, so the last caller's context wins for all holders.
      */
     public static WeChatShareHelper getInstance(Context context) {
         if (instance == null) {
@@ -80,7 +80,7 @@ public class WeChatShareHelper {
         if (instance.api != null) {
             instance.api.unregisterApp();
         }
-        instance.context = context;
+        instance.context = context.getApplicationContext();
         instance.registerApp2();
         return instance;
     }
