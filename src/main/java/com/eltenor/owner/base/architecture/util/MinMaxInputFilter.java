@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Keeps a number field within [min, max]: typed text is appended to the field's text and the edit
+ * Keeps a number field within [min, max]: typed text replaces the edited part of the field's text and the edit
  * is refused when the number that makes is out of range or not a number. Deletions pass (the
  * field's current text is checked), so an emptied or zero field is left to the screen's watcher.
  */
@@ -20,7 +20,10 @@ public class MinMaxInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            int input = Integer.parseInt(dest.toString() + source.subSequence(start, end));
+            String typed = source.subSequence(start, end).toString();
+            String text = typed.isEmpty() ? dest.toString()
+                    : dest.subSequence(0, dstart) + typed + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(text);
             if (input >= min && input <= max) {
                 return null;
             }
