@@ -2,7 +2,7 @@
  * RecyclerView decoration that reserves, and paints, a band below the items of the last row only.
  * getItemOffsets gives those items a bottom offset of dividerHeight, and onDraw fills the same
  * band under each visible last-row child. Both first refresh spanCount from the layout manager, so
- * the last row covers spanCount positions for a grid and one position for a list.
+ * the last row covers up to spanCount positions for a grid and one position for a list.
  */
 package com.eltenor.owner.base.architecture.widget;
 
@@ -64,7 +64,7 @@ public class LastLineDividerDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastItem(int position, int itemCount) {
         // Example: 6 items with a span of 3 give positions 3, 4 and 5; with a list, only position
         // itemCount - 1 qualifies.
-        return position >= itemCount - spanCount;
+        return position >= (itemCount - 1) / spanCount * spanCount;
     }
 
     @Override
