@@ -41,7 +41,7 @@ public class PrepayChargeInfo implements Serializable {
      * A single fee item inside a template; getFeeNameStr joins these names when the template has
      * no feeName of its own.
      */
-    public static class Term {
+    public static class Term implements Serializable {
 
         public String getFeeName() {
             return feeName;
@@ -64,7 +64,7 @@ public class PrepayChargeInfo implements Serializable {
         private Long termId;
     }
 
-    public static class Template {
+    public static class Template implements Serializable {
 
         /** 用于折扣 */
         public double getDiscount() {
@@ -277,7 +277,7 @@ public class PrepayChargeInfo implements Serializable {
     }
 
 
-    public static class Info {
+    public static class Info implements Serializable {
 
         public int getIsCanUse() {
             return isCanUse;
