@@ -32,9 +32,11 @@ public class WorkOrderProcess implements Serializable, Parcelable {
      */
     public String getContentStr() {
         StringBuilder contentSb = new StringBuilder();
-        // A null content is appended as the text "null"; the newline is added only when content is
+        // A null content adds nothing; the newline is added only when content is
         // non-empty, so a note alone has no leading break.
-        contentSb.append(this.content); // 动态内容用拼接的
+        if (this.content != null) {
+            contentSb.append(this.content); // 动态内容用拼接的
+        }
         if (!StringUtils2.isEmpty(this.note)) {
             if (!StringUtils2.isEmpty(this.content)) {
                 contentSb.append("\n");
