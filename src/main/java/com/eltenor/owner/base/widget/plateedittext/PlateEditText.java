@@ -11,6 +11,7 @@ import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.eltenor.owner.aspect.OnClickAspect;
 import com.eltenor.owner.base.widget.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
@@ -155,11 +157,13 @@ public class PlateEditText extends LinearLayout {
 
         selectedBackgroundRes = ta.getResourceId(R.styleable.PlateEditText_selectedBackground, 0);
         if (selectedBackgroundRes == 0) {
+            ta.recycle();
             return;
         }
         dialogStyleRes = ta.getResourceId(
                 R.styleable.PlateEditText_dialogStyle, 0);
         if (dialogStyleRes == 0) {
+            ta.recycle();
             return;
         }
 
@@ -169,44 +173,45 @@ public class PlateEditText extends LinearLayout {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        // listener is not null-checked here, so closing the dialog before a
-                        // listener is set throws.
-                        listener.onInputClosed();
+                        if (listener != null) {
+                            listener.onInputClosed();
+                        }
                     }
                 });
 
-        // normalBackgroundRes comes from the same attribute as the container background.
+        // normalBackgroundRes comes from the same attribute as the container background; it is 0
+        // when that attribute is a color.
         normalBackgroundRes = ta.getResourceId(
                 R.styleable.PlateEditText_selectedNoBackground, 0);
-        if (normalBackgroundRes == 0) {
-            return;
+
+        // digitViews is still empty here unless setIsEnergyPlate has run, so the boxes are styled
+        // through a list of all of them.
+        List<TextView> allDigitViews = Arrays.asList(digit0View, digit1View, digit2View,
+                digit3View, digit4View, digit5View, digit6View);
+        if (normalBackgroundRes != 0) {
+            for (int i = 0; i < allDigitViews.size(); i++) {
+                allDigitViews.get(i).setBackgroundResource(normalBackgroundRes);
+            }
         }
 
-        // digitViews is still empty here unless setIsEnergyPlate has run, so this loop and the
-        // text styling loops below may touch no boxes.
-        for (int i = 0; i < digitViews.size(); i++) {
-            digitViews.get(i).setBackgroundResource(normalBackgroundRes);
-        }
-
-        float defaultTextSize = 16;
-        // Halves the pixel size before setTextSize, which reads it as sp; the default of 32 px
-        // gives 16.
-        float textSize = ta.getDimensionPixelSize(R.styleable.PlateEditText_textSize, 32) / 2;
+        float defaultTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                getResources().getDisplayMetrics());
+        // The attribute is read in pixels and applied in pixels; without it the size is 16 sp.
+        float textSize = ta.getDimensionPixelSize(R.styleable.PlateEditText_textSize, 0);
         if (textSize > 0) {
             defaultTextSize = textSize;
         }
-        provinceView.setTextSize(defaultTextSize);
-        for (int i = 0; i < digitViews.size(); i++) {
-            digitViews.get(i).setTextSize(defaultTextSize);
+        provinceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+        for (int i = 0; i < allDigitViews.size(); i++) {
+            allDigitViews.get(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
         }
 
-        // 0x333333 has a zero alpha byte, so the default color is fully transparent; it is
-        // nonzero, though, so the colors are still applied.
-        int defaultTextColor = 0x333333;
+        // 0xFF333333 is an opaque dark grey.
+        int defaultTextColor = 0xFF333333;
         int textColor = ta.getColor(R.styleable.PlateEditText_textColors, defaultTextColor);
         if (textColor != 0) {
-            for (int i = 0; i < digitViews.size(); i++) {
-                digitViews.get(i).setTextColor(textColor);
+            for (int i = 0; i < allDigitViews.size(); i++) {
+                allDigitViews.get(i).setTextColor(textColor);
             }
             provinceView.setTextColor(textColor);
         }
@@ -225,8 +230,8 @@ public class PlateEditText extends LinearLayout {
         } else {
             this.digit6View.setVisibility(GONE);
         }
-        // The list is filled once only. Switching to an energy plate later does not add
-        // digit6View, and switching back does not remove it.
+        // The list is rebuilt on each call, so it matches the current plate type.
+        this.digitViews.clear();
         if (digitViews.size() < 6) {
             this.digitViews.add(digit0View);
             this.digitViews.add(digit1View);
@@ -326,11 +331,9 @@ public class PlateEditText extends LinearLayout {
 
                     @Override
                     public void onKey(int code, int[] ints) {
-                        // KEYCODE_CANCEL both notifies the listener and dismisses, and the popup's
-                        // dismiss listener then calls onInputClosed a second time.
+                        // KEYCODE_CANCEL closes the keyboard, notifying the listener once.
                         if (code == Keyboard.KEYCODE_CANCEL) {
-                            listener.onInputClosed();
-                            editTextPopupWindow.dismiss();
+                            closeKeyboard();
                         } else if (code == Keyboard.KEYCODE_DELETE) {
                             // Clearing the box fires DigitTextWatcher, which moves focus back by
                             // one.
@@ -348,7 +351,9 @@ public class PlateEditText extends LinearLayout {
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        listener.onInputClosed();
+                        if (listener != null) {
+                            listener.onInputClosed();
+                        }
                     }
                 });
 
@@ -358,7 +363,7 @@ public class PlateEditText extends LinearLayout {
 
     /**
      * Builds the plate digits, with "_" for each empty box, and closes the
-     * keyboard once six or seven digits are entered.
+     * keyboard once every box holds a digit.
      *
      * @return
      */
@@ -374,17 +379,16 @@ public class PlateEditText extends LinearLayout {
                 text += digitViews.get(i).getText().toString().trim();
             }
         }
-        // Throws StringIndexOutOfBoundsException when digitViews is empty, because the string is
-        // then empty.
-        String lastWord = digitsText.substring(digitsText.length() - 1);
+        // The string is empty when digitViews is empty.
+        String lastWord = digitsText.isEmpty() ? "" : digitsText.substring(digitsText.length() - 1);
 
         // With seven boxes, a trailing placeholder is dropped; for example "AB12345_" shortened to
         // seven characters becomes "AB1234_" minus its tail, giving "AB1234".
         if (digitsText.length() == 7 && lastWord.contains("_")) {
             digitsText = digitsText.substring(0, digitsText.length() - 1);
         }
-        // The keyboard closes once six or seven boxes hold text, whatever their positions.
-        if (text.length() == 7 || text.length() == 6) {
+        // The keyboard closes once every listed box holds text.
+        if (text.length() == digitViews.size()) {
             if (editTextPopupWindow != null) {
                 if (editTextPopupWindow.isShowing()) {
                     editTextPopupWindow.dismiss();
@@ -517,6 +521,7 @@ public class PlateEditText extends LinearLayout {
      * 清除列表
      */
     public void clearDate() {
+        inputActive = false;
         for (int i = 0; i < digitViews.size(); i++) {
             digitViews.get(i).setText("");
         }
@@ -528,8 +533,10 @@ public class PlateEditText extends LinearLayout {
      * 关闭键盘
      */
     public void closeKeyboard() {
-        // Throws if no listener has been set.
-        listener.onInputClosed();
+        // While the popup is showing, its dismiss listener notifies the listener.
+        if (listener != null && !editTextPopupWindow.isShowing()) {
+            listener.onInputClosed();
+        }
         editTextPopupWindow.dismiss();
     }
 
@@ -615,8 +622,9 @@ public class PlateEditText extends LinearLayout {
         }
 
         static final void handleClick(SearchEditListener clickListener, View v, JoinPoint joinPoint) {
-            // Throws when no listener has been set.
-            clickListener.outer().listener.onInputOpened();
+            if (clickListener.outer().listener != null) {
+                clickListener.outer().listener.onInputOpened();
+            }
             if (clickListener.outer().inputView != null) {
                 clickListener.outer().inputMethodManager.hideSoftInputFromWindow(clickListener.outer().inputView.getWindowToken(), 0);
             }
