@@ -66,6 +66,7 @@ public class TipLayout extends FrameLayout {
             // The default of true is never used, because hasValue has already confirmed a value.
             setCloseVisible(typedArray.getBoolean(R.styleable.TipLayout_tipCloseVisible,true));
         }
+        typedArray.recycle();
 
         ((ImageView)findViewById(R.id.iv_close)).setOnClickListener(new CloseListener(this));
     }
