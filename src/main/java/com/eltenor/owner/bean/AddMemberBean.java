@@ -30,7 +30,7 @@ public class AddMemberBean implements Serializable {
      * Non-static inner class, so a Data cannot be built without an enclosing AddMemberBean
      * instance.
      */
-    public class Data {
+    public class Data implements Serializable {
         /**
          * isReg : 0
          */
