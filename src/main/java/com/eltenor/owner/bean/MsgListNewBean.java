@@ -15,7 +15,7 @@ public class MsgListNewBean implements Serializable {
     /**
      * Non-static inner class, so it also holds a reference to the outer bean.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         public String detailUrl;
         public String title;
