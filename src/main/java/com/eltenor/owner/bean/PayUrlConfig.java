@@ -42,7 +42,7 @@ public class PayUrlConfig {
 
         // The default link appends the user's punitKey; the cpUrl and monthUrl links get no such
         // suffix.
-        String url =this.url + user.getPunitKey();
+        String url = StringUtils2.isEmpty(this.url) ? "" : this.url + user.getPunitKey();
         // The Long is auto-unboxed here, so a null cardTypeId throws NullPointerException. Type 4
         // keeps the default link.
         if (cardTypeId != 4L) {
