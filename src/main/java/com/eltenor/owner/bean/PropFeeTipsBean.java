@@ -53,8 +53,8 @@ public class PropFeeTipsBean {
             if (feeTips != null && !feeTips.isEmpty() && punitId != null) {
                 for (FeeTip f : feeTips) {
                     // The boxed ids are compared with equals() because == would compare Long
-                    // objects by reference; a tip that has a null punitId throws here.
-                    if (f.getPunitId().equals(punitId)) {
+                    // objects by reference; a tip that has a null punitId is skipped here.
+                    if (punitId.equals(f.getPunitId())) {
                         feeTip = f;
                         break;
                     }
