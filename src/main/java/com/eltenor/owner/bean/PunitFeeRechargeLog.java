@@ -91,10 +91,10 @@ public class PunitFeeRechargeLog implements Serializable {
     }
 
     /**
-     * StatMap does not implement Serializable, so serializing the outer log fails with
-     * NotSerializableException whenever statMap is non-null.
+     * StatMap implements Serializable, so the outer log can be serialized whenever statMap is
+     * non-null.
      */
-    public class StatMap {
+    public class StatMap implements Serializable {
 
         /**
          * offsetMoney : 2949.0
