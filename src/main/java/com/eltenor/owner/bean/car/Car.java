@@ -22,8 +22,8 @@ public class Car implements Parcelable {
     };
 
     /**
-     * Only this field and lockState are written to a Parcel. Every other field below comes back
-     * null after a round trip.
+     * This field and lockState are written to a Parcel first, followed by the other fields
+     * below.
      */
     public String carNumber;        //车牌号
     public boolean lockState;       //锁定状态
@@ -57,6 +57,18 @@ public class Car implements Parcelable {
         // true is written as LOCK (0x00) and false as UNLOCK (0x01). The constructor reads it back
         // by comparing with LOCK, so both sides must change together.
         dest.writeByte(this.lockState ? LOCK : UNLOCK);
+        dest.writeString(this.id);
+        dest.writeString(this.plateNum);
+        dest.writeString(this.type);
+        dest.writeString(this.punitName);
+        dest.writeString(this.sql_id);
+        dest.writeValue(this.punitId);
+        dest.writeString(this.unitName);
+        dest.writeString(this.isIn);
+        dest.writeString(this.unitKey);
+        dest.writeString(this.payMoney);
+        dest.writeString(this.beginDate);
+        dest.writeString(this.endDate);
     }
 
     /**
@@ -65,5 +77,17 @@ public class Car implements Parcelable {
     protected Car(Parcel in) {
         this.carNumber = in.readString();
         this.lockState = in.readByte() == LOCK;
+        this.id = in.readString();
+        this.plateNum = in.readString();
+        this.type = in.readString();
+        this.punitName = in.readString();
+        this.sql_id = in.readString();
+        this.punitId = (Long) in.readValue(Long.class.getClassLoader());
+        this.unitName = in.readString();
+        this.isIn = in.readString();
+        this.unitKey = in.readString();
+        this.payMoney = in.readString();
+        this.beginDate = in.readString();
+        this.endDate = in.readString();
     }
 }
