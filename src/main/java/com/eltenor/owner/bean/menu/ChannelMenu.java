@@ -225,17 +225,28 @@ public class ChannelMenu implements Serializable {
     }
 
     /**
-     * The sum is arithmetic before string concatenation, for example ruid 12 and punitId 3 give
-     * "15", so different user and unit pairs with the same total share one cache key. With no user
-     * the key prefix is empty.
+     * The user id and unit id are joined with a separator, for example ruid 12 and punitId 3 give
+     * "12_3", so each user and unit pair has its own cache key. With no user the key prefix is empty.
      */
     private static String getUserIds() {
         User user = UserManager.getInstance().getUser();
         if (user != null) {
-            String userIds = "" + (user.getRuid() + user.getPunitId());
+            String userIds = "" + user.getRuid() + "_" + user.getPunitId();
             return userIds;
         }
         return "";
+    }
+
+    /**
+     * The key prefix that selections were saved under before, the sum of the two ids (ruid 12 and
+     * punitId 3 give "15"); a selection stored there is still read until the user saves again.
+     */
+    private static String getOldUserIds() {
+        User user = UserManager.getInstance().getUser();
+        if (user != null && user.getRuid() != null && user.getPunitId() != null) {
+            return "" + (user.getRuid() + user.getPunitId());
+        }
+        return getUserIds();
     }
 
     //获取更多菜单
@@ -265,6 +276,9 @@ public class ChannelMenu implements Serializable {
     public static List<ChannelMenu> selectedList(List<ChannelMenu> dynamicList) {
         String key = String.format("%s_channel_menu", getUserIds());
         String menusStr = (String) GuardCache.get(key, "");
+        if (StringUtils2.isEmpty(menusStr)) {
+            menusStr = (String) GuardCache.get(String.format("%s_channel_menu", getOldUserIds()), "");
+        }
         if (StringUtils2.isEmpty(menusStr)) {
             return defaultSelectedList();
         }
