@@ -31,7 +31,7 @@ public class PrepayChargeInfo implements Serializable {
     /**
      * Summary for the prepay screen: the amount still owed and a usable flag sent as an int.
      */
-    public static class Info {
+    public static class Info implements Serializable {
 
         private double noPayMoney;
         private int isCanUse;
@@ -68,7 +68,7 @@ public class PrepayChargeInfo implements Serializable {
         }
     }
 
-    public static class Template {
+    public static class Template implements Serializable {
 
         private int giveMonCount;
         private String remark;
@@ -266,7 +266,7 @@ public class PrepayChargeInfo implements Serializable {
         }
     }
 
-    public static class Term {
+    public static class Term implements Serializable {
 
         private Long termId;
         private String feeName;
