@@ -101,11 +101,11 @@ public class VisitorRecord implements Serializable {
     }
 
     /**
-     * beginDate is a long while invalidDate is an int, and both are passed to the same formatter,
-     * so their units must agree. validDate is not used here.
+     * beginDate and validDate are both longs passed to the same formatter,
+     * so their units must agree. invalidDate is not used here.
      */
     public String getExpireTime() {
-        return StringUtils2.formatDate(beginDate * 1000L) + "-" + StringUtils2.formatDate(invalidDate * 1000L);
+        return StringUtils2.formatDate(beginDate * 1000L) + "-" + StringUtils2.formatDate(validDate * 1000L);
     }
 
     public String getFaceImg() {
