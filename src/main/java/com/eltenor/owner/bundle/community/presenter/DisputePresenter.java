@@ -159,6 +159,10 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
         new ImageCompressor.Builder(view.getViewContext(), images, new OnImageCompressCallback() {
             @Override
             public void onSuccess(final List<File> src) {
+                if (null == view) {
+                    return;
+                }
+
                 // Uploads the compressed files, not the originals; the chain subscribes on an
                 // RxJava scheduler, and the progress is hidden on finally after success or error.
                 CommunityApi.submitDispute(user.getPunitId(), user.getRuid(), contactName, contactPhone, typeId, typeName, timeStamp, desc, src)
