@@ -154,8 +154,8 @@ public class CommunityDisputeActivity extends BaseActivity2<CommunityActivityDis
             @Override
             public void onDebouncingClick(View v) {
                 // The date dialog starts on today when no date is set yet.
-                if (null == disputeDate) disputeDate = new Date();
-                DialogFactory.showDefaultYearMonthDayDialog((AppCompatActivity) getActivity(), disputeDate, new OnDateSelectedListener() {
+                Date initialDate = null != disputeDate ? disputeDate : new Date();
+                DialogFactory.showDefaultYearMonthDayDialog((AppCompatActivity) getActivity(), initialDate, new OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(Date date) {
                         disputeDate = date;
