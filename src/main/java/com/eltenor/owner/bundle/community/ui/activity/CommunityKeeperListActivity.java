@@ -47,8 +47,8 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
     /**
-     * Never set true in the code shown, so the busy guards in onRefresh and onLoadMore always
-     * pass.
+     * Set by loadData and cleared by each answer, so the busy guards in onRefresh and onLoadMore
+     * skip a second request.
      */
     private boolean loading = false;
 
@@ -82,8 +82,8 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
             @Override
             public void onLoadMore(@NonNull RefreshLayout srlMain) {
                 if (!loading) {
-                    // The page number goes up before the request and is not rolled back on
-                    // failure, so a failed page is skipped on the next load-more.
+                    // The page number goes up before the request and is rolled back on
+                    // failure, so a failed page is requested again on the next load-more.
                     pageNo++;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -118,6 +118,7 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
     }
 
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.loadKeeperList(showLoading, pageNo);
     }
 
@@ -193,6 +194,7 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
