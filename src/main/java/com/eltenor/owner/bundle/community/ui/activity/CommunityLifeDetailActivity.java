@@ -90,6 +90,7 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
 
     private void loadData(boolean toggle) {
         // The toggle flag is true only for the initial load and for reload from the error page.
+        loading = true;
         presenter.loadLifeInfoList(toggle, menu.getId(), pageNo);
     }
 
@@ -117,6 +118,7 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
