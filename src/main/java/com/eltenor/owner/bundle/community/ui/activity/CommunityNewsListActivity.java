@@ -102,8 +102,9 @@ public class CommunityNewsListActivity extends BaseActivity2<CommunityActivityNe
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loadingMore) {
-                    // The page number is raised before the request; on failure it is not lowered,
-                    // so the next pull-up asks for the page after the failed one.
+                    // The page number is raised before the request; on failure it is lowered again,
+                    // so the next pull-up asks for the failed page once more.
+                    loadingMore = true;
                     pageIndex++;
                     refreshState = RefreshState.MORE;
                     loadNews(false);
@@ -212,6 +213,7 @@ public class CommunityNewsListActivity extends BaseActivity2<CommunityActivityNe
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
