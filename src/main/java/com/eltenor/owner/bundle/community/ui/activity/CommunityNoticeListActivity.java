@@ -100,8 +100,9 @@ public class CommunityNoticeListActivity extends BaseActivity2<CommunityActivity
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loadingMore) {
-                    // pageIndex is raised before the request and not rolled back on failure, so a
-                    // failed page is skipped by the next pull-up.
+                    // pageIndex is raised before the request and rolled back on failure, so a
+                    // failed page is retried by the next pull-up.
+                    loadingMore = true;
                     pageIndex++;
                     refreshState = RefreshState.MORE;
                     loadNotices(false);
@@ -206,6 +207,7 @@ public class CommunityNoticeListActivity extends BaseActivity2<CommunityActivity
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
