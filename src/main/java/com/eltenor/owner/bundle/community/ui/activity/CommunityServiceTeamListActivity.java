@@ -100,10 +100,11 @@ public class CommunityServiceTeamListActivity extends BaseActivity2<CommunityAct
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loadingMore) {
-                    // The page is advanced before requesting; a failure does not undo it, so the
-                    // next pull-up asks for the following page.
+                    // The page is advanced before requesting; a failure undoes it, so the next
+                    // pull-up asks for the same page again.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
+                    loadingMore = true;
                     loadServiceTeams(false);
                 } else {
                     viewBinding.refreshLayout.finishLoadMore(false);
@@ -208,6 +209,7 @@ public class CommunityServiceTeamListActivity extends BaseActivity2<CommunityAct
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
