@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -151,7 +152,8 @@ public class DtdMainActivity extends BaseMvpActivity2<DtdActivityMainBinding, Dt
             }
             // Every enabled config navigates to home with a bundle built from the fresh config, so
             // a reload also brings the user back to the home tab.
-            navController.navigate(R.id.fragment_home, DtdHomeFragment.getBundle(this.config));
+            navController.navigate(R.id.fragment_home, DtdHomeFragment.getBundle(this.config),
+                    new NavOptions.Builder().setPopUpTo(navController.getGraph().getId(), true).build());
             updateTabIcons();
             loadService.showSuccess();
         }
