@@ -355,7 +355,7 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
             for (int i = 0; i < order.getAddressList().size(); i++) {
                 DtdOrder.Address address = order.getAddressList().get(i);
                 if (StringUtils2.isEmpty(address.getSiteName())) {
-                    return;
+                    continue;
                 }
                 List<String> recipientList;
                 if (siteMap.containsKey(address.getSiteName())) {
