@@ -1337,7 +1337,7 @@ public class DtdTakeAwayActivity extends BaseMvpActivity2<DtdActivityEditTakeAwa
 
     @Override
     public void hideLoading() {
-        loadService.showCallback(LoadingCallback.class);
+        loadService.showSuccess();
     }
 
     @Override
@@ -1535,6 +1535,8 @@ public class DtdTakeAwayActivity extends BaseMvpActivity2<DtdActivityEditTakeAwa
         }
         if (CollectionUtils.isNotEmpty(service.getRuleList())) {
             serviceRule = service.getRuleList().get(0);
+        } else {
+            serviceRule = null;
         }
         refreshRuleView();
 
