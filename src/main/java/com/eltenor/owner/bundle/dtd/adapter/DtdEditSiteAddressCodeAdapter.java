@@ -40,9 +40,14 @@ public class DtdEditSiteAddressCodeAdapter extends BaseQuickAdapter<String, Base
         helper.setText(R.id.tv_index, index);
 
         EditText etCode = helper.getView(R.id.et_code);
+        // A recycled input still carries the watcher from its previous binding; drop it first.
+        Object oldWatcher = etCode.getTag(R.id.et_code);
+        if (oldWatcher instanceof TextWatcher) {
+            etCode.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etCode.setText(code);
 
-        etCode.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +67,9 @@ public class DtdEditSiteAddressCodeAdapter extends BaseQuickAdapter<String, Base
                 // follows the row if it moves.
                 codeChangeListener.onCodeChanged(helper.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        etCode.addTextChangedListener(watcher);
+        etCode.setTag(R.id.et_code, watcher);
 
         if (helper.getLayoutPosition() == pendingFocusPosition) {
             // Posting delays the focus request until the view has been laid out.
