@@ -145,7 +145,7 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
             for (int i = 0; i < dtdOrder.getAddressList().size(); i++) {
                 DtdOrder.Address address = dtdOrder.getAddressList().get(i);
                 if (StringUtils2.isEmpty(address.getSiteName())) {
-                    return;
+                    continue;
                 }
                 if (addressCodeMap.containsKey(address.getSiteName())) {
                     addressCodeMap.get(address.getSiteName()).add(address.getRecipientCode());
