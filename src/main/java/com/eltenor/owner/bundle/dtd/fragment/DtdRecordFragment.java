@@ -236,6 +236,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
     private void requestData(boolean showProgress) {
         // The first tab sends a null currentState; refresh and load more pass showProgress false,
         // while tab changes, the first load, reloads and the pay event pass true.
+        loading = true;
         presenter.loadOrders(showProgress, page, currentState);
     }
 
@@ -251,6 +252,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
         switch (refreshState) {
             case INIT:
                 adapter.setNewData(list);
+                viewBinding.refreshLayout.setNoMoreData(false);
                 // The empty view is inflated again on each INIT result, and its button opens the
                 // home screen through CreateClickListener.
                 View empty = LayoutInflater.from(getContext()).inflate(R.layout.dtd_data_record_empty, null);
@@ -312,6 +314,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
