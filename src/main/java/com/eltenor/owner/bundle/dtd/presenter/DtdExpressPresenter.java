@@ -115,10 +115,12 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
     }
 
     /**
-     * Unlike the other callbacks this does not check for a detached view, so it relies on the
-     * lifecycle binding ending the stream before onDestroy clears it.
+     * Like the other callbacks this does nothing once the view is gone.
      */
     private void onListComplete() throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
@@ -220,6 +222,9 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
 
             @Override
             public void onSuccess(List<File> fileList) {
+                if (view == null) {
+                    return;
+                }
                 // Exactly one of houseId and houseAddress is sent: the chosen house id, or
                 // otherwise the typed address name.
                 Long houseId = receiveAddress.isChooseBur() ? receiveAddress.getBurId() : null;
