@@ -104,10 +104,12 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
     }
 
     /**
-     * This skips the detached-view check the other callbacks make, relying on the lifecycle
-     * binding to stop the stream first.
+     * Like the other callbacks this does nothing once the view is gone.
      */
     private void onListComplete() throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
@@ -203,6 +205,9 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
 
             @Override
             public void onSuccess(List<File> fileList) {
+                if (view == null) {
+                    return;
+                }
                 Long houseId = receiveAddress.isChooseBur() ? receiveAddress.getBurId() : null;
                 String houseAddress = !receiveAddress.isChooseBur() ? receiveAddress.getBurName() : null;
 
