@@ -21,9 +21,12 @@ public class DtdRecordSchedulePresenter implements DtdRecordScheduleContract.Pre
     }
 
     /**
-     * This has no view null check, so a response arriving after onDestroy would reach a null view.
+     * A response arriving after onDestroy is ignored, since the view is then null.
      */
     private void onDetailLoaded(WorkOrderDetail workOrderDetail) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showScheduleDetail(workOrderDetail);
     }
 
