@@ -107,9 +107,12 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
     }
 
     /**
-     * Called from the completion callback of the merged lists. It has no view null check.
+     * Called from the completion callback of the merged lists. It does nothing once the view is gone.
      */
     private void hideListProgress() throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
@@ -166,6 +169,9 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                 modifiedCoupons.add(coupon.getId());
             }
             modifiedCoupons.addAll(couponIdList);
+            if (view == null) {
+                return;
+            }
             // The second request always passes true. Its result is shown directly and does not
             // trigger a third request.
             DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
@@ -242,6 +248,9 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                         for (DtdCoupon coupon : resultCoupons) {
                             resultCouponIdList.add(coupon.getId());
                         }
+                    }
+                    if (view == null) {
+                        return;
                     }
                     DtdApi.submitOrder(user.getPunitId(), burId, burAddress,
                             files, serviceRuleId, null,
