@@ -67,6 +67,9 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             new ImageCompressor.Builder(view.getViewContext(), images, new OnImageCompressCallback() {
                 @Override
                 public void onSuccess(List<File> files) {
+                    if (null == view) {
+                        return;
+                    }
                     Long burId = null;
                     String address_ = null;
                     // Only one of burId and address_ is ever set. DtdApi sends addr only when
@@ -230,7 +233,9 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
     }
 
     private void hideLoading() throws Throwable {
-
+        if (null == view) {
+            return;
+        }
         view.hideLoading();
     }
 
@@ -241,6 +246,9 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
      * chosen 8, 2 give "7,8,2".
      */
     private void queryCalcPriceWithCoupons(boolean isQueryCoupon, Set<Long> couponIds, User user, Long serviceId, DtdServiceRule serviceRule, Integer count, DtdCalcPriceResult result) throws Throwable {
+        if (null == view) {
+            return;
+        }
         if (isQueryCoupon && null != result && CollectionUtils.isNotEmpty(result.getAvailableCouponList())) {
             Set<Long> availableCouponIds = new LinkedHashSet<>();
             for (DtdCoupon coupon : result.getAvailableCouponList()) {
