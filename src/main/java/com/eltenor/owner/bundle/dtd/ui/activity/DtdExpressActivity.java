@@ -797,6 +797,8 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
         // 这里初始化默认的服务规则
         if (CollectionUtils.isNotEmpty(service.getRuleList())) {
             serviceRule = service.getRuleList().get(0);
+        } else {
+            serviceRule = null;
         }
         refreshServiceRule();
         // 添加地址
@@ -1075,7 +1077,7 @@ public class DtdExpressActivity extends BaseActivity2<DtdActivityEditExpressBind
             if (isShouldHideKeyboard(v, ev)) {
                 String textOfEtCount = viewBinding.etCount.getText().toString();
                 // 如果数量输入框为空，则恢复为最小数量
-                if (textOfEtCount.isEmpty()) {
+                if (mode == MODE_PICKUP_CODE && textOfEtCount.isEmpty()) {
                     count = MIN_COUNT;
                     refreshCount();
                 }
