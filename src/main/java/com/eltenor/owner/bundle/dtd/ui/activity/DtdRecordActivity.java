@@ -174,8 +174,8 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
-                    // The page counter moves on before the request; if the request fails it is not
-                    // rolled back, so the next load-more skips that page.
+                    // The page counter moves on before the request; if the request fails it is
+                    // rolled back, so the next load-more asks for that page again.
                     ++pageIndex;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -232,6 +232,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
     }
 
     private void loadData(boolean showLoadView) {
+        requesting = true;
         presenter.loadOrderList(showLoadView, pageIndex, selectedState);
     }
 
@@ -263,6 +264,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 break;
 
             case MORE:
+                --pageIndex;
                 viewBinding.mainRefresh.finishLoadMore(false);
                 break;
 
@@ -285,6 +287,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 // data has arrived.
                 adapter.setEmptyView(R.layout.data_empty_view);
                 loadService.showCallback(SuccessCallback.class);
+                viewBinding.mainRefresh.setNoMoreData(false);
                 break;
             case REFRESH:
                 adapter.setNewData(orders);
