@@ -40,6 +40,9 @@ public class DtdSiteAddressActivity extends BaseActivity2<DtdActivityEditSiteAdd
         // Addresses the caller already set, keyed below by site id; a later entry with the same
         // site id replaces an earlier one in the map.
         List<DtdServiceAddress> addresses = getIntent().getParcelableArrayListExtra("siteAddressList");
+        if (addresses == null) {
+            addresses = new ArrayList<>();
+        }
         Map<Long, DtdServiceAddress> addressMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(addresses)) {
             for (DtdServiceAddress address : addresses) {
@@ -55,8 +58,7 @@ public class DtdSiteAddressActivity extends BaseActivity2<DtdActivityEditSiteAdd
             DtdServiceAddress serviceAddress = new DtdServiceAddress();
             serviceAddress.setSite(site);
             serviceAddress.setCodeList(new ArrayList<String>());
-            // This adds to the intent list, so it throws if "siteAddressList" was absent but sites
-            // exist.
+            // This adds to the intent list, or to a new list if "siteAddressList" was absent.
             addresses.add(serviceAddress);
         }
         
