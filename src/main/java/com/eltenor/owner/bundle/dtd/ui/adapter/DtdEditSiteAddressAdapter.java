@@ -72,10 +72,11 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
         helper.setText(R.id.tv_name, item.getSite().getName());
 
         RecyclerView rvCode = helper.getView(R.id.rv_code);
+        rvCode.setTag(R.id.rv_code, item);
         DtdEditSiteAddressCodeAdapter codeAdapter = null;
 
-        // A recycled view reuses its code adapter and only swaps the data, so its edit listener
-        // keeps the item captured at creation.
+        // A recycled view reuses its code adapter and only swaps the data; its listeners read the
+        // item bound last from the view's tag.
         if (rvCode.getAdapter() != null) {
             codeAdapter = (DtdEditSiteAddressCodeAdapter) rvCode.getAdapter();
             codeAdapter.setNewData(item.getCodeList());
@@ -87,7 +88,7 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
 
                             // Edits write straight into the item's own list, so typed codes
                             // persist without notifying the adapter.
-                            item.getCodeList().set(position, code);
+                            ((DtdServiceAddress) rvCode.getTag(R.id.rv_code)).getCodeList().set(position, code);
 
                         }
                     });
@@ -104,7 +105,7 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
                     if (view.getId() == R.id.iv_close) {
                         // The layout position is read at click time so the row index stays correct
                         // after items shift.
-                        removeCode(helper.getLayoutPosition(), item, codePosition);
+                        removeCode(helper.getLayoutPosition(), (DtdServiceAddress) rvCode.getTag(R.id.rv_code), codePosition);
                     }
                 }
             });
