@@ -36,10 +36,14 @@ public class DtdEditSiteAddressCodeAdapter extends BaseQuickAdapter<String, Base
         holder.setText(R.id.tv_index, "取件码" + (holder.getLayoutPosition() + 1));
 
         EditText view = holder.getView(R.id.et_code);
+        Object previousWatcher = view.getTag(R.id.et_code);
+        if (previousWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         view.setText(item);
-        // A new watcher is added on every bind and earlier ones are not removed. The setText above
-        // runs before this one is attached, so binding itself does not report a change through it.
-        view.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the text is set, and a new one is
+        // attached after it, so binding itself does not report a change through any watcher.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -58,7 +62,9 @@ public class DtdEditSiteAddressCodeAdapter extends BaseQuickAdapter<String, Base
                 // reported index follows the row if it has moved.
                 codeChangeListener.onCodeChanged(holder.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.et_code, watcher);
         if (holder.getLayoutPosition() == pendingFocusPosition) {
             // Focus and keyboard are posted so they run after the view is laid out; the pending
             // position is cleared at once so only one bind takes focus.
