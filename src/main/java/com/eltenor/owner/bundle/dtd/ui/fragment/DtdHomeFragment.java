@@ -240,8 +240,8 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
             if(listener.fragment.serviceMap == null) return;
 
             DtdServiceType type = DtdServiceType.Express;
-            // Copying throws NullPointerException if the map has no Express entry.
-            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            // A missing Express entry gives an empty list.
+            ArrayList<DtdService> serviceList = listener.fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<DtdService>(listener.fragment.serviceMap.get(type));
             ARouter.getInstance().build("/Dtd/ActivityExpress")
                     .withString("title", type.getDescs())
                     .withParcelableArrayList("serviceList", serviceList)
@@ -312,8 +312,8 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
             if(listener.fragment.serviceMap == null) return;
 
             DtdServiceType type = DtdServiceType.Help;
-            // Copying throws NullPointerException if the map has no Help entry.
-            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            // A missing Help entry gives an empty list.
+            ArrayList<DtdService> serviceList = listener.fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<DtdService>(listener.fragment.serviceMap.get(type));
             ARouter.getInstance().build("/Dtd/ActivityHelp")
                     .withString("title", type.getDescs())
                     .withParcelableArrayList("serviceList", serviceList)
@@ -384,8 +384,8 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
             if(listener.fragment.serviceMap == null) return;
 
             DtdServiceType type = DtdServiceType.Shopping;
-            // Copying throws NullPointerException if the map has no Shopping entry.
-            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            // A missing Shopping entry gives an empty list.
+            ArrayList<DtdService> serviceList = listener.fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<DtdService>(listener.fragment.serviceMap.get(type));
             ARouter.getInstance().build("/Dtd/ActivityShopping")
                     .withString("title", type.getDescs())
                     .withParcelableArrayList("serviceList", serviceList)
@@ -456,8 +456,8 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
             if(listener.fragment.serviceMap == null) return;
 
             DtdServiceType type = DtdServiceType.TakeAway;
-            // Copying throws NullPointerException if the map has no TakeAway entry.
-            ArrayList<DtdService> serviceList = new ArrayList<>(listener.fragment.serviceMap.get(type));
+            // A missing TakeAway entry gives an empty list.
+            ArrayList<DtdService> serviceList = listener.fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<DtdService>(listener.fragment.serviceMap.get(type));
             ARouter.getInstance().build("/Dtd/ActivityTakeAway")
                     .withString("title", type.getDescs())
                     .withParcelableArrayList("serviceList", serviceList)
