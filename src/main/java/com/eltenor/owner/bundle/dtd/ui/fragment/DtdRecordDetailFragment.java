@@ -144,10 +144,10 @@ public class DtdRecordDetailFragment extends BaseFragment2<DtdFragmentRecordDeta
             for (int i = 0; i < dtdOrder.getAddressList().size(); i++) {
                 DtdOrder.Address address = dtdOrder.getAddressList().get(i);
 
-                // An address with an empty site name ends initDomain entirely: the address list is
-                // not shown and the photo section below is never set up.
+                // An address with an empty site name is skipped; the remaining addresses are still
+                // grouped.
                 if (StringUtils2.isEmpty(address.getSiteName())) {
-                    return;
+                    continue;
                 }
 
 
