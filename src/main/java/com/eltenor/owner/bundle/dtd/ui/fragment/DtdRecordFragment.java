@@ -56,8 +56,8 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
     /**
-     * loading is cleared in both result callbacks but never set true here, so the refresh and
-     * load-more guards only block while something else sets it.
+     * loading is set when a request starts and cleared in both result callbacks, so the refresh
+     * and load-more guards block while a request runs.
      */
     private boolean loading = false;
 
@@ -138,8 +138,8 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is advanced before the request and is not rolled back on failure,
-                    // so a failed load-more followed by another attempt asks for the next page.
+                    // The page is advanced before the request and is rolled back on failure,
+                    // so a failed load-more followed by another attempt asks for the same page.
                     page++;
                     refreshState = RefreshState.MORE;
 
@@ -201,6 +201,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
     }
 
     private void requestData(boolean needDialog) {
+        loading = true;
         presenter.loadOrderList(needDialog, page, currentState);
     }
 
@@ -249,6 +250,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
@@ -265,6 +267,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
             case INIT:
                 adapter.setNewData(list);
                 adapter.setEmptyView(R.layout.data_empty_view);
+                viewBinding.srlMain.setNoMoreData(false);
                 mainLoadService.showCallback(SuccessCallback.class);
                 break;
 
