@@ -128,9 +128,6 @@ public class SaveContactDialog {
                 values.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
                 activity.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
             }
-            // values still holds the last row that was written, or is empty if both fields were
-            // empty, and this inserts it again.
-            activity.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
             // The dialog is dismissed before the wait dialog is closed, and both happen only on
             // success.
             dismiss();
