@@ -13,6 +13,6 @@ public class HttpsUrlChecker {
     }
 
     public boolean isHttpsUrl(String text) {
-        return !StringUtils2.isEmpty(text) && text.contains("https://");
+        return !StringUtils2.isEmpty(text) && text.toLowerCase().contains("https://");
     }
 }
