@@ -35,35 +35,35 @@ public class MessageNavigator {
 						// 访客预约
 						ARouter.getInstance().build("/App/ActivityVisitorReservationItemDetail")
 								.withInt("id", id)
-								.withLong("punitId",punitId)
+								.withSerializable("punitId",punitId)
 								.navigation(from);
 						break;
 					case MemberCheck:
 						// 住户审核
 						ARouter.getInstance().build("/App/ActivityMemberCheckItemDetail")
 								.withInt("id", id)
-								.withLong("punitId",punitId)
+								.withSerializable("punitId",punitId)
 								.navigation(from);
 						break;
 					case MemberRegResult:
 						// 注册结果
 						ARouter.getInstance().build("/App/ActivityMemberRegisterItemDetail")
 								.withInt("id", id)
-								.withLong("punitId",punitId)
+								.withSerializable("punitId",punitId)
 								.navigation(from);
 						break;
 					case ReleaseArticle:
 						// 物业公告
 						ARouter.getInstance().build("/App/ActivityArticleDetail")
 								.withString("id", id + "")
-								.withLong("punitId",punitId)
+								.withSerializable("punitId",punitId)
 								.navigation(from);
 						break;
 					case WorkOrder:
 						// 工单
 						ARouter.getInstance().build("/App/ActivityWorkOrderJobDetail")
 								.withString("jobId",id+"")
-								.withLong("punitId",punitId)
+								.withSerializable("punitId",punitId)
 								.navigation(from);
 						break;
 					case FaceCheck:
