@@ -83,12 +83,12 @@ public class HouseMemberAddPresenter implements House2MemberAddContact.Presenter
                     JSONObject jsonObject = JSON.parseObject(responseBean.getData());
                     if (jsonObject != null) {
                         // A missing peopleId is given as the empty string and a missing idType as
-                        // 0. If the key is present with a null value, getInteger returns null and
-                        // unboxing it to int throws.
+                        // 0. If the idType key is present with a null value, getIntValue gives 0
+                        // as well.
                         String pId = jsonObject.containsKey("peopleId") ?
                                 jsonObject.getString("peopleId") : "";
                         int idType = jsonObject.containsKey("idType") ?
-                                jsonObject.getInteger("idType") : 0;
+                                jsonObject.getIntValue("idType") : 0;
                         view.showAddResult(responseBean.getMessage(), pId, idType);
                     } else {
                         view.showNameError(responseBean.getMessage());
