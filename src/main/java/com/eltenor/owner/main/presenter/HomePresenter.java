@@ -236,6 +236,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     }
 
                     // 保存到数据库
+                    final GuardRepository guardRepository = new GuardRepository(view.getViewContext());
                     ThreadUtils.execute(new ThreadUtils.Task<Object>() {
 
                         @Nullable
@@ -248,10 +249,8 @@ public class HomePresenter implements HomeContract.Presenter {
                             }
 
                             // The delete and insert run off the main thread. Deleting first makes
-                            // the table hold exactly this response's guards. view is read here in
-                            // the background after the null check on the callback thread, so it
-                            // can have changed since then.
-                            GuardRepository guardRepository = new GuardRepository(view.getViewContext());
+                            // the table hold exactly this response's guards. The repository is
+                            // built on the callback thread before the task is queued.
                             guardRepository.deleteAll();
                             guardRepository.insertAll(guards);
                             return null;
@@ -415,8 +414,6 @@ public class HomePresenter implements HomeContract.Presenter {
 
                     // The whole store is cleared before inserting, so the stored cars mirror this
                     // response only. This runs on the callback thread.
-                    carStore.deleteAll();
-
                     List<MyCar> myCars = new ArrayList<>();
                     // list comes straight from JSON.parseArray. Each id is parsed with
                     // Long.parseLong, so an id that is not numeric throws NumberFormatException.
@@ -427,6 +424,7 @@ public class HomePresenter implements HomeContract.Presenter {
                         myCars.add(myCar);
                     }
 
+                    carStore.deleteAll();
                     carStore.insertAll(myCars);
                 } else {
                     onError(new Exception(responseBean.getMessage()));
