@@ -97,6 +97,7 @@ public class MinePresenter implements MineContract.Presenter {
 
     if (user == null) {
       view.onGetUserInfoFailure("", "加载失败");
+      return;
     }
 
     UserService userService = (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
