@@ -80,9 +80,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             holder.checkDetailBtn.setTag(position);
 
             // The literal text "null" is treated as missing, as well as null or empty. If the test
-            // fails, the field is not cleared, so a recycled row keeps the previous row's name.
+            // fails, the field is cleared, so a recycled row does not keep the previous row's name.
             if (!TextUtils.isEmpty(articles.get(position).regName)&& !articles.get(position).regName.equals("null")){
                 holder.applyName.setText(articles.get(position).regName);
+            } else {
+                holder.applyName.setText("");
             }
             holder.typeTv.setVisibility(View.VISIBLE);
             holder.typeTv.setText(articles.get(position).ptypeStr);
@@ -109,16 +111,22 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             }
             if (!TextUtils.isEmpty(articles.get(position).unitName)&& !articles.get(position).unitName.equals("null")){
                 holder.currentPunit.setText(articles.get(position).unitName);
+            } else {
+                holder.currentPunit.setText("");
             }
             if (!TextUtils.isEmpty(articles.get(position).burName)&& !articles.get(position).burName.equals("null")){
                 holder.burName.setText(articles.get(position).burName);
+            } else {
+                holder.burName.setText("");
             }
 
 
-            // A handlingDate of 0 leaves the old text in place. Other values are passed to
+            // A handlingDate of 0 clears the text. Other values are passed to
             // formatTimestamp as a decimal string.
             if (articles.get(position).handlingDate!=0){
                 holder.applyTime.setText(StringUtils2.formatTimestamp(String.valueOf(articles.get(position).handlingDate)));
+            } else {
+                holder.applyTime.setText("");
             }
 
             // Only a value of exactly 1 shows the button; every other value hides it.
