@@ -44,7 +44,7 @@ public class ArticleListPresenter implements FindArticleContact.Presenter {
     params.put("punitId",
         String.valueOf(UserManager.getInstance().getPunitId()));
     if (!(beginDate == 0)) {
-      params.put("handlingDate", "0");
+      params.put("handlingDate", String.valueOf(beginDate));
     }
     // burName is sent only when the name is non-empty.
     if (!TextUtils.isEmpty(barName)) {
@@ -124,7 +124,7 @@ public class ArticleListPresenter implements FindArticleContact.Presenter {
     params.put("punitId",
         String.valueOf(UserManager.getInstance().getPunitId()));
     if (!(handlingDate == 0)) {
-      params.put("handlingDate", "0");
+      params.put("handlingDate", String.valueOf(handlingDate));
     }
     if (!TextUtils.isEmpty(burName)) {
       params.put("burName", burName);
