@@ -89,9 +89,10 @@ public class GetArticleDetailPresenter implements ArticleDetailContact.Presenter
                             }
 
                         } catch (Exception e) {
-                            // Parse failures are only logged; onFailure is not called here.
+                            // Parse failures are logged and reported with the generic txt_failure string.
                             DebugLog.logErrorTag(TAG,
                                     "---> getArticleDetail Exception" + e.getMessage());
+                            view.onFailure(context.getResources().getString(R.string.txt_failure));
                         }
                     }
                 });
