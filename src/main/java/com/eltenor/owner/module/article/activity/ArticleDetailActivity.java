@@ -150,6 +150,8 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         // place rather than set to null.
         items.clear();
         checkList.clear();
+        mxAdapter.notifyDataSetChanged();
+        trackAdapter.notifyDataSetChanged();
         if (this.pics != null) {
             this.pics.clear();
         }
@@ -165,7 +167,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     public void showArticleDetail(ArticleDataBean articleData) {
         items.clear();
         checkList.clear();
-        // With a null response the lists stay empty and only the track list is notified, so the
+        // With a null response the lists stay empty and both adapters are notified, so the
         // header fields keep their earlier text.
         if (articleData != null) {
             showBaseInfo(articleData);
@@ -177,6 +179,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
                 checkList.addAll(articleData.getCheckList());
             }
         }
+        mxAdapter.notifyDataSetChanged();
         trackAdapter.notifyDataSetChanged();
     }
 
@@ -217,7 +220,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     private void showItems(ArticleItemBean itemMap) {
-        // mxAdapter is notified only when at least one item arrives.
+        // mxAdapter is notified here when items arrive; showArticleDetail notifies it in every case.
         if (itemMap != null && itemMap.getItems() != null && !itemMap.getItems().isEmpty()) {
             items.addAll(itemMap.getItems());
             mxAdapter.notifyDataSetChanged();
