@@ -2,7 +2,8 @@
  * Shows a paged article list. onBindView wires pull-to-refresh and a scroll listener, then
  * requestList asks the presenter for page 1. pageNum, refreshState and loading describe the
  * request in flight, and the presenter answers through showArticles, finishRefresh or
- * showListError, each of which clears loading. INIT and REFRESH replace the list and MORE appends
+ * showListError, each of which clears loading when its state matches refreshState; a reply of
+ * another state is dropped. INIT and REFRESH replace the list and MORE appends
  * to it; an empty or failed MORE page rolls pageNum back, so the next scroll asks for the same
  * page again. Row buttons route to the verify, detail or QR code pages, and an ARTICLE_STATE event
  * reloads from page 1.
@@ -46,7 +47,8 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
     private int pageNum = 1;
     private RefreshState refreshState = RefreshState.INIT;
     /**
-     * Set by requestList and cleared by each presenter callback; it stops refresh and scroll from
+     * Set by requestList and cleared by each presenter callback whose state matches refreshState;
+     * it stops refresh and scroll from
      * sending a second request.
      */
     private boolean loading = false;
@@ -172,6 +174,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
 
     @Override
     public void finishRefresh(RefreshState refreshType) {
+        if (refreshType != refreshState) return;
         loading = false;
         // An empty MORE page means the end was reached, so pageNum goes back to the last page that
         // had data; for INIT or REFRESH the shown list is emptied.
@@ -188,6 +191,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
 
     @Override
     public void showListError(String errorMsg, RefreshState refreshType) {
+        if (refreshType != refreshState) return;
         loading = false;
         // Only MORE advanced pageNum, so only MORE is rolled back; a failed page 3 leaves pageNum
         // at 2.
@@ -200,6 +204,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
 
     @Override
     public void showArticles(List<Article> articleList, RefreshState refreshType) {
+        if (refreshType != refreshState) return;
         loading = false;
         // MORE results are appended; INIT and REFRESH results replace the list.
         if (refreshType == RefreshState.INIT || refreshType == RefreshState.REFRESH) {
