@@ -215,11 +215,11 @@ public class ArticleItemEditAdapter extends BaseQuickAdapter<ArticleItem, BaseVi
                     editText.setText("1");
                 }
                 // The count is read back from the field, not from s, because setText above may
-                // have replaced the text. If parsing fails, the count falls back to 1.
+                // have replaced the text. If the field was cleared, the count is null.
                 try {
                     getItem(position).setCount(Integer.parseInt(editText.getText().toString()));
                 } catch (Exception e) {
-                    getItem(position).setCount(1);
+                    getItem(position).setCount(null);
                 }
             } else {
                 getItem(position).setCount(null);
