@@ -62,6 +62,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             // Only a non-empty name that is not the literal text "null" is written to the view.
             if (!TextUtils.isEmpty(dataList.get(position).regName)&&!dataList.get(position).regName.equals("null")){
                 holder.applyName.setText(dataList.get(position).regName);
+            }else {
+                holder.applyName.setText("");
             }
             holder.typeTv.setVisibility(View.VISIBLE);
             holder.typeTv.setText(dataList.get(position).ptypeStr);
@@ -89,14 +91,20 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             }
             if (!TextUtils.isEmpty(dataList.get(position).unitName)&&!dataList.get(position).unitName.equals("null")){
                 holder.currentPunit.setText(dataList.get(position).unitName);
+            }else {
+                holder.currentPunit.setText("");
             }
             if (!TextUtils.isEmpty(dataList.get(position).burName)&&!dataList.get(position).burName.equals("null")){
                 holder.burName.setText(dataList.get(position).burName);
+            }else {
+                holder.burName.setText("");
             }
-            // Zero means no time is set, so the time view is not written; any other value is
+            // Zero means no time is set, so the time view is cleared; any other value is
             // passed to DateUtils.formatDate as its decimal string.
             if (dataList.get(position).handlingDate!=0){
                 holder.applyTime.setText(DateUtils.formatDate(String.valueOf(dataList.get(position).handlingDate)));
+            }else {
+                holder.applyTime.setText("");
             }
             // Both branches set visibility because holders are reused, and a button shown for one
             // row must be hidden again for the next. For example, showQRBtn of 1 gives VISIBLE,
