@@ -95,6 +95,9 @@ public class Article2Presenter implements Article2Contract.Presenter {
 
             @Override
             public void onSuccess(List<File> imageList) {
+                if (view == null) {
+                    return;
+                }
                 // Uses the compressed list, which shadows the parameter with the same name.
                 ItemsReleaseApi.addItemsRelease(view.getLifecycleOwner(),
                                 user.getPunitId(),
