@@ -1,7 +1,7 @@
 /*
  * Draws a vertical timeline down the left of a RecyclerView: each row is indented to leave a
  * gutter, then gets a hollow circle, a line above and below it, and a date and time from
- * checkList. The child at on-screen index i reads checkList entry i, and all geometry uses fixed
+ * checkList. Each child reads the checkList entry at its adapter position, and all geometry uses fixed
  * pixel values set in the constructor.
  */
 package com.eltenor.owner.module.article.widget;
@@ -119,7 +119,11 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
             //绘制时间 ,距离左边 距离
             float time_dx = child.getLeft() - left * 5 / 6.0F;
-            String time = String.valueOf(checkList.get(i).getDate());
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            String time = String.valueOf(checkList.get(position).getDate());
             // The circle and lines are already drawn, so a record with an empty or zero date keeps
             // its node but shows no text.
             if (TextUtils.isEmpty(time) || "0".equals(time)) {
