@@ -48,8 +48,10 @@ public class CarChoiceAdapter extends BaseAdapter<MyCar> {
         holder.setTextString(R.id.car_number_tv, item.getCarNumber());
 
         CheckBox checkBox = (CheckBox) holder.findView(R.id.choice_cb);
-        // The listener is set before setChecked below, so restoring state on a recycled view can
-        // call it again; only a true check selects and posts.
+        // The state is restored with no listener attached, so binding a recycled view does not
+        // call it; only a true check by the user selects and posts.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedStates.size() > 0 && checkedStates.elementAt(position));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
