@@ -206,8 +206,8 @@ public class MyBleService extends Service {
         public void onDescriptorWrite(BluetoothGatt gatt,
                                       BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
-            // Runs once per completed descriptor write, so several descriptors send several
-            // frames. The frame always uses phoneModeCode, whatever deviceMode holds.
+            // Runs once the client configuration descriptor write completes. The frame always uses
+            // phoneModeCode, whatever deviceMode holds.
             sendCommand(mobileNumber, phoneModeCode);
         }
     };
@@ -230,7 +230,7 @@ public class MyBleService extends Service {
      * the scan, gets connected, and clears the list. scanFinished is set once the list is empty,
      * so the next scan result posts a new pass.
      */
-    private void connectNextDevice() {
+    private synchronized void connectNextDevice() {
         scanFinished = false;
         while (scannedDevices.size() > 0) {
             BluetoothDevice btDevice = scannedDevices.get(0);
@@ -280,8 +280,8 @@ public class MyBleService extends Service {
     private boolean isFirstNotify = true;
 
     /**
-     * Turns on local notification, then writes ENABLE_NOTIFICATION_VALUE into every descriptor of
-     * the notify characteristic.
+     * Turns on local notification, then writes ENABLE_NOTIFICATION_VALUE into the client
+     * configuration descriptor of the notify characteristic.
      */
     private void enableNotification(BluetoothGatt gatt) {
         if (gatt == null) {
@@ -296,6 +296,9 @@ public class MyBleService extends Service {
             if (descriptorList != null && descriptorList.size() > 0) {
                 DebugLog.logErrorTag(logTag, "descriptorList: " + descriptorList.size());
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
                 }
@@ -336,7 +339,7 @@ public class MyBleService extends Service {
      * Posts only on the first device or after a pass finished, so one pass handles a batch.
      * Repeated advertisements are not deduplicated.
      */
-    private void addScannedDevice(BluetoothDevice bluetoothDevice) {
+    private synchronized void addScannedDevice(BluetoothDevice bluetoothDevice) {
         if (scanFinished || scannedDevices.size() == 0) {
             scanHandler.obtainMessage().sendToTarget();
         }
@@ -476,6 +479,9 @@ public class MyBleService extends Service {
         }
         // We want to directly connect to the device, so we are setting the autoConnect
         // parameter to false.
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+        }
         bluetoothGatt = device.connectGatt(this, false, gattCallback);
         DebugLog.logErrorTag(logTag, "Trying to create a new connection.");
         // Kept for the reconnect on disconnect and for the reuse check above.
@@ -515,6 +521,7 @@ public class MyBleService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        connectTimer.cancel();
         stopScan();
         closeGatt();
         if (bluetoothAdapter != null) {
@@ -557,6 +564,8 @@ public class MyBleService extends Service {
                 DebugLog.logErrorTag(logTag, "蓝牙基站扫描-----------------");
             }
         }
+        deviceFound = false;
+        linkEstablished = false;
         initBluetooth();
         // The super call reaches onStart, so the timer starts after initBluetooth has begun
         // scanning.
