@@ -94,9 +94,13 @@ public class MySensorEventListener implements SensorEventListener {
 
                     // enable is asynchronous. The service is started by the STATE_ON broadcast
                     // instead.
-                    adapter.enable();
+                    if (!adapter.enable()) {
+                        waitingBluetoothOn = false;
+                    }
+                    handler.postDelayed(stopServiceTask, 5000);
                 } else {
                     // Its already enabled
+                    waitingBluetoothOn = false;
                     BleServiceLauncher.startBleService(context,MyBleService.phoneType);
                     handler.removeCallbacks(stopServiceTask);
                     handler.postDelayed(stopServiceTask, 5000);
