@@ -192,6 +192,7 @@ public class OpenBrakeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		progressTimer.cancel();
 		// Scanning and connection state belong to the shared BrakeBluetooth singleton, so they
 		// must be stopped here or they outlive the screen.
 		BrakeBluetooth.getInstance().stopScan();
