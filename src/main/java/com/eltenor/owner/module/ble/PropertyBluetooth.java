@@ -130,6 +130,8 @@ public class PropertyBluetooth {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     bluetoothGatt.writeDescriptor(descriptor);
+                    // The remaining descriptors are written one at a time from onDescriptorWrite.
+                    break;
                 }
             }
         }
@@ -175,6 +177,7 @@ public class PropertyBluetooth {
             // Clears opType so a later timer finish is not treated as an open-door run; scanBack
             // is not null-checked here.
             opType = "";
+            scanning = false;
             scanBack.onScanTimeout();
             DebugLog.logError("----开启蓝牙扫描后异常--errorCode=" + errorCode);
 
@@ -259,16 +262,16 @@ public class PropertyBluetooth {
     }
 
     /**
-     * Order: clear the target so onConnectionStateChange will not reconnect, stop timers, then
-     * close the GATT. disconnect() sets gatt to null, so refreshDeviceCache below is skipped
-     * whenever a GATT was open.
+     * Order: clear the target so onConnectionStateChange will not reconnect, stop timers and the
+     * scan, refresh the device cache, then close the GATT, since disconnect() sets gatt to null.
      */
     public synchronized void reset() {
         targetAddress = "";
         cancelTimers();
-        disconnect();
+        stopScan();
         if (gatt != null)
             refreshDeviceCache(gatt);
+        disconnect();
     }
 
 
@@ -355,6 +358,7 @@ public class PropertyBluetooth {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED && !closedByUser) {
 
                 // 非主动断开时立即重新尝试连接一次
+                closedByUser = true;
                 try {
                     gatt.close();
                     // If reset() already cleared targetAddress, getRemoteDevice throws and the
@@ -423,6 +427,17 @@ public class PropertyBluetooth {
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
+            if (notifyCharacteristic != null && notifyCharacteristic.getUuid().equals(descriptor.getCharacteristic().getUuid())) {
+                List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
+                for (int i = 0; i < descriptorList.size() - 1; i++) {
+                    if (descriptorList.get(i).getUuid().equals(descriptor.getUuid())) {
+                        BluetoothGattDescriptor nextDescriptor = descriptorList.get(i + 1);
+                        nextDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                        gatt.writeDescriptor(nextDescriptor);
+                        break;
+                    }
+                }
+            }
             if (scanBack != null) {
                 // Passes the write characteristic, not the descriptor's own, as the signal that
                 // notifications are set up and writing can begin.
