@@ -29,6 +29,7 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
 
     public static BrakeBleListener instance;
     private static List<MyDevice> devices;
+    private static List<String> deviceAddresses;
 
     public static BrakeBleListener getInstance() {
         if (instance == null) {
@@ -160,6 +161,7 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
 
     public void startScan() {
         devices = new ArrayList<>();
+        deviceAddresses = new ArrayList<>();
         BrakeBluetooth.getInstance().setScanTimeout(100000L).scanByName(BRAKE_DEVICE_NAME, this);
     }
 
@@ -168,10 +170,10 @@ public class BrakeBleListener implements BrakeBluetooth.ScanBack {
         MyDevice myDevice = new MyDevice();
         myDevice.setDeviceName(device.getName());
         myDevice.setDeviceAdress(device.getAddress());
-        // The list holds MyDevice objects but is searched for a BluetoothDevice. Because of that
-        // mismatch, repeated scan results are added and posted again.
-        if (!devices.contains(device)) {
+        // Devices are matched by address, so repeated scan results are added and posted only once.
+        if (!deviceAddresses.contains(device.getAddress())) {
             DebugLog.logError(tag + "道闸：" + devices.size());
+            deviceAddresses.add(device.getAddress());
             devices.add(myDevice);
             DebugLog.logError(tag + "道闸名称：" + device.getName());
             EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.RE_BRAKE_LIST, myDevice));
