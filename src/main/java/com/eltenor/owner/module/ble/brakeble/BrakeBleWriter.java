@@ -159,18 +159,17 @@ public class BrakeBleWriter {
         DebugLog.logErrorTag(tag, "开始开闸命令--------------------------");
         byte seq = 0x14;
         byte receiveId = 0x63;
-        // The buffer is fixed at 20 bytes. It holds 11 bytes of framing, so the plate can be at
-        // most 9 bytes in GB2312; a longer plate overruns the array.
-        buffer = new byte[seq];
-        buffer[0] = frameStart;
-        buffer[1] = 0x40;
-        buffer[2] = receiveId;
         byte[] bytes = new byte[]{};
         try {
             bytes = plate.getBytes("gb2312");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
+        // The buffer holds 11 bytes of framing plus the plate bytes in GB2312.
+        buffer = new byte[bytes.length + 11];
+        buffer[0] = frameStart;
+        buffer[1] = 0x40;
+        buffer[2] = receiveId;
         // The length byte counts the four inner header bytes, the plate-length byte and the
         // trailing check byte (plate length + 6).
         buffer[3] = (byte) (bytes.length + 6);
