@@ -138,6 +138,7 @@ public class BrakeBluetooth {
                 gatt.discoverServices();
             } else if (newState == 0) {
                 DebugLog.logError(tag + "  is disConnected-------------------------------------->  ");
+                connected = false;
                 // userDisconnected is set only by disconnect() and cleared by
                 // connectDevice/connectDeviceLog. Any other drop makes one reconnect attempt to
                 // deviceAddress, and each later drop repeats it.
@@ -229,7 +230,7 @@ public class BrakeBluetooth {
 
 
     private void enableNotification(BluetoothGatt gatt) {
-        if (gatt == null) {
+        if (gatt == null || notifyCharacteristic == null) {
             return;
         }
         // setCharacteristicNotification only changes local routing. The descriptor write below is
@@ -241,10 +242,13 @@ public class BrakeBluetooth {
             if (descriptorList != null && descriptorList.size() > 0) {
                 DebugLog.logError(tag + "  --->> descriptorList: " + descriptorList.size());
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
-                    // ENABLE_NOTIFICATION_VALUE is written to every descriptor of the notify
-                    // characteristic, not only the client configuration one. Android runs one GATT
+                    // ENABLE_NOTIFICATION_VALUE is written only to the client configuration
+                    // descriptor of the notify characteristic. Android runs one GATT
                     // operation at a time, so writeDescriptor can return false for writes issued
                     // while an earlier one is pending.
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
                 }
@@ -271,6 +275,10 @@ public class BrakeBluetooth {
                 leScanner.startScan(null, settings, scanCallback);
             } catch (Exception e) {
                 DebugLog.logError(tag + " ----开启扫描异常----  " + e.getMessage());
+                scanning = false;
+                if (callback != null) {
+                    callback.onScanFailed2();
+                }
             }
         } else { //API 5.0 以下
             DebugLog.logError(tag + " 开闸--21以下版本扫描------->> ");
@@ -515,10 +523,10 @@ public class BrakeBluetooth {
     public synchronized void reset() {
         deviceAddress = "";
         cancelTimers();
-        disconnect();
         if (gatt != null) {
             refreshDeviceCache(gatt);
         }
+        disconnect();
     }
 
 
