@@ -31,6 +31,11 @@ public class OpenStairsByBle {
 	private final byte command = 0x53;
 
 	/**
+	 * Timer of the scan currently running, cancelled when a newer scan starts.
+	 */
+	private CountDownTimer scanTimer;
+
+	/**
 	 * Connection events from StairsBluetooth's GATT callback, delivered on the binder thread
 	 * rather than the main thread.
 	 */
@@ -110,6 +115,7 @@ public class OpenStairsByBle {
 	 * ends an open GATT session.
 	 */
 	public void scanDevices(int timeout, final OnScanDeviceCallback callback) {
+		if (scanTimer != null) scanTimer.cancel();
 		StairsBluetooth.getInstance().stopScan();
 		StairsBluetooth.getInstance().resetConnection();
 		StairsBluetooth.getInstance().startScan(new StairsBluetooth.ScanBack() {
@@ -127,7 +133,7 @@ public class OpenStairsByBle {
 		});
 
 		/* 扫设备的 timeout 定时器 */
-		new CountDownTimer(timeout, 1000L) {
+		scanTimer = new CountDownTimer(timeout, 1000L) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 
@@ -147,12 +153,13 @@ public class OpenStairsByBle {
 	 * and the raw scan record.
 	 */
 	public void scanByName(StairsBluetooth.ScanBack back) {
+		if (scanTimer != null) scanTimer.cancel();
 		StairsBluetooth.getInstance().stopScan();
 		StairsBluetooth.getInstance().resetConnection();
 		StairsBluetooth.getInstance().startScan(back);
 
 		// Fixed 8-second scan window; no completion callback is sent to the caller.
-		new CountDownTimer(8 * 1000, 1000L) {
+		scanTimer = new CountDownTimer(8 * 1000, 1000L) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 
