@@ -40,6 +40,7 @@ public class StairsBluetooth {
 	private static final UUID serviceUuid = UUID.fromString(BleUuids.SERVICE_UUID_STRING_ALT);
 	private static final UUID notifyCharUuid = UUID.fromString(BleUuids.WRITE_CHARACTERISTIC_UUID);
 	private static final UUID writeCharUuid = UUID.fromString(BleUuids.NOTIFY_CHARACTERISTIC_UUID);
+	private static final UUID clientConfigUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	/**
 	 * Type passed to ConnectTimer; only type 1 is handled in onFinish.
 	 */
@@ -132,9 +133,12 @@ public class StairsBluetooth {
 				String descriptorListTag = " --->> descriptorList: " + descriptorList.size();
 				for (BluetoothGattDescriptor localBluetoothGattDescriptor : descriptorList) {
 					String descriptorList_log = " --->> descriptor: " + localBluetoothGattDescriptor.getUuid();
+					if (!clientConfigUuid.equals(localBluetoothGattDescriptor.getUuid())) {
+						continue;
+					}
 					localBluetoothGattDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-					// Android GATT allows only one outstanding operation, so when there are
-					// several descriptors, later writes here can return false and be skipped.
+					// Android GATT allows only one outstanding operation, so only the client
+					// configuration descriptor is written here.
 					gatt.writeDescriptor(localBluetoothGattDescriptor);
 				}
 			}
@@ -219,8 +223,9 @@ public class StairsBluetooth {
 				if (result.getDevice().getName().contains("TBLE-03") ||
 						result.getDevice().getName().contains("DELY-")) {
 					DebugLog.logError(tag + " -通过---蓝牙设备名称--result=" + result.toString());
-					// getScanRecord() can return null for some results, which would throw here.
-					scanBack.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+					// getScanRecord() can return null for some results; an empty record is passed then.
+					byte[] recordBytes = result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0];
+					scanBack.onDeviceFound(result.getDevice(), result.getRssi(), recordBytes);
 				}
 			}
 
@@ -432,12 +437,14 @@ public class StairsBluetooth {
 
 
 				// 非手动断开时自动重连
-				if (!closedByUser) {
-					BluetoothDevice bluetoothDevice;
-					// deviceAddress must still hold the last address here; an empty value makes
-					// getRemoteDevice throw.
-					bluetoothDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
-					bluetoothGatt = bluetoothDevice.connectGatt(Utils.getApp(), false, gattCallback);
+				synchronized (StairsBluetooth.this) {
+					if (!closedByUser) {
+						BluetoothDevice bluetoothDevice;
+						// deviceAddress must still hold the last address here; an empty value makes
+						// getRemoteDevice throw.
+						bluetoothDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
+						bluetoothGatt = bluetoothDevice.connectGatt(Utils.getApp(), false, gattCallback);
+					}
 				}
 			}
 
@@ -498,8 +505,7 @@ public class StairsBluetooth {
 
 			super.onDescriptorWrite(gatt, descriptor, status);
 
-			// Fires once per descriptor written; a characteristic with several descriptors
-			// notifies the listener several times.
+			// Fires once when the client configuration descriptor write completes.
 			if (connectListener != null)
 				connectListener.onDescriptorWritten(gatt,notifyCharacteristic);
 
