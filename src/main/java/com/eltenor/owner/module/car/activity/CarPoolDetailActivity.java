@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -206,7 +207,9 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
         if (loadMode == 1 || loadMode == 0){
             poolDetailList.clear();
         }
-        poolDetailList.addAll(entity.data);
+        if (entity != null && entity.data != null){
+            poolDetailList.addAll(entity.data);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -363,6 +366,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
                 pageIndex = 1;
                 if (!loading){
                     loadMode = 1;
+                    loading = true;
                     presenter.queryCarPool(userId,punitId,carPoolId,searchCarNo,searchOwnerName,searchRoomNo,searchPhone,searchStatus,searchRemark,pageIndex);
                     presenter.loadStatistics(userId,punitId,carPoolId);
                 }
@@ -386,6 +390,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
                     //是否正在刷新
                     if (!loading){
                         loadMode = 2;
+                        loading = true;
                         presenter.queryCarPool(userId,punitId,carPoolId,searchCarNo,searchOwnerName,searchRoomNo,searchPhone,searchStatus,searchRemark,pageIndex);
                     }
                 }
@@ -400,10 +405,12 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
     private class AddPoolClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/App/ActivityCarAddPool")
-                    .withString("type", "pool")
-                    .withLong("ruid",userId)
-                    .withString("mobile",userMobile)
+            Postcard postcard = ARouter.getInstance().build("/App/ActivityCarAddPool")
+                    .withString("type", "pool");
+            if (userId != null){
+                postcard.withLong("ruid",userId);
+            }
+            postcard.withString("mobile",userMobile)
                     .withString("cardPoolId",carPoolId)
                     .withLong("punitId",punitId)
                     .navigation(getActivity(),99);
