@@ -243,6 +243,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
     }
 
     private void requestDoors(boolean isShowLoading) {
+        loading = true;
         presenter.loadAuthDoors(isShowLoading);
     }
 
