@@ -44,6 +44,7 @@ public class OpenDoorAddCommonUseAdapter extends BaseQuickAdapter<AuthDoor, Base
                     if (commonUseCheckListener == null) {
                         // With no listener set, the release is consumed, so the switch never
                         // toggles on its own.
+                        switchButton.setPressed(false);
                         return true;
                     }
 
