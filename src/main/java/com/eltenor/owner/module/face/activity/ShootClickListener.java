@@ -10,13 +10,14 @@ class ShootClickListener implements View.OnClickListener {
 
     final PeopleFaceCameraActivity activity;
 
+    private final MediaActionSound sound = new MediaActionSound();
+
     ShootClickListener(final PeopleFaceCameraActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        MediaActionSound sound = new MediaActionSound();
         sound.play(MediaActionSound.SHUTTER_CLICK);
         activity.takePicture();
     }
