@@ -117,6 +117,7 @@ public class MyHouseChoiceBuildingActivity extends BaseActivity implements BaseQ
 
 	@Override
 	public void showError(String msg) {
+		onHideProgress();
 		showToast(msg);
 	}
 
