@@ -85,6 +85,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
 
             cityAdapter = new CitySortAdapter(MyHouseCitySelectorActivity.this, sortedCities);//对数据进行填充
             mCountryLvcountry.setAdapter(cityAdapter); //listview设置数据显示；
+            if (isFiltering) {
+                filterCities(mFilterEdit.getText().toString());
+            }
         }
     };
 
@@ -145,6 +148,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
      * gets it.
      */
     private void filterCities(String filterStr) {
+        if (cityAdapter == null) {
+            return;
+        }
         List<SortModel> tempCities = new ArrayList<>();
         if (TextUtils.isEmpty(filterStr)) {
             mRightTv.setVisibility(View.GONE);
@@ -260,10 +266,13 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
         if (s.equals("热门")) {
             mCountryLvcountry.setSelection(0);
         }
+        if (cityAdapter == null) {
+            return;
+        }
         //该字母首次出现的位置
         int position = cityAdapter.getPositionForSection(s.charAt(0));
         if (position != -1) {
-            mCountryLvcountry.setSelection(position);
+            mCountryLvcountry.setSelection(position + mCountryLvcountry.getHeaderViewsCount());
         }
     }
 
@@ -389,6 +398,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if(!isFiltering && position == 0){
+            return;
+        }
         if(!isFiltering && position > 0){
             position = position - 1;
         }
