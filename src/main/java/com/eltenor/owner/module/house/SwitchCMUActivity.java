@@ -131,11 +131,13 @@ public class SwitchCMUActivity extends BaseActivity implements SwitchCMUContact.
         // this.punits is the list the adapter was built with, so it is changed in place. The
         // argument must not be that same list, or clear() would empty it first.
         this.punits.clear();
-        this.punits.addAll(punits);
+        if (punits != null)
+            this.punits.addAll(punits);
         adapter.refreshData(this.punits);
         // The local cache is replaced wholesale, so the next initView shows this list.
         punitDao.deleteAll();
-        punitDao.insertAll(punits);
+        if (punits != null)
+            punitDao.insertAll(punits);
 
         // Posting the refresh works whether this runs on the UI thread or not.
         runOnUiThread(new Runnable() {
@@ -175,6 +177,7 @@ public class SwitchCMUActivity extends BaseActivity implements SwitchCMUContact.
 
     @Override
     public void showSwitchError(String error) {
+        onHideProgress();
         showToast(error);
     }
 
