@@ -7,6 +7,7 @@ import com.eltenor.owner.base.architecture.base.BaseAdapter;
 import com.eltenor.owner.base.architecture.base.BaseHolder;
 import com.eltenor.owner.base.db.entity.Punit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,10 +33,12 @@ public class SwitchCMUAdapter extends BaseAdapter<Punit> {
     }
 
     /**
-     * Only swaps the datas field and does not notify. Callers refresh the view themselves, as
+     * Replaces the contents of the bound list and does not notify. Callers refresh the view themselves, as
      * showPunits does with notifyDataSetChanged.
      */
     public void refreshData(List<Punit> datas){
-        this.datas = datas;
+        List<Punit> newDatas = new ArrayList<>(datas);
+        this.datas.clear();
+        this.datas.addAll(newDatas);
     }
 }
