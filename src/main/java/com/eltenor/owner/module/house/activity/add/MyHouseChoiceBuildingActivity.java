@@ -200,7 +200,7 @@ public class MyHouseChoiceBuildingActivity extends BaseMvpActivity2<ActivityChoi
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The position i indexes the same buildings list the adapter shows. The event carries the
         // building name and its id turned into text with String.valueOf.
-        EventBus.getDefault().q(new EventHome(EventHome.EventHomeType.BUILD, buildings.get(i).getBuName(), String.valueOf(buildings.get(i).getBuId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.BUILD, buildings.get(i).getBuName(), String.valueOf(buildings.get(i).getBuId())));
         finish();
 
     }
