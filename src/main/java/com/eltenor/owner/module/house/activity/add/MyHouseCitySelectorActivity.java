@@ -73,6 +73,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity2<ActivityCitySelec
             super.handleMessage(msg);
             cityAdapter = new MyHouseCityListAdapter(MyHouseCitySelectorActivity.this, cityItems);
             viewBinding.cityListView.setAdapter(cityAdapter);
+            filterCities(viewBinding.searchInput.getText().toString());
         }
     };
     private final TextWatcher searchWatcher = new TextWatcher() {
@@ -124,6 +125,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity2<ActivityCitySelec
      * it.
      */
     private void filterCities(String filterStr) {
+        if (cityAdapter == null) {
+            return;
+        }
         List<CityItem> filteredCityList;
         if (TextUtils.isEmpty(filterStr)) {
             viewBinding.clearSearch.setVisibility(View.GONE);
@@ -248,7 +252,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity2<ActivityCitySelec
     }
 
     private void onHotCityClick(View view, int position) {
-        EventBus.f().q(new EventHome(EventHome.EventHomeType.CITY, hotCities.get(position).getName(), hotCities.get(position).getCityId()));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, hotCities.get(position).getName(), hotCities.get(position).getCityId()));
         finish();
     }
 
@@ -311,7 +315,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity2<ActivityCitySelec
             char firstChar = s.charAt(0);
             int position = cityAdapter.getPositionForSection(firstChar);
             if (position != -1) {
-                viewBinding.cityListView.setSelection(position);
+                viewBinding.cityListView.setSelection(position + viewBinding.cityListView.getHeaderViewsCount());
             }
         }
     }
@@ -329,11 +333,14 @@ public class MyHouseCitySelectorActivity extends BaseActivity2<ActivityCitySelec
     public void onItemClick(final AdapterView<?> adapterView, final View view, int position, final long id) {
         // While the search box is empty the header holds position 0, so a tap at position 3 maps
         // to adapter item 2. With text present the header is gone and positions map one to one.
+        if ((!this.headerShown && position == 0) || cityAdapter == null) {
+            return;
+        }
         if (!this.headerShown && position > 0) {
             --position;
         }
         CityItem item = (CityItem) cityAdapter.getItem(position);
-        EventBus.f().q(new EventHome(EventHome.EventHomeType.CITY, item.getName(), item.getCityId()));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, item.getName(), item.getCityId()));
         hideKeyboard(viewBinding.searchInput.getWindowToken());
         finish();
     }
