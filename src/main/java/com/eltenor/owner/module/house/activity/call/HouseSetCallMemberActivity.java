@@ -74,6 +74,7 @@ public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySe
      * Refresh and load more pass false.
      */
     private void loadMembers(boolean isShowLoading) {
+        loading = true;
         presenter.queryMembers(isShowLoading, unitId, buildingId, pageNum);
     }
 
@@ -254,6 +255,7 @@ public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySe
                 viewBinding.c.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 viewBinding.c.finishLoadMore(false);
                 break;
             default:
