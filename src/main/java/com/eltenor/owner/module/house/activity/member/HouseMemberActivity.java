@@ -264,6 +264,8 @@ public class HouseMemberActivity extends BaseMvpActivity2<HouseActivityMemberBin
             } else {
                 memberAdapter.setNewData(new ArrayList<HouseMember>());
             }
+        } else {
+            memberAdapter.setNewData(new ArrayList<HouseMember>());
         }
         // Reached even when myself is null, in which case no headers were added.
         loadService.showSuccess();
