@@ -122,8 +122,6 @@ public class HouseMemberUpdateFaceActivity extends BaseMvpActivity2<PeopleFaceAc
 
 		if (modifyMyInfo) {
 			viewBinding.delete.setVisibility(View.GONE);
-		} else if (!modifyPermission) {
-			showToast("当前仅能更新开门头像信息，如需修改其他信息，请联系户主或物业管理处");
 		}
 
 		viewBinding.delete.setOnClickListener(this::onDeleteClick);
