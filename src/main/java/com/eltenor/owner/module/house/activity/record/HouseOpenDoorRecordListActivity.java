@@ -100,6 +100,7 @@ public class HouseOpenDoorRecordListActivity extends BaseMvpActivity2<HouseOpenD
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
