@@ -119,6 +119,7 @@ public class AddressBookActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("读取通讯录失败");
         }
         // Runs after the loop because the adapter shares this list instance, so the rows appear
         // only once it is notified.
