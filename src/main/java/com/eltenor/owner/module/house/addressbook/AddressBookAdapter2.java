@@ -36,10 +36,11 @@ class AddressBookAdapter2 extends RecyclerView.Adapter<AddressBookAdapter2.Conta
             @Override
             protected FilterResults performFiltering(CharSequence input) {
                 String keyword = input.toString();
+                List<HouseMember> result;
                 // An empty keyword shows the whole list again by pointing displayMembers back at
                 // allMembers.
                 if (keyword.isEmpty()) {
-                    displayMembers = allMembers;
+                    result = allMembers;
                 } else {
                     List<HouseMember> filteredList = new ArrayList<>();
                     for (HouseMember houseMember : allMembers) {
@@ -49,10 +50,10 @@ class AddressBookAdapter2 extends RecyclerView.Adapter<AddressBookAdapter2.Conta
                             filteredList.add(houseMember);
                         }
                     }
-                    displayMembers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayMembers;
+                filterResults.values = result;
                 return filterResults;
             }
 
