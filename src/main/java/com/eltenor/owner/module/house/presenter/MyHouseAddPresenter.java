@@ -159,6 +159,8 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 				.doFinally(this::hideLoading)
 				.to(RxLife.v(activity))
 				.e(this::onLocationLoaded, error -> {
+					DebugLog.logWarnTag(TAG, "---> loadAreas onFailure");
+					if (view != null) view.showError(error.getMessage());
 				});
 	}
 }
