@@ -178,9 +178,9 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
                 if (currentHouse == null) {
                     return;
                 }
-                // The check allows position == size, and get() would throw on that index; the list
+                // The check keeps position below size, since get() would throw on that index; the list
                 // the adapter shows is the same list object as memberList.
-                if (memberList != null && position <= memberList.size()) {
+                if (memberList != null && position < memberList.size()) {
                     HouseMember member = memberList.get(position);
                     switch (view.getId()) {
                         case R.id.image: // 查看照片
@@ -604,6 +604,7 @@ public class House2MainActivity extends BaseActivity implements House2MainContac
                     // setCurrentItem fires onPageSelected only when the page changes, so a
                     // full-key target also reloads here in case it is already shown.
                     mViewPager.setCurrentItem(i);
+                    currentHouse = house;
                     if (isFullKey) {
                         showTempPass = false;
                         mSelectTempPassText.setVisibility(View.INVISIBLE);
