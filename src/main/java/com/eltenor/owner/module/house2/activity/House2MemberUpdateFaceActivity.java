@@ -44,11 +44,6 @@ public class House2MemberUpdateFaceActivity extends PeopleFaceInfoActivity imple
         }
         if (modifyMyInfo) {
             ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setVisibility(View.GONE);
-        } else {
-            // Skipped when modifyPermission is false because the same toast was already shown
-            // above, so it appears at most once.
-            if (!modifyPermission)
-                showToast("当前仅能更新开门头像信息，如需修改其他信息，请联系户主或物业管理处");
         }
 
         ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setOnClickListener(new DeleteClickListener(this));
