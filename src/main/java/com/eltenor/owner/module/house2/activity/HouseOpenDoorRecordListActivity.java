@@ -209,6 +209,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
