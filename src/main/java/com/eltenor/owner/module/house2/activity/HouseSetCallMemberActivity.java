@@ -114,8 +114,8 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
             @Override
             public void onLoadMore(@NonNull RefreshLayout srlMain) {
                 if (!loading) {
-                    // The page index is raised before the request. A failed load-more does not
-                    // lower it again, so the next attempt asks for the page after it.
+                    // The page index is raised before the request. A failed load-more lowers it
+                    // again, so the next attempt asks for the same page.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -169,9 +169,10 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
 
     /**
      * The parameter hides the field of the same name and is passed to the presenter as its own
-     * flag. It does not change the loading field.
+     * flag. The loading field is set until a response clears it.
      */
     private void loadData(boolean loading) {
+        this.loading = true;
         presenter.loadCallMembers(loading, punitId, burId, pageIndex);
     }
 
@@ -247,6 +248,7 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:
