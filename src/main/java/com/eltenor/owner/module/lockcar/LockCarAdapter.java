@@ -34,7 +34,7 @@ public class LockCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
         if(entity.punitId!=null) {
             helper.setText(R.id.is_in, "" + entity.punitName);
             // Type "0" shows the lock action. Presenter.lockCar sends this same code.
-            if ("0".endsWith(entity.type)) { //可锁车
+            if (entity.type != null && "0".endsWith(entity.type)) { //可锁车
                 helper.setBackgroundRes(R.id.lock_view,R.drawable.app_bt_selector);
                 Drawable drawable=mContext.getResources().getDrawable(R.mipmap.state_unlock);
                 // setCompoundDrawables draws nothing unless bounds are set, so the icon is sized
@@ -42,7 +42,7 @@ public class LockCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv_state.setCompoundDrawables(drawable,null,null,null);
                 ((TextView) helper.itemView.findViewById(R.id.lock_view)).setText(R.string.lock_car);
-            } else if ("1".endsWith(entity.type)) {//可解锁
+            } else if (entity.type != null && "1".endsWith(entity.type)) {//可解锁
                 helper.setBackgroundRes(R.id.lock_view,R.drawable.app_red_bt_selector);
                 Drawable drawable=mContext.getResources().getDrawable(R.mipmap.state_lock);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -37,14 +37,14 @@ public class LockCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
         // button: "0" gives the lock action and "1" the unlock action.
         if (item.punitId != null) {
             helper.setText(R.id.is_in, "" + item.punitName);
-            if ("0".endsWith(item.type)) {
+            if (item.type != null && "0".endsWith(item.type)) {
                 helper.setBackgroundRes(R.id.lock_view, R.drawable.app_bt_selector);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.state_unlock);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 lock_view.setCompoundDrawables(drawable, null, null, null);
 
                 ((TextView) helper.itemView.findViewById(R.id.lock_view)).setText(R.string.lock_car);
-            } else if ("1".endsWith(item.type)) {
+            } else if (item.type != null && "1".endsWith(item.type)) {
                 helper.setBackgroundRes(R.id.lock_view, R.drawable.app_red_bt_selector);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.state_lock);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
