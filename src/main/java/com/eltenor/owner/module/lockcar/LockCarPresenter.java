@@ -23,8 +23,8 @@ import java.util.HashMap;
 import rxhttp.wrapper.exception.ParseException;
 
 /**
- * Holds the view until onDestroy clears it. Callbacks that arrive later check for null only on the
- * pay-URL path.
+ * Holds the view until onDestroy clears it. Callbacks that arrive later check for null before using
+ * the view.
  */
 public class LockCarPresenter implements LockCarContact.Presenter {
 
@@ -93,12 +93,18 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         ApiClient.getInstance().postJson(path, data, new StringHttpResultCallback() {
             @Override
             public void onError(Exception e) {
+                if (view == null) {
+                    return;
+                }
                 // Network errors pass an empty message, so the view has to supply its own text.
                 view.networkFailure("");
             }
 
             @Override
             public void onSuccess(String response) {
+                if (view == null) {
+                    return;
+                }
                 CarListBean carListBean= GsonUtils.fromJson2(response,CarListBean.class);
                 // An ecode of "0" means success. Any other code forwards the server msg.
                 if("0".endsWith(carListBean.ecode)) {
@@ -135,6 +141,9 @@ public class LockCarPresenter implements LockCarContact.Presenter {
 
             @Override
             public void onSuccess(String response) {
+                if (view == null) {
+                    return;
+                }
                 CarListBean carListBean= GsonUtils.fromJson2(response,CarListBean.class);
                 if("0".endsWith(carListBean.ecode)) {
                     if("1".endsWith(type)){
