@@ -51,12 +51,14 @@ class MarkReadClickListener implements View.OnClickListener {
      */
     private static final void aroundClick(MarkReadClickListener activity, View v, JoinPoint joinPoint,
                                           OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTag();
+                    proceeded = true;
                     markSelectedRead(activity, v, proceedingJoinPoint);
                     return;
                 }
@@ -64,6 +66,7 @@ class MarkReadClickListener implements View.OnClickListener {
             View view = aspect.findViewFromArgs(proceedingJoinPoint.getArgs());
             if (view == null) {
                 OnClickAspect.getTag();
+                proceeded = true;
                 markSelectedRead(activity, v, proceedingJoinPoint);
                 return;
             }
@@ -73,6 +76,7 @@ class MarkReadClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getTag();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 markSelectedRead(activity, v, proceedingJoinPoint);
                 return;
             }
@@ -81,12 +85,16 @@ class MarkReadClickListener implements View.OnClickListener {
             if (aspect.canClick(lastClickTime)) {
                 OnClickAspect.getTag();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 markSelectedRead(activity, v, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getTag();
             String message = "throttle the click event, view id = " + view.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTag();
             e.getMessage();
