@@ -78,6 +78,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                 // A second request here would overwrite page and refreshState while the first is
                 // still pending, so the gesture is ended as failed instead.
                 if (!isLoading) {
+                    isLoading = true;
                     EventBus.getDefault().post(new RefreshMessageEvent());
                     page = 1;
                     refreshState = RefreshState.REFRESH;
@@ -93,6 +94,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same guard as refresh: page is only advanced when no request is outstanding.
                 if (!isLoading) {
+                    isLoading = true;
                     page++;
                     refreshState = RefreshState.MORE;
                     presenter.loadMessageList(page, false);
@@ -161,11 +163,11 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
     final void updateSelectAllState() {
         if (adapter.isAllChecked()) {
             viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_nor);
-            viewBinding.tvAllCheck.setText("全选");
+            viewBinding.tvAllCheck.setText("取消");
             viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.colorPrimary));
         } else {
             viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_pre);
-            viewBinding.tvAllCheck.setText("取消");
+            viewBinding.tvAllCheck.setText("全选");
             viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.item_subtitle));
         }
     }
@@ -216,6 +218,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
