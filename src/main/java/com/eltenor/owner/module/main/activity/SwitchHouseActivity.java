@@ -264,6 +264,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
             case ADD_HOME://绑定房间
             case DEL_HOME://解绑定房间
                 //更新房屋列表
+                refreshState = RefreshState.INIT;
                 presenter.loadHouseListForSwitch(true);
                 break;
         }
@@ -324,6 +325,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
          * run. Later clicks run only once the aspect's interval has elapsed.
          */
         private static final void onClick_aroundBody1(HouseManageClickListener outerThis, View v, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature = joinPoint1.getSignature();
                 if (signature instanceof MethodSignature) {
@@ -334,6 +336,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
                         if (isExcept) {
                             //当前函数被OnClickExcept标记，不拦截
                             OnClickAspect.isLogOnDebug();
+                            proceeded = true;
                             onClick_aroundBody0(outerThis, v, joinPoint1);
                             return;
                         }
@@ -344,6 +347,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
                 if (view == null) {
                     //未找到View，放行点击事件
                     OnClickAspect.isLogOnDebug();
+                    proceeded = true;
                     onClick_aroundBody0(outerThis, v, joinPoint1);
                     return;
                 }
@@ -354,6 +358,7 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
                     //第一次设置时间戳
                     OnClickAspect.isLogOnDebug();
                     view.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     onClick_aroundBody0(outerThis, v, joinPoint1);
                     return;
                 }
@@ -370,8 +375,12 @@ public class SwitchHouseActivity extends BaseActivity2<MainActivitySwitchHouseBi
                 //正常情况下点击
                 OnClickAspect.isLogOnDebug();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 onClick_aroundBody0(outerThis, v, joinPoint1);
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 OnClickAspect.isLogOnDebug();
                 e.getMessage();
