@@ -40,8 +40,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
      */
     private int itemWidth;
     /**
-     * Image heights keyed by layout position, so a row that is bound again skips measuring the
-     * bitmap.
+     * Image heights keyed by the hash of the image URL, so a row that is bound again skips
+     * measuring the bitmap.
      */
     private Map<Integer, Integer> heightCache=new HashMap<>();
 
@@ -90,7 +90,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         }
 
         final ImageView image=helper.getView(R.id.iv_image);
-        final int pos = helper.getLayoutPosition();
+        final int pos = String.valueOf(item.getImageUrl()).hashCode();
+        image.setTag(R.id.iv_image, item);
         // With a cached height the size is set before loading, so the row does not jump.
         if(!heightCache.isEmpty()
                 &&heightCache.containsKey(pos)
@@ -114,6 +115,9 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                                 // 499 / 400 * 600 = 748.
                                 int get_h = (int) (((float)itemWidth) / w * h);
                                 heightCache.put(pos,get_h);
+                                if (image.getTag(R.id.iv_image) != item) {
+                                    return;
+                                }
                                applyImageHeight(image,pos);
                                 loadImage(item,image);
 
@@ -124,6 +128,9 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                                 // If loading fails the image is made square, one column width
                                 // high.
                                 heightCache.put(pos,itemWidth);
+                                if (image.getTag(R.id.iv_image) != item) {
+                                    return;
+                                }
                                 applyImageHeight(image,pos);
                             }
                         });
