@@ -32,10 +32,9 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Positions past the last tab map to tab 0 here and in getCachedFragment.
         if (position >= tabs.length) position = 0;
-        Fragment f = fragmentCache.get(position);
-        // Each position returns the same fragment instance once it is created, including when the
-        // pager asks again.
-        if (f != null) return f;
+        Fragment f;
+        // Each call creates a new fragment instance; the cache keeps the latest one for
+        // getCachedFragment.
         MainTab tab = tabs[position];
         switch (tab) {
             case Home:
