@@ -180,8 +180,9 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
     public void onGetHouseCommonInfoFailure(boolean showLoading, String msg) {
         showToast(msg);
         if (showLoading) {
-            // mCommonInfo still holds the previous value, so after an earlier success these calls
-            // redraw the old data.
+            // mCommonInfo is cleared first, so these calls show the empty states instead of the
+            // old data.
+            mCommonInfo = null;
             initInfo();
             initLife();
             initNews();
@@ -300,8 +301,8 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
      *
      */
     private void initLife() {
-        // A null mCommonInfo happens only after a failed first load. The section shows the empty
-        // message and the card keeps its current visibility.
+        // A null mCommonInfo happens only after a failed load that showed the skeleton. The section
+        // shows the empty message and the card keeps its current visibility.
         if (mCommonInfo == null) {
             mLifeLoadService.showCallback(EmptyCallback.class);
             // The empty message is set after showCallback, so it relies on the callback view
