@@ -245,9 +245,11 @@ public class HaiwenHomeFragment extends BaseFragment2<MainHomeHaiwenFragmentBind
                                 break;
                             }
                             case 10: { // 停车缴费
-                                // user is dereferenced without a null check here. The house-auth
-                                // check above only guarantees a user when the item requires a
-                                // house.
+                                // user may be null here. The house-auth check above only
+                                // guarantees a user when the item requires a house.
+                                if (user == null) {
+                                    break;
+                                }
                                 WebViewEx.navigation(new StringBuffer("https://wx.community.example/").append("pfee/parklot").append("?k=").append(user.getPunitKey()).append("&ruid=").append(user.getRuid()).toString());
                                 break;
                             }
@@ -277,7 +279,10 @@ public class HaiwenHomeFragment extends BaseFragment2<MainHomeHaiwenFragmentBind
                                 // Picks the fee entry for the current community from the list
                                 // cached by onGetUnpaidFeeSuccess. That list is null until the fee
                                 // request succeeds.
-                                PunitFee punitFee = PunitFee.getOfPunitId(App.getInstance().getAppData().getPropertyFeeList(), UserManager.getInstance().getUser().getPunitId());
+                                if (user == null) {
+                                    break;
+                                }
+                                PunitFee punitFee = PunitFee.getOfPunitId(App.getInstance().getAppData().getPropertyFeeList(), user.getPunitId());
                                 ARouter.getInstance().build("/App/ActivityPropertyFeeFee").withSerializable("punitFee", punitFee).navigation();
                                 break;
                             }
@@ -340,9 +345,9 @@ public class HaiwenHomeFragment extends BaseFragment2<MainHomeHaiwenFragmentBind
         viewBinding.customerServiceIcon.setOnClickListener(new PropertyContactClickListener(this));
 
         // 滚动抬头渐变
-        viewBinding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        viewBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 changeHeaderAlpha(scrollY, oldScrollY);
             }
         });
