@@ -135,8 +135,8 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     HouseIndexInfoBO houseIndexInfo;
     private AppMenuHandleProxy appMenuHandleProxy;
     /**
-     * Set to true nowhere in this class. Only the success and failure callbacks clear it, so a
-     * refresh reloads the Pl list unless it is already true.
+     * Set when a refresh reloads the Pl list; the success and failure callbacks clear it, so a
+     * refresh reloads the Pl list only when none is loading.
      */
     private boolean plLoading = false;
     private List<HousePl> plList;
@@ -239,11 +239,13 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                     // Skips the goods reload while a page is in flight. This keeps goodsPage and
                     // goodsRefreshState consistent with the pending response.
                     if (!goodsLoading) {
+                        goodsLoading = true;
                         goodsPage = 1;
                         goodsRefreshState = RefreshState.REFRESH;
                         presenter.selectMenuTab(goodsPage);
                     }
                     if (!plLoading) {
+                        plLoading = true;
                         presenter.loadPlList(-1);
                     }
                     presenter.loadHouseCommonInfo();
@@ -265,6 +267,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                         viewBinding.srlMain.finishLoadMore(false);
                         return;
                     } else {
+                        goodsLoading = true;
                         goodsPage += 1;
                         goodsRefreshState = RefreshState.MORE;
                         presenter.selectMenuTab(goodsPage);
@@ -540,6 +543,9 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         if (loadPage == 1) {
             viewBinding.llFwzContainer.setVisibility(View.GONE);
             setRefreshLayoutToNoMore();
+        } else {
+            goodsPage = loadPage - 1;
+            viewBinding.srlMain.finishLoadMore(false);
         }
         // Treated as empty so that invalidateGuide can show the usage guide.
         goodsList = new ArrayList<>();
@@ -629,6 +635,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         // hidden state.
         viewBinding.srlMain.finishRefresh(false);
         showToast(message);
+        this.houseIndexInfo = null;
         // 处理之前的轮播图的数据
         List<BannerImageItem> bannerDataList = createDefaultMainBanner();
         viewBinding.bvpMainIndicator.setVisibility(View.GONE);
