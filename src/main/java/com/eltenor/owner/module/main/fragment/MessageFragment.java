@@ -60,8 +60,8 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The title bar is built only once per fragment instance, even if the view is created
-        // again.
+        // The title bar is built once per view; onDestroyView clears it so a new view gets its
+        // own.
         if (mPublicTitleBar == null) {
             mPublicTitleBar = new PublicTitleBarNew(getContext(), viewBinding.getRoot());
             mPublicTitleBar.setCenterText("消息") // 标题
@@ -95,11 +95,11 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     final void invalidateAllChecked() {
         if (mAdapter.isAllChecked()) {
             viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_nor);
-            viewBinding.tvAllCheck.setText("全选");
+            viewBinding.tvAllCheck.setText("取消");
             viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.colorPrimary));
         } else {
             viewBinding.ivAllCheck.setImageResource(R.mipmap.selected_pre);
-            viewBinding.tvAllCheck.setText("取消");
+            viewBinding.tvAllCheck.setText("全选");
             viewBinding.tvAllCheck.setTextColor(getColorOfRes(R.color.item_subtitle));
         }
     }
@@ -131,6 +131,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 if (!mLoading) {
                     // 刷新消息
                     EventBus.getDefault().post(new EmptyModelF());
+                    mLoading = true;
                     mPage = 1;
                     mState = RefreshState.REFRESH;
                     mPresenter.loadMessageList(mPage, false);
@@ -145,6 +146,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 // mPage is advanced before the request, so page numbers run 1, 2, 3 … across
                 // load-more calls until the next refresh resets them to 1.
                 if (!mLoading) {
+                    mLoading = true;
                     mPage++;
                     mState = RefreshState.MORE;
                     mPresenter.loadMessageList(mPage, false);
@@ -263,6 +265,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                mPage--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
@@ -365,6 +368,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPublicTitleBar = null;
         if (mPresenter != null) {
             // Lets the presenter release its work when the view goes away; a null presenter is
             // skipped.
