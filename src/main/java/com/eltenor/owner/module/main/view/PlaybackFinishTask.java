@@ -21,7 +21,9 @@ class PlaybackFinishTask implements Task {
         if (callback.dialog.player != null && callback.dialog.player.isPlaying()) {
             callback.dialog.player.stop();
         }
-        callback.dialog.player.release();
+        if (callback.dialog.player != null) {
+            callback.dialog.player.release();
+        }
         callback.dialog.finishPlayback();
     }
 }
