@@ -262,6 +262,7 @@ public class MemberCheckListActivity extends BaseMvpActivity2<MembercheckActivit
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:
