@@ -23,7 +23,7 @@ class AllItemClickListener implements View.OnClickListener {
     ChannelMenu itemMenu;
     // Starts true so an index past the end counts as selected and the click is ignored.
     boolean isSelected = true;
-    if (itemPosition <= this.adapter.allChannelMenus.size() - 1) {
+    if (itemPosition >= 0 && itemPosition <= this.adapter.allChannelMenus.size() - 1) {
       itemMenu = this.adapter.allChannelMenus.get(itemPosition);
       isSelected = this.adapter.selectedChannelMenus.contains(itemMenu);
     }
