@@ -34,6 +34,9 @@ public class ChannelMenuMyEditAdapter extends BaseItemDraggableAdapter<ChannelMe
     private void bindCustomMenu(BaseViewHolder helper, ChannelMenu item) {
         CustomMenu ext = item.getCustomMenu();
         helper.setText(R.id.tv_name, ext.getName());
+        helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.item_title));
+        helper.getView(R.id.tv_name).setAlpha(1f);
+        helper.getView(R.id.iv_icon).setAlpha(1f);
         // The icon is loaded through Glide with two bitmap transformations applied in order.
         Glide.with(mContext).load(ext.getUrl()).transform(new CenterInside(), new FitCenter()).into((ImageView) helper.getView(R.id.iv_icon));
     }
@@ -42,6 +45,7 @@ public class ChannelMenuMyEditAdapter extends BaseItemDraggableAdapter<ChannelMe
         TextView titleView = (TextView) helper.getView(R.id.tv_name);
         titleView.setText(item.getName());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_icon);
+        Glide.with(mContext).clear(imageView);
         imageView.setImageResource(item.getIcon());
         // Menus without permission are dimmed to an alpha of 0.6 with a label colour. Both
         // branches set colour and alpha, because recycled views keep whatever values the previous
