@@ -95,11 +95,11 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         boolean isAllChecked = adapter.isAllChecked();
         if (isAllChecked) {
             ivAllCheck.setImageResource(R.mipmap.selected_nor);
-            tvAllCheck.setText("全选");
+            tvAllCheck.setText("取消");
             tvAllCheck.setTextColor(getColorOfRes(R.color.colorPrimary));
         } else {
             ivAllCheck.setImageResource(R.mipmap.selected_pre);
-            tvAllCheck.setText("取消");
+            tvAllCheck.setText("全选");
             tvAllCheck.setTextColor(getColorOfRes(R.color.item_subtitle));
         }
     }
@@ -172,6 +172,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 }
                 page = 1;
                 refreshState = RefreshState.REFRESH;
+                isLoading = true;
                 presenter.loadMessageList(page, false);
             }
         });
@@ -186,6 +187,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 // shown, the next pull asks for page 3.
                 page++;
                 refreshState = RefreshState.MORE;
+                isLoading = true;
                 presenter.loadMessageList(page, false);
             }
         });
@@ -269,6 +271,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 break;
             }
             case MORE: {
+                page--;
                 srlMain.finishLoadMore(false);
                 break;
             }
