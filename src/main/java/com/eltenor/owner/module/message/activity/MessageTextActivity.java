@@ -71,7 +71,7 @@ public class MessageTextActivity extends BaseActivity2<WebActivityExBinding> {
         try {
             // Content is URL-encoded before loadData. URLEncoder throws NullPointerException if
             // content is null.
-            agentWeb.getUrlLoader().loadData(URLEncoder.encode(content, "utf-8"), "text/html",
+            agentWeb.getUrlLoader().loadData(URLEncoder.encode(content, "utf-8").replace("+", "%20"), "text/html",
                     "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
