@@ -80,6 +80,7 @@ public class MessageListAdapter extends BaseQuickAdapter<Message, BaseViewHolder
         int id = message.getId();
         if (selectedIds.contains(id)) {
             selectedIds.remove(id);
+            allChecked = false;
         } else {
             selectedIds.add(id);
         }
