@@ -107,8 +107,8 @@ public class MeterFeeChargeRecordFragment extends BaseFragment2<MeterFeeFragment
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page advances before the request and is not rolled back on failure, so
-                    // after a failed load-more the next one asks for the page after it.
+                    // The page advances before the request and is rolled back on failure, so
+                    // after a failed load-more the next one asks for the same page again.
                     page += 1;
                     refreshState = RefreshState.MORE;
                     requestData(false);
@@ -214,6 +214,7 @@ public class MeterFeeChargeRecordFragment extends BaseFragment2<MeterFeeFragment
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page -= 1;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
