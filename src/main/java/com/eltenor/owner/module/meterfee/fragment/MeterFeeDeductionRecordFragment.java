@@ -106,8 +106,8 @@ public class MeterFeeDeductionRecordFragment extends BaseFragment2<MeterFeeFragm
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is incremented up front. A failed load-more leaves it advanced, so
-                    // a retry skips that page.
+                    // The page is incremented up front. A failed load-more rolls it back, so
+                    // a retry asks for the same page.
                     page += 1;
                     refreshState = RefreshState.MORE;
                     requestData(false);
@@ -212,6 +212,7 @@ public class MeterFeeDeductionRecordFragment extends BaseFragment2<MeterFeeFragm
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page -= 1;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
