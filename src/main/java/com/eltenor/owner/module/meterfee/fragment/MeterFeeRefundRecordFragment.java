@@ -106,8 +106,8 @@ public class MeterFeeRefundRecordFragment extends BaseFragment2<MeterFeeFragment
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page moves forward before the request and stays there if it fails, so
-                    // the next load-more requests one page further.
+                    // The page moves forward before the request and steps back if it fails, so
+                    // the next load-more requests the same page again.
                     page += 1;
                     refreshState = RefreshState.MORE;
                     requestData(false);
@@ -213,6 +213,7 @@ public class MeterFeeRefundRecordFragment extends BaseFragment2<MeterFeeFragment
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page -= 1;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
