@@ -61,6 +61,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
     }
 
     private void loadRecords(boolean isShow) {
+        loading = true;
         presenter.loadRecords(isShow, pageNo);
     }
 
@@ -107,8 +108,8 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
     }
 
     /**
-     * The spinner shows a failed finish; pageNo is not rolled back here, so a failed load-more
-     * moves the next request one page further on.
+     * The spinner shows a failed finish; a failed load-more rolls pageNo back, so the next
+     * request asks for the same page again.
      */
     @Override
     public void showRecordError(String statusCode, String message) {
@@ -120,6 +121,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
