@@ -140,6 +140,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
                 if (!loading) {
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
+                    loading = true;
                     presenter.loadVideos(pageIndex, false);
                 } else {
                     // Ends the gesture with a failure so the header does not keep spinning while
@@ -156,6 +157,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
                     // the list, not used to replace it.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
+                    loading = true;
                     presenter.loadVideos(pageIndex, false);
                 } else {
                     mRefreshLayout.finishLoadMore(false);
@@ -222,6 +224,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
