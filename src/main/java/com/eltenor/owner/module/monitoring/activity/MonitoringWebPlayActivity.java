@@ -252,7 +252,7 @@ public class MonitoringWebPlayActivity extends BaseActivity implements WindowSiz
         }
 
         if (null != mHandler) {
-            mHandler.removeCallbacksAndMessages(MonitoringWebPlayActivity.this);
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
     }
