@@ -150,6 +150,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View 
                 // A refresh restarts from page 1, and the list is cleared when the result arrives.
                 mPage = 1;
                 if (!mLoading) {
+                    mLoading = true;
                     mLoadMode = 1;
                     mPresenter.loadNotices(mType, mPage);
                 }
@@ -169,6 +170,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View 
                 lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 //加载更多
                 if (lastPosition >= layoutManager.getItemCount() - 1 && dy > 0 && !mLoading) {
+                    mLoading = true;
                     mLoadMode = 2;
                     mPresenter.loadNotices(mType, mPage);
                 }
@@ -188,6 +190,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View 
     @Override
     public void showLoadError(String errorMsg) {
         onHideProgress();
+        mLoading = false;
 
         mNoDataText.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
@@ -197,6 +200,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View 
     @Override
     public void showMessage(String message) {
         onHideProgress();
+        mLoading = false;
 
         mNoDataText.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
