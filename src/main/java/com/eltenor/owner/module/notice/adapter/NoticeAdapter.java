@@ -60,9 +60,10 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
                     divider.setVisibility(View.VISIBLE);
                 }
             } else {
-                // A single row gets the fully rounded background. The divider visibility is left
-                // as the recycled view last had it.
+                // A single row gets the fully rounded background and, like the last row, hides its
+                // divider.
                 container.setBackgroundResource(R.drawable.bg_item_interval);
+                divider.setVisibility(View.GONE);
             }
         }
         holder.setTextString(R.id.title, data.getTitle());
