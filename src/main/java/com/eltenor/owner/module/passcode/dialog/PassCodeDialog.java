@@ -263,4 +263,14 @@ public class PassCodeDialog implements PassCodeContract.View {
     public void onShowToast(String message) {
         ToastHelper.show(message);
     }
+
+    @Override
+    public void finishPage() {
+        onShowProgress("");
+    }
+
+    @Override
+    public void showToast(String message) {
+        showQrCode(message);
+    }
 }
