@@ -145,6 +145,10 @@ public class OnLineMonthFragment extends BaseFragment implements MonthCarContrac
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -188,6 +192,8 @@ public class OnLineMonthFragment extends BaseFragment implements MonthCarContrac
         showEmptyView(list);
         if(list.size() == 0) {
             no_data_view.setVisibility(View.VISIBLE);
+        } else {
+            no_data_view.setVisibility(View.GONE);
         }
 
         lay_net_err.setVisibility(View.GONE);
