@@ -141,6 +141,13 @@ public class DoorJobsTest {
         assertEquals("0", carState("粤B12345"));
     }
 
+    @Test
+    public void carWithoutLockStateIsListed() throws Exception {
+        for (JSONObject car : CarArea.CARS) car.remove("type");
+        LockCarActivity screen = Robolectric.buildActivity(LockCarActivity.class).setup().get();
+        assertTrue(awaitText(screen, "粤B12345").contains("粤B12345"));
+    }
+
     private static String carState(String plate) {
         for (JSONObject car : CarArea.CARS) {
             if (plate.equals(car.getString("plateNum"))) return car.getString("type");
