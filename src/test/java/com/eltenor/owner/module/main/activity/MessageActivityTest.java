@@ -84,6 +84,16 @@ public class MessageActivityTest {
     }
 
     @Test
+    public void selectAllLabelFollowsTheSelection() throws Exception {
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        AppTesting.await(() -> screen.adapter.getData().size() == 2);
+        screen.onRightClick(screen.getTitleBar());
+        assertEquals("全选", screen.viewBinding.tvAllCheck.getText().toString());
+        screen.viewBinding.llAllCheck.performClick();
+        assertEquals("取消", screen.viewBinding.tvAllCheck.getText().toString());
+    }
+
+    @Test
     public void deleteWithNothingPickedShowsTheServersAnswer() throws Exception {
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         AppTesting.await(() -> screen.adapter.getData().size() == 2);
