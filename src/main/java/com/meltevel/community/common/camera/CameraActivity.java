@@ -50,6 +50,7 @@ public class CameraActivity extends AppCompatActivity {
 
     private CameraActivityBinding binding;
     private CameraResult result;
+    private final MediaActionSound sound = new MediaActionSound();
 
     /**
      * Created on the thread that builds the activity, so the layout switch after a photo is saved
@@ -120,7 +121,7 @@ public class CameraActivity extends AppCompatActivity {
             @Override
             public void onDebouncingClick(View v) {
 
-                new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+                sound.play(MediaActionSound.SHUTTER_CLICK);
                 // 拍照
                 takePicture();
             }
