@@ -142,6 +142,21 @@ public class PropertyListsTest {
     }
 
     @Test
+    public void aWorkOrderMessageWithoutAUnitOpensItsJob() throws Exception {
+        PropertyArea.MESSAGES.get(UserArea.MOBILE).removeIf(m -> !"工单进度".equals(m.getString("title")));
+        JSONObject message = PropertyArea.MESSAGES.get(UserArea.MOBILE).get(0);
+        message.put("msgTypeId", 3);
+        message.put("detailId", PropertyArea.JOBS.get(0).getIntValue("id"));
+        message.remove("punitId");
+        open(MessageListActivity.class, new Intent());
+        AppTesting.await(() -> shown().contains("工单进度"));
+        tap("工单进度");
+        assertTrue(screen.getClass().getName(), screen instanceof WorkDetailActivity);
+        AppTesting.await(() -> shown().contains("卫生间灯不亮"));
+        assertTrue(shown().toString(), shown().contains("卫生间灯不亮"));
+    }
+
+    @Test
     public void onlyAnOnlineCameraIsPlayed() throws Exception {
         open(MonitoringListActivity.class, new Intent());
         AppTesting.await(() -> shown().contains("南门"));
