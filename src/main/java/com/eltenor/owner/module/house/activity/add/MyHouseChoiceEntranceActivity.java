@@ -194,7 +194,7 @@ public class MyHouseChoiceEntranceActivity  extends BaseMvpActivity2<ActivityCho
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes entrances directly. The event holds the entrance name from getBueName
         // and the id converted to text, and the screen closes right after.
-        EventBus.getDefault().q(new EventHome(EventHome.EventHomeType.ENTRANCE, entrances.get(i).getBueName(), String.valueOf(entrances.get(i).getId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ENTRANCE, entrances.get(i).getBueName(), String.valueOf(entrances.get(i).getId())));
         finish();
 
     }
