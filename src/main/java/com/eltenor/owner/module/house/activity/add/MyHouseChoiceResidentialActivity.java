@@ -265,7 +265,7 @@ public class MyHouseChoiceResidentialActivity extends BaseMvpActivity2<ActivityC
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes residentials directly. The unit id and the address are each converted
         // with String.valueOf before they go into the event.
-        EventBus.getDefault().q(new EventHome(EventHome.EventHomeType.RESIDENTIAL, residentials.get(i).getPunitName(), String.valueOf(residentials.get(i).getPunitId()),String.valueOf( residentials.get(i).getAddr())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.RESIDENTIAL, residentials.get(i).getPunitName(), String.valueOf(residentials.get(i).getPunitId()),String.valueOf( residentials.get(i).getAddr())));
         finish();
     }
 }
