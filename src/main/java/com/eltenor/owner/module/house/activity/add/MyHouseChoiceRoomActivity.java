@@ -184,9 +184,9 @@ public class MyHouseChoiceRoomActivity extends BaseMvpActivity2<ActivityChoiceBu
     @Override
     public void onItemClick(BaseQuickAdapter adapter, final View view, final int position) {
         // position indexes roomList directly because this adapter has no header. The room's name
-        // and its burId as a String go into a ROOM EventHome handed to EventBus.f().q, and then
+        // and its burId as a String go into a ROOM EventHome handed to EventBus.getDefault().post, and then
         // the activity closes.
-        EventBus.f().q(new EventHome(EventHome.EventHomeType.ROOM, roomList.get(position).getBurName(), String.valueOf(roomList.get(position).getBurId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ROOM, roomList.get(position).getBurName(), String.valueOf(roomList.get(position).getBurId())));
         finish();
     }
 }
