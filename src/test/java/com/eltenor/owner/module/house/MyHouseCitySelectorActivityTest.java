@@ -1,6 +1,7 @@
 package com.eltenor.owner.module.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -58,5 +59,19 @@ public class MyHouseCitySelectorActivityTest {
         List<String> filtered = rows(list.getAdapter() instanceof HeaderViewListAdapter
                 ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter());
         assertEquals("[S:深圳]", filtered.toString());
+    }
+
+    /** Row 0 of the list is the hot-city header: a tap on it picks no city and leaves the screen open. */
+    @Test
+    public void aTapOnTheHotCityHeaderPicksNoCity() throws Exception {
+        MyHouseCitySelectorActivity activity = Robolectric.buildActivity(MyHouseCitySelectorActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.country_lvcountry);
+        for (int i = 0; i < 100 && !(list.getAdapter() instanceof HeaderViewListAdapter
+                && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertFalse(activity.isFinishing());
     }
 }
