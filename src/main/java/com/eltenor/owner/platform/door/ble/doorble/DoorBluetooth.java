@@ -117,9 +117,12 @@ public class DoorBluetooth {
         if (enableNotification) {
             List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
             if (descriptorList != null && descriptorList.size() > 0) {
-                // Every descriptor gets the same enable value. Completion for each one is reported
-                // through onDescriptorWrite.
+                // Only the client configuration descriptor gets the enable value. Completion is
+                // reported through onDescriptorWrite.
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
                 }
@@ -205,8 +208,7 @@ public class DoorBluetooth {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
 
-            // Fires once for each descriptor written by enableNotifications, so a listener may be
-            // called more than once per connection.
+            // Fires once for the descriptor written by enableNotifications.
             if (status == BluetoothGatt.GATT_SUCCESS && scanBack != null) {
                 scanBack.onDescriptorWritten(gatt, dataCharacteristic);
             }
