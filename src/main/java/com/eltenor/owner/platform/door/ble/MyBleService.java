@@ -159,6 +159,9 @@ public class MyBleService extends Service {
             List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
             if (descriptorList != null && descriptorList.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     Gatt.writeDescriptor(descriptor);
                 }
