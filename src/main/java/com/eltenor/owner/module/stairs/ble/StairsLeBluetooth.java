@@ -134,8 +134,8 @@ public class StairsLeBluetooth {
     }
 
     /**
-     * Turns on local delivery of notifications first, then writes the enable value to every
-     * descriptor of the notify characteristic. If the local step fails, nothing is written and
+     * Turns on local delivery of notifications first, then writes the enable value to the client
+     * configuration descriptor of the notify characteristic. If the local step fails, nothing is written and
      * onNotifyEnabled is never reached.
      */
     private void enableNotification(BluetoothGatt mBluetoothGatt) {
@@ -145,6 +145,9 @@ public class StairsLeBluetooth {
             List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
             if (descriptorList != null && descriptorList.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     mBluetoothGatt.writeDescriptor(descriptor);
                 }
@@ -461,8 +464,7 @@ public class StairsLeBluetooth {
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
-            // Runs once for each descriptor write completion, whatever its status, so a
-            // characteristic with several descriptors gives several onNotifyEnabled calls.
+            // Runs once the client configuration descriptor write completes, whatever its status.
             if (connectListener != null) {
                 connectListener.onWriteResult(gatt, writeCharacteristic);
             }
