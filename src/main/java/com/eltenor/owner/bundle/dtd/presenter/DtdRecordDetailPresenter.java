@@ -151,10 +151,12 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
     }
 
     /**
-     * Chained after the order detail is loaded. It also reads view without a null check, so it
-     * relies on the view still being set when the order response arrives.
+     * Chained after the order detail is loaded. It does nothing once the view is gone.
      */
     private void loadJobDetail(User user, DtdOrder orderModel) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // A null or zero job id means the order has no job. The order is then shown with a null
         // job and no second request is made, so showOrderDetail must accept a null job.
         if (orderModel.getJobId() != null && orderModel.getJobId() != 0){
@@ -168,9 +170,12 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
     }
 
     /**
-     * Unlike the other callbacks, this one has no view null check.
+     * Like the other callbacks, this one does nothing once the view is gone.
      */
     private void showOrderDetail(DtdOrder order, WorkOrderDetail job) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showOrderDetail(order, job);
     }
 
