@@ -709,9 +709,11 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
             viewBinding.serviceContentContainer.setVisibility(View.GONE);
         }
 
-        // When CollectionUtils.t fails for the rule list, the previous serviceRule is kept.
+        // When CollectionUtils.t fails for the rule list, no rule is chosen.
         if (CollectionUtils.t(service.getRuleList())) {
             serviceRule = service.getRuleList().get(0);
+        } else {
+            serviceRule = null;
         }
         updateRuleView();
 
