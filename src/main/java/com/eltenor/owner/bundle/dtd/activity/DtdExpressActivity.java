@@ -800,6 +800,8 @@ public class DtdExpressActivity extends BaseMvpActivity2<DtdActivityEditExpressB
         }
         if (CollectionUtils.isNotEmpty(service.getRuleList())) {
             serviceRule = service.getRuleList().get(0);
+        } else {
+            serviceRule = null;
         }
         updateRuleView();
         siteAddressList = new ArrayList<>();
@@ -939,7 +941,7 @@ public class DtdExpressActivity extends BaseMvpActivity2<DtdActivityEditExpressB
             View v = getCurrentFocus();
             if (isShouldHideKeyboard(v, ev)) {
                 String str = viewBinding.etCount.getText().toString();
-                if (str.isEmpty()) {
+                if (mode == MODE_PHOTO && str.isEmpty()) {
                     itemCount = 1;
                     updateCountView();
                 }
@@ -965,7 +967,7 @@ public class DtdExpressActivity extends BaseMvpActivity2<DtdActivityEditExpressB
 
     @Override
     public void hideLoading() {
-        loadingService.showCallback(LoadingCallback.class);
+        loadingService.showSuccess();
     }
 
     @Override
