@@ -444,7 +444,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
 
     @Override
     public void hideLoading() {
-        loadService.g(LoadingCallback.class);
+        loadService.h();
     }
 
     @Override
