@@ -503,7 +503,7 @@ public class DtdShoppingActivity extends BaseMvpActivity2<DtdActivityEditShoppin
 
     @Override
     public void hideLoading() {
-        loadService.showCallback(LoadingCallback.class);
+        loadService.showSuccess();
     }
 
     @Override
