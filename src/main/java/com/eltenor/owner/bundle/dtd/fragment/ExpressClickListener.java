@@ -27,9 +27,8 @@ class ExpressClickListener implements View.OnClickListener {
         }
 
         DtdServiceType type = DtdServiceType.Express;
-        // Copies the Express list into a new list; the map must hold an Express entry, because
-        // copying null throws a NullPointerException.
-        ArrayList<DtdService> serviceList = new ArrayList<>(fragment.serviceMap.get(type));
+        // Copies the Express list into a new list; a missing Express entry gives an empty list.
+        ArrayList<DtdService> serviceList = fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<>(fragment.serviceMap.get(type));
 
         ARouter.getInstance().build("/Dtd/ActivityExpress")
                 .withString("title", type.getDescs())
