@@ -27,9 +27,8 @@ class HelpClickListener implements View.OnClickListener {
         }
 
         DtdServiceType type = DtdServiceType.Help;
-        // Copies the Help list into a new list; the map must hold a Help entry, because copying
-        // null throws a NullPointerException.
-        ArrayList<DtdService> serviceList = new ArrayList<>(fragment.serviceMap.get(type));
+        // Copies the Help list into a new list; a missing Help entry gives an empty list.
+        ArrayList<DtdService> serviceList = fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<>(fragment.serviceMap.get(type));
 
         ARouter.getInstance().build("/Dtd/ActivityHelp")
                 .withString("title", type.getDescs())
