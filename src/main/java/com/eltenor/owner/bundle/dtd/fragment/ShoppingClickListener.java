@@ -27,9 +27,8 @@ class ShoppingClickListener implements View.OnClickListener {
         }
 
         DtdServiceType type = DtdServiceType.Shopping;
-        // Copies the Shopping list into a new list; the map must hold a Shopping entry, because
-        // copying null throws a NullPointerException.
-        ArrayList<DtdService> serviceList = new ArrayList<>(fragment.serviceMap.get(type));
+        // Copies the Shopping list into a new list; a missing Shopping entry gives an empty list.
+        ArrayList<DtdService> serviceList = fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<>(fragment.serviceMap.get(type));
 
         ARouter.getInstance().build("/Dtd/ActivityShopping")
                 .withString("title", type.getDescs())
