@@ -27,9 +27,8 @@ class TakeAwayClickListener implements View.OnClickListener {
         }
 
         DtdServiceType type = DtdServiceType.TakeAway;
-        // Copies the TakeAway list into a new list; the map must hold a TakeAway entry, because
-        // copying null throws a NullPointerException.
-        ArrayList<DtdService> serviceList = new ArrayList<>(fragment.serviceMap.get(type));
+        // Copies the TakeAway list into a new list; a missing TakeAway entry gives an empty list.
+        ArrayList<DtdService> serviceList = fragment.serviceMap.get(type) == null ? new ArrayList<DtdService>() : new ArrayList<>(fragment.serviceMap.get(type));
 
         ARouter.getInstance().build("/Dtd/ActivityTakeAway")
                 .withString("title", type.getDescs())
