@@ -89,22 +89,23 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
         helper.setText(R.id.tv_name, item.getSite().getName());
 
         RecyclerView rvCode = helper.getView(R.id.rv_code);
+        rvCode.setTag(R.id.rv_code, item);
 
         DtdEditSiteAddressCodeAdapter codeAdapter = null;
 
-        // On a reused holder, only the code data is swapped in.
+        // On a reused holder, only the code data is swapped in; the listeners read the address
+        // bound last from the view's tag.
         if (rvCode.getAdapter() != null){
             codeAdapter = ((DtdEditSiteAddressCodeAdapter) rvCode.getAdapter());
             codeAdapter.setNewData(item.getCodeList());
         }else{
             final BaseViewHolder holder = helper;
-            final DtdServiceAddress address = item;
             codeAdapter = new DtdEditSiteAddressCodeAdapter(item.getCodeList(), new DtdEditSiteAddressCodeAdapter.OnCodeChangeListener() {
                 @Override
                 public void onCodeChanged(Integer index, String code) {
                     // Edits are written into the address's list at the row index reported by the
                     // nested adapter.
-                    address.getCodeList().set(index, code);
+                    ((DtdServiceAddress) rvCode.getTag(R.id.rv_code)).getCodeList().set(index, code);
                 }
             });
 
@@ -122,7 +123,7 @@ public class DtdEditSiteAddressAdapter extends BaseQuickAdapter<DtdServiceAddres
                     }
                     // The outer row comes from the holder's current layout position. The code
                     // index comes from the clicked nested row.
-                    removeCode(holder.getLayoutPosition(), address, position);
+                    removeCode(holder.getLayoutPosition(), (DtdServiceAddress) rvCode.getTag(R.id.rv_code), position);
                 }
             });
         }
