@@ -3,6 +3,7 @@ package com.eltenor.owner.bundle.dtd;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -190,6 +191,28 @@ public class DtdJobsTest {
         tap(R.id.tv_submit);
         assertTrue(top() instanceof DtdCommitResultActivity);
         assertTrue(shown().toString(), shown().contains("您的服务诉求我们已收到，我们将尽快为您服务。"));
+    }
+
+    @Test
+    public void aTouchOnTheExpressFormKeepsTheCountOfThePickupCodes() throws Exception {
+        route("/Dtd/ActivityMain");
+        tap(R.id.ll_menu_express);
+        tap(R.id.tv_add_address);
+        tapRow(R.id.rv_main, 0, R.id.tv_add);
+        tapRow(R.id.rv_main, 0, R.id.tv_add);
+        RecyclerView codes = ((RecyclerView) top().findViewById(R.id.rv_main)).getChildAt(0).findViewById(R.id.rv_code);
+        ((TextView) codes.getChildAt(0).findViewById(R.id.et_code)).setText("A-1-2233");
+        ((TextView) codes.getChildAt(1).findViewById(R.id.et_code)).setText("A-1-2234");
+        tap(R.id.tv_commit);
+        assertTrue(shown().toString(), shown().contains("已优惠 ¥ 4.00"));
+
+        // a finger down beside the focused remark field
+        View remark = top().findViewById(R.id.et_remark);
+        remark.requestFocus();
+        shadowOf(top()).setCurrentFocus(remark);
+        top().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        await(() -> false);
+        assertTrue(shown().toString(), shown().contains("已优惠 ¥ 4.00"));
     }
 
     @Test
