@@ -49,6 +49,7 @@ class ThrottledClickAction implements View.OnClickListener {
 
     private static final void throttleClick(ThrottledClickAction _this, View view, JoinPoint joinPoint, OnClickAspect aspect,
                                             ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -59,6 +60,7 @@ class ThrottledClickAction implements View.OnClickListener {
                 // 如果有指定类型的注解，则不进行代理检查
                 if (hasAnnotation) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     performClick(_this, view, proceedingJoinPoint);
                     return;
                 }
@@ -67,6 +69,7 @@ class ThrottledClickAction implements View.OnClickListener {
             View viewById = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (viewById == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 performClick(_this, view, proceedingJoinPoint);
                 return;
             }
@@ -76,6 +79,7 @@ class ThrottledClickAction implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getTagKey();
                 viewById.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performClick(_this, view, proceedingJoinPoint);
                 return;
             }
@@ -84,12 +88,16 @@ class ThrottledClickAction implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getTagKey();
                 viewById.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performClick(_this, view, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String msg = "throttle the click event, view id = " + viewById.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
