@@ -54,6 +54,7 @@ class ThrottledClickHandler implements View.OnClickListener {
 
     private static final void throttleClick(ThrottledClickHandler _this, View v, JoinPoint joinPoint, OnClickAspect aspect,
                                             ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -64,6 +65,7 @@ class ThrottledClickHandler implements View.OnClickListener {
                 // 如果有指定类型的注解，则不进行代理检查
                 if (hasAnnotation) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     performClick(_this, v, proceedingJoinPoint);
                     return;
                 }
@@ -72,6 +74,7 @@ class ThrottledClickHandler implements View.OnClickListener {
             View viewById = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (viewById == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 performClick(_this, v, proceedingJoinPoint);
                 return;
             }
@@ -81,6 +84,7 @@ class ThrottledClickHandler implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getTagKey();
                 viewById.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performClick(_this, v, proceedingJoinPoint);
                 return;
             }
@@ -89,12 +93,16 @@ class ThrottledClickHandler implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getTagKey();
                 viewById.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performClick(_this, v, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String msg = "throttle the click event, view id = " + viewById.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
