@@ -48,6 +48,7 @@ class CarLikeClickListener implements View.OnClickListener {
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPointObj;
 
         // 防抖：未标注 OnClickExcept 时，同一视图在间隔内的重复点击被忽略
+        boolean proceeded = false;
         try {
 
             Signature signature = proceedingJoinPoint.getSignature();
@@ -55,6 +56,7 @@ class CarLikeClickListener implements View.OnClickListener {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     navigate(this,v,proceedingJoinPoint);
                     return;
                 }
@@ -67,6 +69,7 @@ class CarLikeClickListener implements View.OnClickListener {
             if(view == null){
 
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
                 return;
 
@@ -78,6 +81,7 @@ class CarLikeClickListener implements View.OnClickListener {
             if (time == null) {
                 OnClickAspect.getLogTag();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
                 return;
             }
@@ -86,6 +90,7 @@ class CarLikeClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(time)) {
                 OnClickAspect.getLogTag();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
             } else {
 
@@ -95,6 +100,9 @@ class CarLikeClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
 
             // A failure in the throttle check still navigates rather than dropping the tap.
             throwable.printStackTrace();
