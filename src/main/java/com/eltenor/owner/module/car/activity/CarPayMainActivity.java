@@ -109,6 +109,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPointObj;
 
                 // 防抖：未标注 OnClickExcept 时，同一视图在间隔内的重复点击被忽略
+                boolean proceeded = false;
                 try {
 
                     Signature signature = proceedingJoinPoint.getSignature();
@@ -118,6 +119,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                         // tap.
                         if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                             OnClickAspect.getLogTag();
+                            proceeded = true;
                             navigate(v, proceedingJoinPoint);
                             return;
                         }
@@ -129,6 +131,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     // the click goes through.
                     if (view == null) {
                         OnClickAspect.getLogTag();
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                         return;
                     }
@@ -139,6 +142,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     if (time == null) {
                         OnClickAspect.getLogTag();
                         view.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                         return;
                     }
@@ -148,6 +152,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     if (aspect.isIntervalElapsed(time)) {
                         OnClickAspect.getLogTag();
                         view.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                     } else {
                         OnClickAspect.getLogTag();
@@ -155,6 +160,9 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     }
 
                 } catch (Throwable throwable) {
+                    if (proceeded) {
+                        throw throwable;
+                    }
 
                     // Any failure in the throttle check still navigates, so an error never
                     // swallows the user's tap.
@@ -196,6 +204,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                 ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPointObj;
 
                 // 防抖：未标注 OnClickExcept 时，同一视图在间隔内的重复点击被忽略
+                boolean proceeded = false;
                 try {
 
                     Signature signature = proceedingJoinPoint.getSignature();
@@ -203,6 +212,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                         Method method = ((MethodSignature) signature).getMethod();
                         if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                             OnClickAspect.getLogTag();
+                            proceeded = true;
                             navigate(v, proceedingJoinPoint);
                             return;
                         }
@@ -212,6 +222,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
 
                     if (view == null) {
                         OnClickAspect.getLogTag();
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                         return;
                     }
@@ -221,6 +232,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     if (time == null) {
                         OnClickAspect.getLogTag();
                         view.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                         return;
                     }
@@ -228,6 +240,7 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     if (aspect.isIntervalElapsed(time)) {
                         OnClickAspect.getLogTag();
                         view.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         navigate(v, proceedingJoinPoint);
                     } else {
                         OnClickAspect.getLogTag();
@@ -235,6 +248,9 @@ public class CarPayMainActivity extends BaseActivity2<CarActivityPayMainBinding>
                     }
 
                 } catch (Throwable throwable) {
+                    if (proceeded) {
+                        throw throwable;
+                    }
 
                     throwable.printStackTrace();
                     OnClickAspect.getLogTag();
