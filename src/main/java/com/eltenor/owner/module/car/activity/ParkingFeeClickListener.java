@@ -53,6 +53,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
         ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPointObj;
 
         // 防抖：未标注 OnClickExcept 时，同一视图在间隔内的重复点击被忽略
+        boolean proceeded = false;
         try {
 
             Signature signature = proceedingJoinPoint.getSignature();
@@ -61,6 +62,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
                 // Handlers marked OnClickExcept skip the throttle.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     navigate(this,v,proceedingJoinPoint);
                     return;
                 }
@@ -71,6 +73,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
             if(view == null){
 
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
                 return;
 
@@ -82,6 +85,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
             if (time == null) {
                 OnClickAspect.getLogTag();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
                 return;
             }
@@ -91,6 +95,7 @@ class ParkingFeeClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(time)) {
                 OnClickAspect.getLogTag();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(this,v,proceedingJoinPoint);
             } else {
 
@@ -100,6 +105,9 @@ class ParkingFeeClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
 
             // Errors in the throttle check fall through to navigation so the tap is not lost.
             throwable.printStackTrace();
