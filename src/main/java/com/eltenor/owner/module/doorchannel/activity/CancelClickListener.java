@@ -49,6 +49,7 @@ class CancelClickListener implements View.OnClickListener {
 
     // Runs the click unless the same view was clicked again within the aspect's interval
     private static final void aroundClick_aroundBody2(CancelClickListener listener, View v, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint point) {
+        boolean proceeded = false;
         try {
             Signature signature = point.getSignature();
             if (signature instanceof MethodSignature) {
@@ -56,6 +57,7 @@ class CancelClickListener implements View.OnClickListener {
                 // Methods marked OnClickExcept skip the throttle.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     dismissDialog_aroundBody0(listener, v, point);
                     return;
                 }
@@ -63,6 +65,7 @@ class CancelClickListener implements View.OnClickListener {
             View view = aspect.findClickedView(point.getArgs());
             if (view == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 dismissDialog_aroundBody0(listener, v, point);
                 return;
             }
@@ -72,6 +75,7 @@ class CancelClickListener implements View.OnClickListener {
             if (t == null) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 dismissDialog_aroundBody0(listener, v, point);
                 return;
             }
@@ -79,6 +83,7 @@ class CancelClickListener implements View.OnClickListener {
             if (elapsed) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 dismissDialog_aroundBody0(listener, v, point);
                 return;
             }
@@ -86,7 +91,10 @@ class CancelClickListener implements View.OnClickListener {
             OnClickAspect.getTagKey();
             String throttleMessage = "throttle the click event, view id = " + view.getId();
         } catch (Throwable e) {
-            // Any Throwable raised in the try block still leads to dismissing here.
+            if (proceeded) {
+                throw e;
+            }
+            // A Throwable raised before the dismiss still leads to dismissing here.
             e.printStackTrace();
             OnClickAspect.getTagKey();
             String message = e.getMessage();
