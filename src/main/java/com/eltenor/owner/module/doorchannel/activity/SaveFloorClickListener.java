@@ -54,6 +54,7 @@ class SaveFloorClickListener implements View.OnClickListener {
 
     // Runs the click unless the same view was clicked again within the aspect's interval
     private static final void aroundClick_aroundBody2(SaveFloorClickListener listener, View v, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint point) {
+        boolean proceeded = false;
         try {
             Signature signature = point.getSignature();
             if (signature instanceof MethodSignature) {
@@ -61,6 +62,7 @@ class SaveFloorClickListener implements View.OnClickListener {
                 // Methods marked OnClickExcept skip the throttle and always run.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     saveFloor_aroundBody0(listener, v, point);
                     return;
                 }
@@ -70,6 +72,7 @@ class SaveFloorClickListener implements View.OnClickListener {
             // runs.
             if (view == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 saveFloor_aroundBody0(listener, v, point);
                 return;
             }
@@ -78,6 +81,7 @@ class SaveFloorClickListener implements View.OnClickListener {
             if (t == null) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 saveFloor_aroundBody0(listener, v, point);
                 return;
             }
@@ -85,6 +89,7 @@ class SaveFloorClickListener implements View.OnClickListener {
             if (elapsed) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 saveFloor_aroundBody0(listener, v, point);
                 return;
             }
@@ -92,7 +97,10 @@ class SaveFloorClickListener implements View.OnClickListener {
             OnClickAspect.getTagKey();
             String throttleMessage = "throttle the click event, view id = " + view.getId();
         } catch (Throwable e) {
-            // Any Throwable raised in the try block leads to running the save here.
+            if (proceeded) {
+                throw e;
+            }
+            // A Throwable raised before the save leads to running it here.
             e.printStackTrace();
             OnClickAspect.getTagKey();
             String message = e.getMessage();
