@@ -44,6 +44,7 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
     }
 
     private static final void handleThrottledClick(final EvaluateCommitActivity$ThrottledClickListener view, View v, JoinPoint point, OnClickAspect time, ProceedingJoinPoint interval) {
+        boolean proceeded = false;
         try {
             Signature signature = interval.getSignature();
             if (signature instanceof MethodSignature) {
@@ -51,6 +52,7 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
                 // 标注了 OnClickExcept 的方法不做防抖
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     view.doClick(view, v, interval);
                     return;
                 }
@@ -60,6 +62,7 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
             // passes through.
             if (clickView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -69,6 +72,7 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -76,6 +80,7 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
             if (time.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -83,6 +88,9 @@ class EvaluateCommitActivity$ThrottledClickListener implements View.OnClickListe
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickView.getId();
         } catch (Throwable th) {
+            if (proceeded) {
+                throw th;
+            }
             th.printStackTrace();
             OnClickAspect.getLogTag();
             th.getMessage();
