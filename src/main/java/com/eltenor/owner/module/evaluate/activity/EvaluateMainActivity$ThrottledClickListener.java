@@ -44,6 +44,7 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
     }
 
     private static final void handleThrottledClick(final EvaluateMainActivity$ThrottledClickListener view, View v, JoinPoint point, OnClickAspect time, ProceedingJoinPoint interval) {
+        boolean proceeded = false;
         try {
             Signature signature = interval.getSignature();
             if (signature instanceof MethodSignature) {
@@ -51,6 +52,7 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
                 // 标注了 OnClickExcept 的方法不做防抖
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     view.doClick(view, v, interval);
                     return;
                 }
@@ -59,6 +61,7 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
             // No clicked view means no stored time, so the click is allowed.
             if (clickView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -68,6 +71,7 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -75,6 +79,7 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
             if (time.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 view.doClick(view, v, interval);
                 return;
             }
@@ -82,6 +87,9 @@ class EvaluateMainActivity$ThrottledClickListener implements View.OnClickListene
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickView.getId();
         } catch (Throwable th) {
+            if (proceeded) {
+                throw th;
+            }
             th.printStackTrace();
             OnClickAspect.getLogTag();
             th.getMessage();
