@@ -59,6 +59,7 @@ class HouseCodeEditClickListener implements View.OnClickListener{
     // Click throttling: the last click time is kept in the view's tag under key -7
     private static final void aroundOnClick(final HouseCodeEditClickListener thiz, final View v, JoinPoint joinPoint,
                                             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature sig = proceedingJoinPoint.getSignature();
             if (sig instanceof MethodSignature) {
@@ -67,6 +68,7 @@ class HouseCodeEditClickListener implements View.OnClickListener{
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(OnClickExcept.class);
                 if (isAnnotationPresent) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     startEditActivity(thiz, v, proceedingJoinPoint);
                     return;
                 }
@@ -75,6 +77,7 @@ class HouseCodeEditClickListener implements View.OnClickListener{
             // With no clicked view found, the click cannot be throttled and goes through.
             if (view == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 startEditActivity(thiz, v, proceedingJoinPoint);
                 return;
             }
@@ -83,12 +86,14 @@ class HouseCodeEditClickListener implements View.OnClickListener{
             if (last == null) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 startEditActivity(thiz, v, proceedingJoinPoint);
                 return;
             }
             if (aspect.isIntervalElapsed(last)) {
                 OnClickAspect.getTagKey();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 startEditActivity(thiz, v, proceedingJoinPoint);
                 return;
             }
@@ -96,6 +101,9 @@ class HouseCodeEditClickListener implements View.OnClickListener{
             OnClickAspect.getTagKey();
             String message = "throttle the click event, view id = " + view.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             // Any failure in the throttle check still opens the screen, so a click is never lost
             // to an error.
             e.printStackTrace();
