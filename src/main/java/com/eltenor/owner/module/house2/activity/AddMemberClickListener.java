@@ -50,6 +50,7 @@ class AddMemberClickListener implements View.OnClickListener {
     // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
     private static final void throttleClick(AddMemberClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -57,6 +58,7 @@ class AddMemberClickListener implements View.OnClickListener {
                 // A method marked @OnClickExcept bypasses throttling and always runs.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     doClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -65,6 +67,7 @@ class AddMemberClickListener implements View.OnClickListener {
             // If no view can be resolved, the click runs unthrottled.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -75,6 +78,7 @@ class AddMemberClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -83,6 +87,7 @@ class AddMemberClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -90,6 +95,9 @@ class AddMemberClickListener implements View.OnClickListener {
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getLogTag();
             e.getMessage();
