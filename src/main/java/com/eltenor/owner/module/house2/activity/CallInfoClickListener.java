@@ -46,6 +46,7 @@ class CallInfoClickListener implements View.OnClickListener {
     // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
     private static final void throttleClick(CallInfoClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -53,6 +54,7 @@ class CallInfoClickListener implements View.OnClickListener {
                 // Annotated methods skip throttling.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     doClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -61,6 +63,7 @@ class CallInfoClickListener implements View.OnClickListener {
             // Unresolved view: run without throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -70,6 +73,7 @@ class CallInfoClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -77,12 +81,16 @@ class CallInfoClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getLogTag();
             e.getMessage();
