@@ -54,6 +54,7 @@ class CheckListClickListener implements View.OnClickListener
   private static final void throttleClick(CheckListClickListener listener, View view, JoinPoint joinPoint,
     OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
   {
+    boolean proceeded = false;
     try
     {
       Signature signature = proceedingJoinPoint.getSignature();
@@ -64,6 +65,7 @@ class CheckListClickListener implements View.OnClickListener
         if (method != null && method.isAnnotationPresent(OnClickExcept.class))
         {
           OnClickAspect.getLogTag();
+          proceeded = true;
           doClick(listener, view, proceedingJoinPoint);
           return;
         }
@@ -73,6 +75,7 @@ class CheckListClickListener implements View.OnClickListener
       if (clickedView == null)
       {
         OnClickAspect.getLogTag();
+        proceeded = true;
         doClick(listener, view, proceedingJoinPoint);
         return;
       }
@@ -83,6 +86,7 @@ class CheckListClickListener implements View.OnClickListener
       {
         OnClickAspect.getLogTag();
         clickedView.setTag(-7, System.currentTimeMillis());
+        proceeded = true;
         doClick(listener, view, proceedingJoinPoint);
         return;
       }
@@ -92,6 +96,7 @@ class CheckListClickListener implements View.OnClickListener
       {
         OnClickAspect.getLogTag();
         clickedView.setTag(-7, System.currentTimeMillis());
+        proceeded = true;
         doClick(listener, view, proceedingJoinPoint);
         return;
       }
@@ -100,6 +105,10 @@ class CheckListClickListener implements View.OnClickListener
     }
     catch (Throwable e)
     {
+      if (proceeded)
+      {
+        throw e;
+      }
       e.printStackTrace();
       OnClickAspect.getLogTag();
       e.getMessage();
