@@ -49,6 +49,7 @@ class HouseCodeClickListener implements View.OnClickListener {
     // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
     private static final void throttleClick(HouseCodeClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -56,6 +57,7 @@ class HouseCodeClickListener implements View.OnClickListener {
                 // @OnClickExcept disables throttling.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     doClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -64,6 +66,7 @@ class HouseCodeClickListener implements View.OnClickListener {
             // No view resolved, so no throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -73,6 +76,7 @@ class HouseCodeClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -81,12 +85,16 @@ class HouseCodeClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getLogTag();
             e.getMessage();
