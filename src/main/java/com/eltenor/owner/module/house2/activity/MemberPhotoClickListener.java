@@ -64,6 +64,7 @@ class MemberPhotoClickListener implements View.OnClickListener {
     // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
     private static final void throttleClick(MemberPhotoClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -71,6 +72,7 @@ class MemberPhotoClickListener implements View.OnClickListener {
                 // @OnClickExcept skips throttling.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     doClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -79,6 +81,7 @@ class MemberPhotoClickListener implements View.OnClickListener {
             // Unresolved view: no throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -88,6 +91,7 @@ class MemberPhotoClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -96,12 +100,16 @@ class MemberPhotoClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getLogTag();
             e.getMessage();
