@@ -50,6 +50,7 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
     // 点击防抖：未标注 @OnClickExcept 时，同一视图两次点击间隔过短则忽略本次点击
     private static final void throttleClick(OpenDoorRecordClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -57,6 +58,7 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
                 // Annotated methods bypass throttling.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getLogTag();
+                    proceeded = true;
                     doClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -65,6 +67,7 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
             // Unresolved view: run without throttling.
             if (clickedView == null) {
                 OnClickAspect.getLogTag();
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -74,6 +77,7 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -82,12 +86,16 @@ class OpenDoorRecordClickListener implements View.OnClickListener {
             if (aspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getLogTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(listener, view, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getLogTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getLogTag();
             e.getMessage();
