@@ -61,6 +61,7 @@ class PushSwitchClickListener implements View.OnClickListener {
      */
     private static final void aroundOnClick(PushSwitchClickListener listener, View view, JoinPoint joinPoint, OnClickAspect clickBehavior, ProceedingJoinPoint joinPointExecutor) {
         // 判断方法是否需要 过滤
+        boolean proceeded = false;
         try {
             //当对应的方法添加了@OnClickExcept注解，则不进行处理
             boolean containMethod = false;
@@ -76,6 +77,7 @@ class PushSwitchClickListener implements View.OnClickListener {
 
             if (containMethod) {
                 OnClickAspect.getTag();
+                proceeded = true;
                 showProxyInputDialog(listener, view, joinPointExecutor);
             } else { //点击事件进行hook 处理
                 View target = clickBehavior.findClickedView(joinPointExecutor.getArgs());
@@ -83,6 +85,7 @@ class PushSwitchClickListener implements View.OnClickListener {
                 // throttling.
                 if (target == null) {
                     OnClickAspect.getTag();
+                    proceeded = true;
                     showProxyInputDialog(listener, view, joinPointExecutor);
                 } else {
                     // The last click time is a Long tag under key -7 on the clicked view. The
@@ -92,10 +95,12 @@ class PushSwitchClickListener implements View.OnClickListener {
                     if (lastClickTime == null) {
                         OnClickAspect.getTag();
                         target.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         showProxyInputDialog(listener, view, joinPointExecutor);
                     } else if (clickBehavior.isIntervalElapsed(lastClickTime)) {
                         OnClickAspect.getTag();
                         target.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         showProxyInputDialog(listener, view, joinPointExecutor);
                     } else {
                         // 间隔内的重复点击被忽略
@@ -106,6 +111,9 @@ class PushSwitchClickListener implements View.OnClickListener {
 
             }
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             // Any failure in the throttle check still lets the click through.
             throwable.printStackTrace();
             OnClickAspect.getTag();
