@@ -50,6 +50,7 @@ class CloseClickListener implements View.OnClickListener {
                                                         View view, JoinPoint joinPoint,
                                                         OnClickAspect onClickAspect,
                                                         ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -58,6 +59,7 @@ class CloseClickListener implements View.OnClickListener {
                 //方法标注了OnClickExcept时不做防抖，直接执行
                 if (isExcept) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     dismissDialog_aroundBody1(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -66,6 +68,7 @@ class CloseClickListener implements View.OnClickListener {
             View _view = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (null == _view) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 dismissDialog_aroundBody1(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -74,6 +77,7 @@ class CloseClickListener implements View.OnClickListener {
             if (null == lastTime) {
                 OnClickAspect.getTagKey();
                 _view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 dismissDialog_aroundBody1(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -82,12 +86,16 @@ class CloseClickListener implements View.OnClickListener {
                 //不是快速点击, 记录这次点击的时间，执行
                 OnClickAspect.getTagKey();
                 _view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 dismissDialog_aroundBody1(listener, view, proceedingJoinPoint);
             } else {
                 OnClickAspect.getTagKey();
                 String message = "throttle the click event, view id = " + _view.getId();
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
