@@ -63,6 +63,7 @@ class SetCodeClickListener implements View.OnClickListener {
                                                         View view, JoinPoint joinPoint,
                                                         OnClickAspect onClickAspect,
                                                         ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -71,6 +72,7 @@ class SetCodeClickListener implements View.OnClickListener {
                 //方法标注了OnClickExcept时不做防抖，直接执行
                 if (isExcept) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     showHouseCodeDialog_aroundBody1(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -79,6 +81,7 @@ class SetCodeClickListener implements View.OnClickListener {
             View _view = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (null == _view) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 showHouseCodeDialog_aroundBody1(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -87,6 +90,7 @@ class SetCodeClickListener implements View.OnClickListener {
             if (null == lastTime) {
                 OnClickAspect.getTagKey();
                 _view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 showHouseCodeDialog_aroundBody1(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -95,12 +99,16 @@ class SetCodeClickListener implements View.OnClickListener {
                 //不是快速点击, 记录这次点击的时间，执行
                 OnClickAspect.getTagKey();
                 _view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 showHouseCodeDialog_aroundBody1(listener, view, proceedingJoinPoint);
             } else {
                 OnClickAspect.getTagKey();
                 String message = "throttle the click event, view id = " + _view.getId();
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
