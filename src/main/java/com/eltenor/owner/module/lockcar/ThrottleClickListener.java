@@ -52,11 +52,13 @@ class ThrottleClickListener implements View.OnClickListener {
   // runs the click unless the same view was clicked too recently
   private static  final void aroundClick(ThrottleClickListener listener,View view,JoinPoint joinPoint,OnClickAspect aspectInstance,ProceedingJoinPoint proceedingJoinPoint){
     Method method;
+    boolean proceeded=false;
     try{
       Signature signature=proceedingJoinPoint.getSignature();
       // A method marked OnClickExcept is never throttled.
       if(signature instanceof MethodSignature&&(method=((MethodSignature)signature).getMethod())!=null&&method.isAnnotationPresent(OnClickExcept.class)){
         OnClickAspect.getTagKey();
+        proceeded=true;
         refreshCars(listener,view,proceedingJoinPoint);
         return;
       }
@@ -64,6 +66,7 @@ class ThrottleClickListener implements View.OnClickListener {
       // With no view to hold the time, the click goes through.
       if(null==view1){
         OnClickAspect.getTagKey();
+        proceeded=true;
         refreshCars(listener,view,proceedingJoinPoint);
         return;
       }
@@ -73,6 +76,7 @@ class ThrottleClickListener implements View.OnClickListener {
         OnClickAspect.getTagKey();
         // The first click on a view always goes through and records its time.
         view1.setTag(-7,Long.valueOf(System.currentTimeMillis()));
+        proceeded=true;
         refreshCars(listener,view,proceedingJoinPoint);
         return;
       }
@@ -81,12 +85,16 @@ class ThrottleClickListener implements View.OnClickListener {
       if (aspectInstance.isClickAllowed(obj)){
         OnClickAspect.getTagKey();
         view1.setTag(-7,Long.valueOf(System.currentTimeMillis()));
+        proceeded=true;
         refreshCars(listener,view,proceedingJoinPoint);
       }else {
         OnClickAspect.getTagKey();
         String message="throttle the click event, view id = "+view1.getId();
       }
     }catch(Throwable e){
+      if(proceeded){
+        throw e;
+      }
       e.printStackTrace();
       OnClickAspect.getTagKey();
       e.getMessage();
