@@ -46,6 +46,7 @@ class HomeTabClickListener implements View.OnClickListener {
      */
     private static final void onClickAspect(HomeTabClickListener listener, View view, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
 
+        boolean proceeded = false;
         try {
 
             Signature signature = proceedingJoinPoint.getSignature();
@@ -59,6 +60,7 @@ class HomeTabClickListener implements View.OnClickListener {
 
                     // 正常执行
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     performTabClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -69,6 +71,7 @@ class HomeTabClickListener implements View.OnClickListener {
             if (itemView == null) {
                 // 正常执行
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -79,6 +82,7 @@ class HomeTabClickListener implements View.OnClickListener {
                 // 首次点击: 记录事件
                 OnClickAspect.getTagKey();
                 itemView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -88,6 +92,7 @@ class HomeTabClickListener implements View.OnClickListener {
                 // 允许点击：重新记录
                 OnClickAspect.getTagKey();
                 itemView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
 
             } else {
@@ -97,6 +102,9 @@ class HomeTabClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
 
             OnClickAspect.getTagKey();
