@@ -47,6 +47,7 @@ class MineTabClickListener implements View.OnClickListener {
      */
     private static final void onClickAspect(MineTabClickListener listener, View view, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
 
+        boolean proceeded = false;
         try {
 
             Signature signature = proceedingJoinPoint.getSignature();
@@ -60,6 +61,7 @@ class MineTabClickListener implements View.OnClickListener {
 
                     // 正常执行
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     performTabClick(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -70,6 +72,7 @@ class MineTabClickListener implements View.OnClickListener {
             if (itemView == null) {
                 // 正常执行
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -80,6 +83,7 @@ class MineTabClickListener implements View.OnClickListener {
                 // 首次点击: 记录事件
                 OnClickAspect.getTagKey();
                 itemView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -89,6 +93,7 @@ class MineTabClickListener implements View.OnClickListener {
                 // 允许点击：重新记录
                 OnClickAspect.getTagKey();
                 itemView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 performTabClick(listener, view, proceedingJoinPoint);
 
             } else {
@@ -98,6 +103,9 @@ class MineTabClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
 
             OnClickAspect.getTagKey();
