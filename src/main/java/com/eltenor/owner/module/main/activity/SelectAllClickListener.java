@@ -53,12 +53,14 @@ class SelectAllClickListener implements View.OnClickListener {
      */
     private static final void aroundClick(SelectAllClickListener activity, View v, JoinPoint joinPoint,
                                           OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTag();
+                    proceeded = true;
                     toggleSelectAll(activity, v, proceedingJoinPoint);
                     return;
                 }
@@ -66,6 +68,7 @@ class SelectAllClickListener implements View.OnClickListener {
             View view = aspect.findViewFromArgs(proceedingJoinPoint.getArgs());
             if (view == null) {
                 OnClickAspect.getTag();
+                proceeded = true;
                 toggleSelectAll(activity, v, proceedingJoinPoint);
                 return;
             }
@@ -75,6 +78,7 @@ class SelectAllClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getTag();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 toggleSelectAll(activity, v, proceedingJoinPoint);
                 return;
             }
@@ -82,12 +86,16 @@ class SelectAllClickListener implements View.OnClickListener {
             if (aspect.canClick(lastClickTime)) {
                 OnClickAspect.getTag();
                 view.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 toggleSelectAll(activity, v, proceedingJoinPoint);
                 return;
             }
             OnClickAspect.getTag();
             String message = "throttle the click event, view id = " + view.getId();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTag();
             e.getMessage();
