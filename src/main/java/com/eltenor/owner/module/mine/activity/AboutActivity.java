@@ -142,6 +142,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
          */
         private static final void handleThrottledClick(BeianClickListener wrapper, View view,
                                                       JoinPoint point, OnClickAspect aspect, ProceedingJoinPoint joinPoint) {
+            boolean proceeded = false;
             try {
                 Signature sig = joinPoint.getSignature();
                 if (sig instanceof MethodSignature) {
@@ -149,6 +150,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
                     boolean isExcepted = methodSig != null && methodSig.isAnnotationPresent(OnClickExcept.class);
                     if (isExcepted) {
                         OnClickAspect.getTagKey();
+                        proceeded = true;
                         navigateToBeian(wrapper, view, joinPoint);
                         return;
                     }
@@ -156,6 +158,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
                 View clickedView = aspect.findClickedView(joinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     navigateToBeian(wrapper, view, joinPoint);
                     return;
                 }
@@ -164,6 +167,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
                 if (lastTime == null) {
                     OnClickAspect.getTagKey();
                     clickedView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     navigateToBeian(wrapper, view, joinPoint);
                     return;
                 }
@@ -173,12 +177,16 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
                 if (intervalElapsed) {
                     OnClickAspect.getTagKey();
                     clickedView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     navigateToBeian(wrapper, view, joinPoint);
                 } else {
                     OnClickAspect.getTagKey();
                     String info = "throttle the click event, view id = " + clickedView.getId();
                 }
             } catch (Throwable th) {
+                if (proceeded) {
+                    throw th;
+                }
                 th.printStackTrace();
                 OnClickAspect.getTagKey();
                 String msg = th.getMessage();
