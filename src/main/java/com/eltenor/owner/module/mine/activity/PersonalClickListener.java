@@ -57,6 +57,7 @@ class PersonalClickListener implements View.OnClickListener {
      */
     private static final void handleThrottledClick(PersonalClickListener wrapper, View view,
                                                   JoinPoint point, OnClickAspect aspect, ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Signature sig = joinPoint.getSignature();
             if (sig instanceof MethodSignature) {
@@ -64,6 +65,7 @@ class PersonalClickListener implements View.OnClickListener {
                 boolean isExcepted = methodSig != null && methodSig.isAnnotationPresent(OnClickExcept.class);
                 if (isExcepted) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     navigateToPersonalAgreement(wrapper, view, joinPoint);
                     return;
                 }
@@ -71,6 +73,7 @@ class PersonalClickListener implements View.OnClickListener {
             View clickedView = aspect.findClickedView(joinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 navigateToPersonalAgreement(wrapper, view, joinPoint);
                 return;
             }
@@ -79,6 +82,7 @@ class PersonalClickListener implements View.OnClickListener {
             if (lastTime == null) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigateToPersonalAgreement(wrapper, view, joinPoint);
                 return;
             }
@@ -88,12 +92,16 @@ class PersonalClickListener implements View.OnClickListener {
             if (intervalElapsed) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigateToPersonalAgreement(wrapper, view, joinPoint);
             } else {
                 OnClickAspect.getTagKey();
                 String info = "throttle the click event, view id = " + clickedView.getId();
             }
         } catch (Throwable th) {
+            if (proceeded) {
+                throw th;
+            }
             th.printStackTrace();
             OnClickAspect.getTagKey();
             String msg = th.getMessage();
