@@ -46,6 +46,7 @@ class ThrottledClickListener implements View.OnClickListener {
 
     // Reloads only if the click is not throttled by the click aspect.
     private void aroundClick(ProceedingJoinPoint joinPoint, View view, OnClickAspect aspectObj) {
+        boolean proceeded = false;
         try {
             boolean skipConditionBySignature = false;
             Signature signature = joinPoint.getSignature();
@@ -57,6 +58,7 @@ class ThrottledClickListener implements View.OnClickListener {
             // Methods marked OnClickExcept skip throttling.
             if (skipConditionBySignature) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 refreshNotices();
                 return;
             }
@@ -64,6 +66,7 @@ class ThrottledClickListener implements View.OnClickListener {
             // With no view to keep a click time on, the click is never throttled.
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 refreshNotices();
                 return;
             }
@@ -73,10 +76,12 @@ class ThrottledClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 refreshNotices();
             } else if (aspectObj.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 refreshNotices();
             } else {
                 // Clicks within the interval are dropped without reloading.
@@ -85,6 +90,9 @@ class ThrottledClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             // Any failure in the throttling check still reloads, so the click is not lost.
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
