@@ -47,6 +47,7 @@ class ReloadClickListener implements View.OnClickListener {
 
     // Throttles repeated clicks on the same view unless the method is marked with OnClickExcept
     private static void handleClick(final ReloadClickListener reloadClickListener, final View v, final JoinPoint jp, final OnClickAspect onClickAspect, final ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             final Signature signature = joinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -55,6 +56,7 @@ class ReloadClickListener implements View.OnClickListener {
                     // The getTagKey calls discard their result and do not affect which path is
                     // taken.
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     doClick(reloadClickListener, v, joinPoint);
                     return;
                 }
@@ -64,6 +66,7 @@ class ReloadClickListener implements View.OnClickListener {
             final View clickedView = onClickAspect.findClickedView(joinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 doClick(reloadClickListener, v, joinPoint);
                 return;
             }
@@ -73,6 +76,7 @@ class ReloadClickListener implements View.OnClickListener {
             if (lastTag == null) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(reloadClickListener, v, joinPoint);
                 return;
             }
@@ -81,6 +85,7 @@ class ReloadClickListener implements View.OnClickListener {
             if (onClickAspect.isIntervalElapsed(lastTag)) {
                 OnClickAspect.getTagKey();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 doClick(reloadClickListener, v, joinPoint);
                 return;
             }
@@ -91,6 +96,9 @@ class ReloadClickListener implements View.OnClickListener {
             // The message is built but not logged or used.
             sb.toString();
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
