@@ -151,6 +151,7 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
      * stored under tag key -7; other clicks are dropped.
      */
     private static final void handleThrottledClick(CmpRepRecordeAdapter adapter, View view, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             boolean excepted = false;
             Signature signature = proceedingJoinPoint.getSignature();
@@ -165,6 +166,7 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                 View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     dispatchClick(adapter, view, proceedingJoinPoint);
                 } else {
                     Long lastClickTime = (Long)clickedView.getTag(-7);
@@ -173,11 +175,13 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                         // Stores the click time under tag key -7 so the next click on this view
                         // can be compared with it.
                         clickedView.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         dispatchClick(adapter, view, proceedingJoinPoint);
                     } else {
                         if (aspect.isIntervalElapsed(lastClickTime)) {
                             OnClickAspect.getTagKey();
                             clickedView.setTag(-7, System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(adapter, view, proceedingJoinPoint);
                         } else {
                             OnClickAspect.getTagKey();
@@ -187,9 +191,13 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                 }
             } else {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 dispatchClick(adapter, view, proceedingJoinPoint);
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             String message = e.getMessage();
