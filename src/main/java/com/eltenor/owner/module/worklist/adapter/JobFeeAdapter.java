@@ -156,6 +156,7 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
      * stored under tag -7 has not elapsed.
      */
     private static final void handleThrottledClick(JobFeeAdapter adapter, View view, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             boolean excepted = false;
             Signature signature = proceedingJoinPoint.getSignature();
@@ -170,17 +171,20 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
                 View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     dispatchClick(adapter, view, proceedingJoinPoint);
                 } else {
                     Long lastClickTime = (Long)clickedView.getTag(-7);
                     if (lastClickTime == null) {
                         OnClickAspect.getTagKey();
                         clickedView.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         dispatchClick(adapter, view, proceedingJoinPoint);
                     } else {
                         if (aspect.isIntervalElapsed(lastClickTime)) {
                             OnClickAspect.getTagKey();
                             clickedView.setTag(-7, System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(adapter, view, proceedingJoinPoint);
                         } else {
                             OnClickAspect.getTagKey();
@@ -190,9 +194,13 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
                 }
             } else {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 dispatchClick(adapter, view, proceedingJoinPoint);
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             String message = e.getMessage();
