@@ -182,7 +182,7 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
 
     private static final void dispatchClick(JobFeeDetailAdapter adapter, View view, JoinPoint joinPoint) {
         // Nothing in onBindViewHolder sets a tag, so this cast throws on a click. The catch block
-        // in handleThrottledClick then calls this method again, and that second throw propagates.
+        // in handleThrottledClick rethrows it.
         int position = (int) view.getTag();
         if (adapter.itemClickListener != null) {
             int id = view.getId();
@@ -193,6 +193,7 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
      * since tag -7 has elapsed; otherwise the click is dropped.
      */
     private static final void handleThrottledClick(JobFeeDetailAdapter adapter, View view, JoinPoint joinPoint, OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             boolean excepted = false;
             Signature signature = proceedingJoinPoint.getSignature();
@@ -207,17 +208,20 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
                 View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     dispatchClick(adapter, view, proceedingJoinPoint);
                 } else {
                     Long lastClickTime = (Long)clickedView.getTag(-7);
                     if (lastClickTime == null) {
                         OnClickAspect.getTagKey();
                         clickedView.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         dispatchClick(adapter, view, proceedingJoinPoint);
                     } else {
                         if (aspect.isIntervalElapsed(lastClickTime)) {
                             OnClickAspect.getTagKey();
                             clickedView.setTag(-7, System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(adapter, view, proceedingJoinPoint);
                         } else {
                             OnClickAspect.getTagKey();
@@ -227,9 +231,13 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
                 }
             } else {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 dispatchClick(adapter, view, proceedingJoinPoint);
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             String message = e.getMessage();
