@@ -48,6 +48,7 @@ class PassCodeClickListener implements View.OnClickListener {
 
     // Throttles repeated clicks unless the method is marked with OnClickExcept
     private static final void handleClick(PassCodeClickListener clickListener, View view, JoinPoint joinPoint, OnClickAspect clickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature sig = proceedingJoinPoint.getSignature();
             if (sig instanceof MethodSignature) {
@@ -55,6 +56,7 @@ class PassCodeClickListener implements View.OnClickListener {
                 boolean hasLabelExcept = method != null && method.isAnnotationPresent(OnClickExcept.class);
                 if (hasLabelExcept) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     performClick(clickListener, view, proceedingJoinPoint);
                     return;
                 }
@@ -62,6 +64,7 @@ class PassCodeClickListener implements View.OnClickListener {
             View clickedView = clickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 performClick(clickListener, view, proceedingJoinPoint);
             } else {
                 // Tag key -7 stores the time of the last accepted click on the clicked view.
@@ -71,6 +74,7 @@ class PassCodeClickListener implements View.OnClickListener {
                 if (resultTime == null) {
                     OnClickAspect.getTagKey();
                     clickedView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     performClick(clickListener, view, proceedingJoinPoint);
                 } else {
                     // A repeat click is accepted only after the aspect's interval has passed;
@@ -79,6 +83,7 @@ class PassCodeClickListener implements View.OnClickListener {
                     if (intervalElapsed) {
                         OnClickAspect.getTagKey();
                         clickedView.setTag(-7, System.currentTimeMillis());
+                        proceeded = true;
                         performClick(clickListener, view, proceedingJoinPoint);
                     } else {
                         int id = clickedView.getId();
@@ -89,6 +94,9 @@ class PassCodeClickListener implements View.OnClickListener {
             }
 
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             String message = throwable.getMessage();
