@@ -57,6 +57,7 @@ class CancelClickListener implements View.OnClickListener {
 
     // Click throttling: runs the click unless the same view was clicked too recently
     static private void onClickAspect(CancelClickListener _aspectObject, View view, org.aspectj.lang.JoinPoint jp, OnClickAspect _aspect, org.aspectj.lang.ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             // Throttling applies unless the resolved method is annotated with OnClickExcept.
@@ -71,6 +72,7 @@ class CancelClickListener implements View.OnClickListener {
                 // throttle check.
                 if (clickView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     cancelDialog(_aspectObject, view, joinPoint);
                     return;
                 }
@@ -90,11 +92,16 @@ class CancelClickListener implements View.OnClickListener {
                 clickView.setTag(-7, System.currentTimeMillis());
             } else {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 cancelDialog(_aspectObject, view, joinPoint);
                 return;
             }
+            proceeded = true;
             cancelDialog(_aspectObject, view, joinPoint);
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
