@@ -63,6 +63,7 @@ class DeleteClickListener implements View.OnClickListener {
 
     // Click throttling: runs the click unless the same view was clicked too recently
     static private void onClickAspect(DeleteClickListener _aspectObject, View view, org.aspectj.lang.JoinPoint jp, OnClickAspect _aspect, org.aspectj.lang.ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             // Clicks are throttled by default; only a resolved method carrying OnClickExcept skips
@@ -77,6 +78,7 @@ class DeleteClickListener implements View.OnClickListener {
                 // With no view to stamp, the click runs unthrottled.
                 if (clickView == null) {
                     OnClickAspect.getTagKey();
+                    proceeded = true;
                     finishWithResult(_aspectObject, view, joinPoint);
                     return;
                 }
@@ -97,11 +99,16 @@ class DeleteClickListener implements View.OnClickListener {
                 clickView.setTag(-7, System.currentTimeMillis());
             } else {
                 OnClickAspect.getTagKey();
+                proceeded = true;
                 finishWithResult(_aspectObject, view, joinPoint);
                 return;
             }
+            proceeded = true;
             finishWithResult(_aspectObject, view, joinPoint);
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             OnClickAspect.getTagKey();
             e.getMessage();
