@@ -36,6 +36,7 @@ class CloseFloorDialogClickListener implements View.OnClickListener {
     // Throttles repeated clicks unless the method is marked @OnClickExcept
     private static final void onClick_aroundBody1$advice(CloseFloorDialogClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
         // If the throttle check fails, the dismiss still runs.
+        boolean proceeded=false;
         try{
             Signature signature=joinPoint.getSignature();
             if(signature instanceof MethodSignature){
@@ -43,6 +44,7 @@ class CloseFloorDialogClickListener implements View.OnClickListener {
                 boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
                 if(isExcept){
                     OnClickAspect.getTagKey();
+                    proceeded=true;
                     onClick_aroundBody0(_this,v,joinPoint);
                     return;
                 }
@@ -50,6 +52,7 @@ class CloseFloorDialogClickListener implements View.OnClickListener {
             View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -59,6 +62,7 @@ class CloseFloorDialogClickListener implements View.OnClickListener {
             if(lastClickTime==null){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -66,12 +70,16 @@ class CloseFloorDialogClickListener implements View.OnClickListener {
             if(_aspectOf.isIntervalElapsed(lastClickTime)){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String throttleMessage="throttle the click event, view id = "+_view.getId();
         }catch(Throwable throwable){
+            if(proceeded){
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             throwable.getMessage();
