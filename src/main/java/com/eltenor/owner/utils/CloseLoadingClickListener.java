@@ -41,6 +41,7 @@ class CloseLoadingClickListener implements View.OnClickListener {
     // Throttles repeated clicks unless the method is marked @OnClickExcept
     private static final void onClick_aroundBody1$advice(CloseLoadingClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
         // On any error in the throttle logic, the close runs anyway.
+        boolean proceeded=false;
         try{
             Signature signature=joinPoint.getSignature();
             if(signature instanceof MethodSignature){
@@ -48,6 +49,7 @@ class CloseLoadingClickListener implements View.OnClickListener {
                 boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
                 if(isExcept){
                     OnClickAspect.getTagKey();
+                    proceeded=true;
                     onClick_aroundBody0(_this,v,joinPoint);
                     return;
                 }
@@ -55,6 +57,7 @@ class CloseLoadingClickListener implements View.OnClickListener {
             View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -64,6 +67,7 @@ class CloseLoadingClickListener implements View.OnClickListener {
             if(lastClickTime==null){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -71,12 +75,16 @@ class CloseLoadingClickListener implements View.OnClickListener {
             if(_aspectOf.isIntervalElapsed(lastClickTime)){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String throttleMessage="throttle the click event, view id = "+_view.getId();
         }catch(Throwable throwable){
+            if(proceeded){
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             throwable.getMessage();
