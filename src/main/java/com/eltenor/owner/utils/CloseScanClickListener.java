@@ -43,6 +43,7 @@ class CloseScanClickListener implements View.OnClickListener {
     // Throttles repeated clicks unless the method is marked @OnClickExcept
     private static final void onClick_aroundBody1$advice(CloseScanClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
         // If the throttle check throws, the close still runs, so the dialog can always be closed.
+        boolean proceeded=false;
         try{
             Signature signature=joinPoint.getSignature();
             if(signature instanceof MethodSignature){
@@ -50,6 +51,7 @@ class CloseScanClickListener implements View.OnClickListener {
                 boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
                 if(isExcept){
                     OnClickAspect.getTagKey();
+                    proceeded=true;
                     onClick_aroundBody0(_this,v,joinPoint);
                     return;
                 }
@@ -57,6 +59,7 @@ class CloseScanClickListener implements View.OnClickListener {
             View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -66,6 +69,7 @@ class CloseScanClickListener implements View.OnClickListener {
             if(lastClickTime==null){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -73,12 +77,16 @@ class CloseScanClickListener implements View.OnClickListener {
             if(_aspectOf.isIntervalElapsed(lastClickTime)){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String throttleMessage="throttle the click event, view id = "+_view.getId();
         }catch(Throwable throwable){
+            if(proceeded){
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             throwable.getMessage();
