@@ -33,6 +33,7 @@ class CloseTakeStairsClickListener implements View.OnClickListener {
     // Throttles repeated clicks unless the method is marked @OnClickExcept
     private static final void onClick_aroundBody1$advice(CloseTakeStairsClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
         // If the throttle check fails, the close still happens.
+        boolean proceeded=false;
         try{
             Signature signature=joinPoint.getSignature();
             if(signature instanceof MethodSignature){
@@ -40,6 +41,7 @@ class CloseTakeStairsClickListener implements View.OnClickListener {
                 boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
                 if(isExcept){
                     OnClickAspect.getTagKey();
+                    proceeded=true;
                     onClick_aroundBody0(_this,v,joinPoint);
                     return;
                 }
@@ -47,6 +49,7 @@ class CloseTakeStairsClickListener implements View.OnClickListener {
             View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -56,6 +59,7 @@ class CloseTakeStairsClickListener implements View.OnClickListener {
             if(lastClickTime==null){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -63,12 +67,16 @@ class CloseTakeStairsClickListener implements View.OnClickListener {
             if(_aspectOf.isIntervalElapsed(lastClickTime)){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String throttleMessage="throttle the click event, view id = "+_view.getId();
         }catch(Throwable throwable){
+            if(proceeded){
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             throwable.getMessage();
