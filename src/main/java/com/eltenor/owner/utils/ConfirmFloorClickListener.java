@@ -55,6 +55,7 @@ class ConfirmFloorClickListener implements View.OnClickListener {
     private static final void onClick_aroundBody1$advice(ConfirmFloorClickListener _this,View v,JoinPoint thisJoinPoint,OnClickAspect _aspectOf,ProceedingJoinPoint joinPoint){
         // Any exception while checking the throttle falls through to running the click body, so a
         // click is never lost to an advice error.
+        boolean proceeded=false;
         try{
             Signature signature=joinPoint.getSignature();
             if(signature instanceof MethodSignature){
@@ -62,6 +63,7 @@ class ConfirmFloorClickListener implements View.OnClickListener {
                 boolean isExcept=method!=null&&method.isAnnotationPresent(OnClickExcept.class);
                 if(isExcept){
                     OnClickAspect.getTagKey();
+                    proceeded=true;
                     onClick_aroundBody0(_this,v,joinPoint);
                     return;
                 }
@@ -69,6 +71,7 @@ class ConfirmFloorClickListener implements View.OnClickListener {
             View _view=_aspectOf.findClickedView(joinPoint.getArgs());
             if(_view==null){
                 OnClickAspect.getTagKey();
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -78,6 +81,7 @@ class ConfirmFloorClickListener implements View.OnClickListener {
             if(lastClickTime==null){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
@@ -86,12 +90,16 @@ class ConfirmFloorClickListener implements View.OnClickListener {
             if(_aspectOf.isIntervalElapsed(lastClickTime)){
                 OnClickAspect.getTagKey();
                 _view.setTag(-7,System.currentTimeMillis());
+                proceeded=true;
                 onClick_aroundBody0(_this,v,joinPoint);
                 return;
             }
             OnClickAspect.getTagKey();
             String throttleMessage="throttle the click event, view id = "+_view.getId();
         }catch(Throwable throwable){
+            if(proceeded){
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTagKey();
             throwable.getMessage();
