@@ -96,6 +96,7 @@ class CameraClickListener implements View.OnClickListener {
      */
     private static void throttleClick(CameraClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -103,6 +104,7 @@ class CameraClickListener implements View.OnClickListener {
                 // A method marked OnClickExcept skips throttling entirely.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTag();
+                    proceeded = true;
                     proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -111,6 +113,7 @@ class CameraClickListener implements View.OnClickListener {
             View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTag();
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -121,6 +124,7 @@ class CameraClickListener implements View.OnClickListener {
                 OnClickAspect.getTag();
                 // The first click is always accepted and records its time.
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -129,6 +133,7 @@ class CameraClickListener implements View.OnClickListener {
             if (aspect.canClick(lastClickTime)) {
                 OnClickAspect.getTag();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -136,6 +141,9 @@ class CameraClickListener implements View.OnClickListener {
             OnClickAspect.getTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTag();
             throwable.getMessage();
