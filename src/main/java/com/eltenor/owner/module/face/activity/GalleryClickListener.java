@@ -94,6 +94,7 @@ class GalleryClickListener implements View.OnClickListener {
      */
     private static void throttleClick(GalleryClickListener listener, View view, JoinPoint joinPoint,
             OnClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -101,6 +102,7 @@ class GalleryClickListener implements View.OnClickListener {
                 // OnClickExcept bypasses throttling for this method.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     OnClickAspect.getTag();
+                    proceeded = true;
                     proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -109,6 +111,7 @@ class GalleryClickListener implements View.OnClickListener {
             View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getTag();
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -118,6 +121,7 @@ class GalleryClickListener implements View.OnClickListener {
                 OnClickAspect.getTag();
                 // The first click on a view is accepted and sets its time.
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -125,6 +129,7 @@ class GalleryClickListener implements View.OnClickListener {
             if (aspect.canClick(lastClickTime)) {
                 OnClickAspect.getTag();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                proceeded = true;
                 proceedWithProtocolCheck(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -132,6 +137,9 @@ class GalleryClickListener implements View.OnClickListener {
             OnClickAspect.getTag();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable throwable) {
+            if (proceeded) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             OnClickAspect.getTag();
             throwable.getMessage();
