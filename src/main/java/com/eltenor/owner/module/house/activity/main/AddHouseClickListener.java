@@ -57,6 +57,7 @@ class AddHouseClickListener implements View.OnClickListener {
     // Runs the click unless the same view was clicked again within the throttle interval
     private static final void throttleClick(AddHouseClickListener listener, View view, JoinPoint point,
                                             ClickThrottleAspect aspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -65,6 +66,7 @@ class AddHouseClickListener implements View.OnClickListener {
                 // read or written.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     ClickThrottleAspect.getTag();
+                    proceeded = true;
                     navigate(listener, view, proceedingPoint);
                     return;
                 }
@@ -74,6 +76,7 @@ class AddHouseClickListener implements View.OnClickListener {
             // goes through unthrottled.
             if (clickedView == null) {
                 ClickThrottleAspect.getTag();
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -84,6 +87,7 @@ class AddHouseClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 ClickThrottleAspect.getTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -92,6 +96,7 @@ class AddHouseClickListener implements View.OnClickListener {
                 // The timestamp is rewritten only when a click is accepted, so the interval always
                 // counts from the last accepted click, not from the last attempt.
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -99,6 +104,9 @@ class AddHouseClickListener implements View.OnClickListener {
             ClickThrottleAspect.getTag();
             new StringBuilder().append("throttle the click event, view id = ").append(clickedView.getId());
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             // If anything in the checks throws, the stack trace is printed and navigation still
             // runs, so an error never leaves the button doing nothing.
             e.printStackTrace();
