@@ -55,6 +55,7 @@ class FaceCheckClickListener implements View.OnClickListener {
     // Runs the click unless the same view was clicked again within the throttle interval
     private static final void throttleClick(FaceCheckClickListener listener, View view, JoinPoint point,
                                             ClickThrottleAspect aspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -63,6 +64,7 @@ class FaceCheckClickListener implements View.OnClickListener {
                 // untouched.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     ClickThrottleAspect.getTag();
+                    proceeded = true;
                     navigate(listener, view, proceedingPoint);
                     return;
                 }
@@ -72,6 +74,7 @@ class FaceCheckClickListener implements View.OnClickListener {
             // unthrottled.
             if (clickedView == null) {
                 ClickThrottleAspect.getTag();
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -82,6 +85,7 @@ class FaceCheckClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 ClickThrottleAspect.getTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -90,6 +94,7 @@ class FaceCheckClickListener implements View.OnClickListener {
                 // The stored time moves forward only on accepted clicks, so the wait is measured
                 // from the last click that got through.
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -97,6 +102,9 @@ class FaceCheckClickListener implements View.OnClickListener {
             ClickThrottleAspect.getTag();
             new StringBuilder().append("throttle the click event, view id = ").append(clickedView.getId());
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             // Errors in the checks are printed and navigation still happens, so the button keeps
             // working even when throttling fails.
             e.printStackTrace();
