@@ -56,6 +56,7 @@ class MemberRegisterClickListener implements View.OnClickListener {
     // Runs the click unless the same view was clicked again within the throttle interval
     private static final void throttleClick(MemberRegisterClickListener listener, View view, JoinPoint point,
                                             ClickThrottleAspect aspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -64,6 +65,7 @@ class MemberRegisterClickListener implements View.OnClickListener {
                 // or written for it.
                 if (method != null && method.isAnnotationPresent(OnClickExcept.class)) {
                     ClickThrottleAspect.getTag();
+                    proceeded = true;
                     navigate(listener, view, proceedingPoint);
                     return;
                 }
@@ -73,6 +75,7 @@ class MemberRegisterClickListener implements View.OnClickListener {
             // click is let through.
             if (clickedView == null) {
                 ClickThrottleAspect.getTag();
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -83,6 +86,7 @@ class MemberRegisterClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 ClickThrottleAspect.getTag();
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -91,6 +95,7 @@ class MemberRegisterClickListener implements View.OnClickListener {
                 // Only accepted clicks refresh the timestamp, so a burst of rejected clicks does
                 // not push the window further out.
                 clickedView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 navigate(listener, view, proceedingPoint);
                 return;
             }
@@ -98,6 +103,9 @@ class MemberRegisterClickListener implements View.OnClickListener {
             ClickThrottleAspect.getTag();
             new StringBuilder().append("throttle the click event, view id = ").append(clickedView.getId());
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             // Any throwable from the checks is printed and the route is still opened, so a failure
             // in throttling does not swallow the click.
             e.printStackTrace();
