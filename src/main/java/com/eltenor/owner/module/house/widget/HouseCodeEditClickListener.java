@@ -73,8 +73,9 @@ class HouseCodeEditClickListener implements View.OnClickListener {
      * @param joinPoint PJP
      */
     private static final void handleClickThrottle(HouseCodeEditClickListener _this, View v, JoinPoint joinPoint, ClickThrottleAspect aspectOf, ProceedingJoinPoint joinPoint2) {
-        // Any throwable below lands in the catch, which still opens the editor, so a throttling
-        // failure never swallows a click.
+        // Any throwable below before the editor opens lands in the catch, which still opens it, so
+        // a throttling failure never swallows a click.
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
@@ -86,6 +87,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
                 // An OnClickExcept annotation on the method bypasses throttling entirely.
                 if (hasExcept) {
                     ClickThrottleAspect.logThrottle();
+                    proceeded = true;
                     openCodeEditor(_this, v, joinPoint2);
                     return;
                 }
@@ -96,6 +98,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
             // click goes through.
             if (view == null) {
                 ClickThrottleAspect.logThrottle();
+                proceeded = true;
                 openCodeEditor(_this, v, joinPoint2);
                 return;
             }
@@ -105,6 +108,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
             if (tag == null) {
                 ClickThrottleAspect.logThrottle();
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openCodeEditor(_this, v, joinPoint2);
                 return;
             }
@@ -115,6 +119,7 @@ class HouseCodeEditClickListener implements View.OnClickListener {
                 // 1000 ms, another soon after is dropped while 1000 has not expired, and a later
                 // one opens the editor and stores its own time.
                 view.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openCodeEditor(_this, v, joinPoint2);
                 return;
             }
@@ -126,7 +131,10 @@ class HouseCodeEditClickListener implements View.OnClickListener {
             new StringBuilder().append("throttle the click event, view id = ")
                     .append(view.getId());
         } catch (Throwable throwable) {
-            // Failures are logged and the click still proceeds.
+            if (proceeded) {
+                throw throwable;
+            }
+            // Throttling failures are logged and the click still proceeds.
             throwable.printStackTrace();
             ClickThrottleAspect.logThrottle();
             Object obj = throwable.getMessage();
