@@ -53,6 +53,7 @@ class AboutLogoClickListener implements View.OnClickListener {
      * click time for the view.
      */
     private static final void throttleClick(AboutLogoClickListener listener, View view, JoinPoint joinPoint, ClickAspectHelper aspectHelper, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             boolean isExcept = false;
             Signature signature = proceedingPoint.getSignature();
@@ -64,6 +65,7 @@ class AboutLogoClickListener implements View.OnClickListener {
             }
             if (isExcept) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 openAboutLink(listener, view, proceedingPoint);
                 return;
             }
@@ -71,6 +73,7 @@ class AboutLogoClickListener implements View.OnClickListener {
             View targetView = aspectHelper.findClickedView(proceedingPoint.getArgs());
             if (targetView == null) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 openAboutLink(listener, view, proceedingPoint);
                 return;
             }
@@ -79,6 +82,7 @@ class AboutLogoClickListener implements View.OnClickListener {
             if (lastTimestamp == null) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openAboutLink(listener, view, proceedingPoint);
                 return;
             }
@@ -88,12 +92,16 @@ class AboutLogoClickListener implements View.OnClickListener {
             if (isPass) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openAboutLink(listener, view, proceedingPoint);
             } else {
                 ClickAspectHelper.logTag();
                 String tipMsg = "throttle the click event, view id = " + targetView.getId();
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             ClickAspectHelper.logTag();
             String tipMsg = e.getMessage();
