@@ -55,6 +55,7 @@ class EvaluateClickListener implements View.OnClickListener {
      * click time for the view.
      */
     private static final void throttleClick(EvaluateClickListener listener, View view, JoinPoint joinPoint, ClickAspectHelper aspectHelper, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             boolean isExcept = false;
             Signature signature = proceedingPoint.getSignature();
@@ -66,6 +67,7 @@ class EvaluateClickListener implements View.OnClickListener {
             }
             if (isExcept) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 showEvaluateDialog(listener, view, proceedingPoint);
                 return;
             }
@@ -73,6 +75,7 @@ class EvaluateClickListener implements View.OnClickListener {
             View targetView = aspectHelper.findClickedView(proceedingPoint.getArgs());
             if (targetView == null) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 showEvaluateDialog(listener, view, proceedingPoint);
                 return;
             }
@@ -81,6 +84,7 @@ class EvaluateClickListener implements View.OnClickListener {
             if (lastTimestamp == null) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 showEvaluateDialog(listener, view, proceedingPoint);
                 return;
             }
@@ -90,12 +94,16 @@ class EvaluateClickListener implements View.OnClickListener {
             if (isPass) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 showEvaluateDialog(listener, view, proceedingPoint);
             } else {
                 ClickAspectHelper.logTag();
                 String tipMsg = "throttle the click event, view id = " + targetView.getId();
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             ClickAspectHelper.logTag();
             String tipMsg = e.getMessage();
