@@ -44,6 +44,7 @@ class NewsListClickListener implements View.OnClickListener {
      * click time for the view.
      */
     private static final void throttleClick(NewsListClickListener listener, View view, JoinPoint joinPoint, ClickAspectHelper aspectHelper, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             boolean isExcept = false;
             Signature signature = proceedingPoint.getSignature();
@@ -55,6 +56,7 @@ class NewsListClickListener implements View.OnClickListener {
             }
             if (isExcept) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 openNewsList(listener, view, proceedingPoint);
                 return;
             }
@@ -62,6 +64,7 @@ class NewsListClickListener implements View.OnClickListener {
             View targetView = aspectHelper.findClickedView(proceedingPoint.getArgs());
             if (targetView == null) {
                 ClickAspectHelper.logTag();
+                proceeded = true;
                 openNewsList(listener, view, proceedingPoint);
                 return;
             }
@@ -70,6 +73,7 @@ class NewsListClickListener implements View.OnClickListener {
             if (lastTimestamp == null) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openNewsList(listener, view, proceedingPoint);
                 return;
             }
@@ -79,12 +83,16 @@ class NewsListClickListener implements View.OnClickListener {
             if (isPass) {
                 ClickAspectHelper.logTag();
                 targetView.setTag(-7, System.currentTimeMillis());
+                proceeded = true;
                 openNewsList(listener, view, proceedingPoint);
             } else {
                 ClickAspectHelper.logTag();
                 String tipMsg = "throttle the click event, view id = " + targetView.getId();
             }
         } catch (Throwable e) {
+            if (proceeded) {
+                throw e;
+            }
             e.printStackTrace();
             ClickAspectHelper.logTag();
             String tipMsg = e.getMessage();
