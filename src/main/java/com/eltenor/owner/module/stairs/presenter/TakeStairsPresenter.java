@@ -1069,12 +1069,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * updates the time and runs; in every other case the click is dropped.
          */
         private static final void aroundConfirmClick(FloorConfirmClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runConfirmClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1082,6 +1084,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runConfirmClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1089,12 +1092,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runConfirmClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runConfirmClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1103,6 +1108,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
@@ -1189,12 +1197,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * and run anyway if the check throws.
          */
         private static final void aroundCloseClick(DialogCloseClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runCloseClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1202,6 +1212,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runCloseClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1209,12 +1220,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runCloseClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runCloseClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1222,6 +1235,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
@@ -1314,12 +1330,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * through the -7 view tag.
          */
         private static final void aroundHelpClick(TimeoutHelpClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runHelpClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1327,6 +1345,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1334,12 +1353,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1347,6 +1368,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
@@ -1405,12 +1429,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * errors in the check still run the click.
          */
         private static final void aroundRetryClick(TimeoutRetryClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runRetryClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1418,6 +1444,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1425,12 +1452,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1438,6 +1467,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
@@ -1502,12 +1534,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * time.
          */
         private static final void aroundHelpClick(HelpClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runHelpClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1515,6 +1549,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1522,12 +1557,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runHelpClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1535,6 +1572,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
@@ -1590,12 +1630,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
          * timeout dialog open.
          */
         private static final void aroundRetryClick(RetryClickListener onclick, View view, JoinPoint joinPoint, ClickThrottleAspect aspectThrottle, ProceedingJoinPoint joinPoint1) {
+            boolean proceeded = false;
             try {
                 Signature signature1 = joinPoint1.getSignature();
                 if (signature1 instanceof MethodSignature) {
                     Method method1 = ((MethodSignature) signature1).getMethod();
                     if (method1 != null && method1.isAnnotationPresent(OnClickExcept.class)) {
                         ClickThrottleAspect.traceClick();
+                        proceeded = true;
                         runRetryClick(onclick, view, joinPoint1);
                         return;
                     }
@@ -1603,6 +1645,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 View threadView = aspectThrottle.findClickedView(joinPoint1.k());
                 if (threadView == null) {
                     ClickThrottleAspect.traceClick();
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1610,12 +1653,14 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 if (timeThread == null) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
                 if (aspectThrottle.isClickAllowed(timeThread)) {
                     ClickThrottleAspect.traceClick();
                     threadView.setTag(-7, System.currentTimeMillis());
+                    proceeded = true;
                     runRetryClick(onclick, view, joinPoint1);
                     return;
                 }
@@ -1623,6 +1668,9 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 StringBuilder debugThrottleInfo = new StringBuilder();
                 debugThrottleInfo.append("throttle the click event, view id = ").append(threadView.getId());
             } catch (Throwable e) {
+                if (proceeded) {
+                    throw e;
+                }
                 e.printStackTrace();
                 ClickThrottleAspect.traceClick();
                 e.getMessage();
