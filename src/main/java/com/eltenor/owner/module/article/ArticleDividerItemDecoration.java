@@ -90,8 +90,9 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
             //下面写日期文字
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) continue;
             float cx1 =  view.getLeft() - (leftOffset * 5 / 6);
-            String date = String.valueOf(checkBeans.get(i).getDate());
+            String date = String.valueOf(checkBeans.get(position).getDate());
             if (!TextUtils.isEmpty(date) && !date.equals("0")) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String yearOrDay = formatter.format(new Date(Long.parseLong(date) * 1000));
