@@ -29,6 +29,7 @@ import com.eltenor.stubserver.area.CommunityArea;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,11 +180,19 @@ public class CommunityJobsTest {
         pickFromMenu(1);
         tap(screen.findViewById(R.id.ll_time));
         assertTrue(shown().toString(), shown().contains("噪音扰民"));
+        pickDate(true);
 
         tap(screen.findViewById(R.id.tv_commit));
         await(screen::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), screen.isFinishing());
         assertEquals("楼上漏水", CommunityArea.DISPUTES.get(UserArea.MOBILE).get(0).getString("eventName"));
+    }
+
+    /** Confirms (or cancels) the date picker on screen. */
+    private static void pickDate(boolean confirm) throws InterruptedException {
+        MessageDialog.DialogImpl picker = AppTesting.shown(MessageDialog.class).getDialogImpl();
+        (confirm ? picker.btnSelectPositive : picker.btnSelectNegative).performClick();
+        await(() -> false);
     }
 
     @Test
