@@ -188,6 +188,22 @@ public class CommunityJobsTest {
         assertEquals("楼上漏水", CommunityArea.DISPUTES.get(UserArea.MOBILE).get(0).getString("eventName"));
     }
 
+    @Test
+    public void aDisputeWhoseDatePickerWasCancelledAsksForTheDate() throws Exception {
+        ARouter.getInstance().build("/Community/ActivityDispute").navigation(RuntimeEnvironment.getApplication());
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("楼上漏水");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("卫生间天花板渗水");
+        tap(screen.findViewById(R.id.ll_type));
+        pickFromMenu(1);
+        tap(screen.findViewById(R.id.ll_time));
+        pickDate(false);
+
+        tap(screen.findViewById(R.id.tv_commit));
+        assertTrue(shown().toString(), shown().contains("请选择发生时间"));
+        assertTrue(CommunityArea.DISPUTES.getOrDefault(UserArea.MOBILE, List.of()).isEmpty());
+    }
+
     /** Confirms (or cancels) the date picker on screen. */
     private static void pickDate(boolean confirm) throws InterruptedException {
         MessageDialog.DialogImpl picker = AppTesting.shown(MessageDialog.class).getDialogImpl();
