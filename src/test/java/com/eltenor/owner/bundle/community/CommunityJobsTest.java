@@ -30,6 +30,8 @@ import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +167,22 @@ public class CommunityJobsTest {
         tapRow(R.id.rv_main, 0);
         assertTrue(screen instanceof WebViewExActivity);
         assertEquals("https://h5.owner-portal.example/life/3/1", screen.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void anHonourPageThatFailedComesOnTheNextPullUp() throws Exception {
+        ARouter.getInstance().build("/Community/ActivityHonorList").navigation(RuntimeEnvironment.getApplication());
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.rv_main);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.srl_main);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) == 10));
+
+        AppTesting.saveUser(9L, 1L); // a unit the server does not know refuses page 2
+        refresh.autoLoadMore();
+        assertTrue(AppTesting.await(() -> !AppTesting.tips().isEmpty() && refresh.getState() == RefreshState.None));
+        AppTesting.saveUser(1L, 1L);
+        refresh.autoLoadMore();
+        assertTrue(shown().toString(), AppTesting.await(() -> AppTesting.rows(list) == 12));
     }
 
     @Test
