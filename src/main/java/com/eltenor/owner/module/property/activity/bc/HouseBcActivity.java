@@ -44,8 +44,8 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
      */
     private int pageIndex = 1;
     /**
-     * This flag is never set to true in the shown code, so the refresh guards below always take
-     * the request branch.
+     * Set by requestData and cleared by each answer, so the refresh guards below skip a second
+     * request.
      */
     private boolean isRequesting = false;
 
@@ -82,7 +82,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isRequesting) {
-                    // The page counter is advanced before the request and is not rolled back when
+                    // The page counter is advanced before the request and is rolled back when
                     // that page fails.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
@@ -131,6 +131,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
 
     /*** 请求当前页数据 ***/
     private void requestData(boolean showLoading) {
+        isRequesting = true;
         presenter.requestHouseBcList(showLoading, pageIndex);
     }
 
@@ -200,6 +201,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
