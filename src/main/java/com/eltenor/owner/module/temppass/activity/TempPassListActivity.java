@@ -93,8 +93,8 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page number advances before the request; it is not rolled back on
-                    // failure, so a later load-more asks for the following page.
+                    // The page number advances before the request; it is rolled back on
+                    // failure, so a later load-more asks for the failed page again.
                     pageNum++;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -149,6 +149,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
 
 
     private void loadData(boolean isShowLoading) {
+        loading = true;
         presenter.loadList(punitId, burId, peopleId, isShowLoading, pageNum);
     }
 
@@ -241,6 +242,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
