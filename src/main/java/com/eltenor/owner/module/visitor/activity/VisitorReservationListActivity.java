@@ -125,8 +125,9 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
                     return;
                 }
                 
-                // The page is raised before the request and is not rolled back in showLoadFailed,
-                // so after a failure the next pull asks for the following page.
+                // The page is raised before the request and is rolled back in showReservationsError,
+                // so after a failure the next pull asks for the same page again.
+                loadingInProgress = true;
                 pageIndex++;
                 refreshState = RefreshState.MORE;
                 presenter.loadReservations(pageIndex, false);
@@ -286,6 +287,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
                 mRefreshLayout.finishRefresh(false);  // 刷新失败
                 break;
             case MORE:
+                pageIndex--;
                 mRefreshLayout.finishLoadMore(false); // 加载更多失败
                 break;
         }
