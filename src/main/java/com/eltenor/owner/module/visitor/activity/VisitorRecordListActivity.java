@@ -79,9 +79,10 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
     private boolean loading = false;
 
     /**
-     * The flag is passed straight to the presenter; it does not set the loading field.
+     * The flag is passed straight to the presenter; the loading field is set here as well.
      */
     private void loadData(boolean loading) {
+        this.loading = true;
         presenter.loadRecords(loading, pageIndex);
     }
 
@@ -129,8 +130,8 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is raised before the request; a failed load does not lower it
-                    // again, so the next attempt asks for the following page.
+                    // The page is raised before the request; a failed load lowers it
+                    // again, so the next attempt asks for the same page.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -243,6 +244,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
