@@ -52,6 +52,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
      * 数据请求
      */
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.requestHonorList(showLoading, page);
     }
 
@@ -109,6 +110,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
