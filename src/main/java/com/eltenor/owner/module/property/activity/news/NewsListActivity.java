@@ -48,6 +48,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
      * 数据请求
      */
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.requestNewsList(showLoading, page);
     }
 
@@ -71,6 +72,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
