@@ -59,6 +59,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
     private boolean requesting = false;
 
     private void loadEvents(boolean isShowLoading) {
+        requesting = true;
         presenter.requestEventList(isShowLoading, page);
     }
 
@@ -136,8 +137,9 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                // The page counter was already moved on for this request and is not moved back, so
-                // the next load-more asks for the page after the failed one.
+                // The page counter was already moved on for this request and is moved back, so
+                // the next load-more asks for the failed page again.
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
