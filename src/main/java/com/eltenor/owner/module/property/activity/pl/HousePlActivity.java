@@ -111,8 +111,8 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!loading) {
-          // The page is advanced before the request; if the request fails, pageIndex is not rolled
-          // back, so the next load-more asks for the page after it.
+          // The page is advanced before the request; if the request fails, pageIndex is rolled
+          // back, so the next load-more asks for the same page again.
           pageIndex++;
           refreshState = RefreshState.MORE;
           loadData(false);
@@ -164,6 +164,7 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
    * 加载数据
    */
   private void loadData(boolean isShowDialog) {
+    loading = true;
     presenter.requestPlList(isShowDialog, pageIndex);
   }
 
@@ -195,6 +196,7 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
         viewBinding.refreshLayout.finishRefresh(false);
         break;
       case MORE:
+        pageIndex--;
         viewBinding.refreshLayout.finishLoadMore(false);
         break;
     }
