@@ -115,6 +115,7 @@ public class HouseGoodsActivity extends BaseActivity2<PropertyActivityGoodsListB
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
@@ -224,6 +225,7 @@ public class HouseGoodsActivity extends BaseActivity2<PropertyActivityGoodsListB
     }
 
     private void loadGoods(boolean isShowLoading) {
+        requesting = true;
         presenter.requestGoodsList(isShowLoading, page);
     }
 }
