@@ -116,8 +116,8 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // page moves forward before the request, and on error it is not moved back, so
-                    // the next load-more asks for the following page.
+                    // page moves forward before the request, and on error it is moved back, so
+                    // the next load-more asks for the same page again.
                     page++;
                     refreshState = RefreshState.MORE;
                     loadData(false);
@@ -156,6 +156,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
     }
 
     private void loadData(boolean showProgress) {
+        loading = true;
         presenter.requestRecommendList(showProgress, page);
     }
 
@@ -192,6 +193,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
