@@ -64,6 +64,7 @@ public class VoteListActivity extends BaseActivity2<VoteListActivityBinding> imp
      * for the first load in onInitView.
      */
     private void loadData(boolean showDialog) {
+        loading = true;
         presenter.loadVotes(showDialog, pageIndex);
     }
 
@@ -93,6 +94,7 @@ public class VoteListActivity extends BaseActivity2<VoteListActivityBinding> imp
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
