@@ -77,6 +77,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
     private boolean loading = false;
 
     private void loadData(boolean isShowLoading){
+        loading = true;
         presenter.loadMemberApplies(isShowLoading, pageIndex);
     }
 
@@ -250,6 +251,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
                 break;
             }
             case MORE: {
+                pageIndex--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
             }
