@@ -75,9 +75,10 @@ public class ArticleListActivity extends BaseActivity implements FindArticleCont
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                page = 1;
                 if (!loading) {
+                    page = 1;
                     loadType = 1;
+                    loading = true;
                     presenter.releaseArticle(0L, "", page);
                 }
                 mRefreshLayout.setRefreshing(false);
@@ -103,6 +104,7 @@ public class ArticleListActivity extends BaseActivity implements FindArticleCont
 
                     //到了最底部，开始上拉加载
                     loadType = 2;
+                    loading = true;
                     presenter.releaseArticle(0L, "", page);
                 }
 
