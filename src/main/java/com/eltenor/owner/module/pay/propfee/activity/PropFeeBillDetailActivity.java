@@ -58,12 +58,13 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
      */
     private int page = 1;
     /**
-     * Never set to true here; only the two result callbacks reset it, so the busy checks in the
-     * listeners pass as long as it stays false.
+     * Set by loadBillDetail and reset by the two result callbacks, so the busy checks in the
+     * listeners skip a second request.
      */
     private boolean loading = false;
 
     private void loadBillDetail(boolean showLoading) {
+        loading = true;
         presenter.loadBillDetail(punitId, billId, showLoading, page);
     }
 
@@ -98,8 +99,8 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page goes up before the request; a failed load-more does not roll it
-                    // back, so the next attempt asks for the page after it.
+                    // The page goes up before the request; a failed load-more rolls it
+                    // back, so the next attempt asks for the same page again.
                     page++;
                     refreshState = RefreshState.MORE;
                     loadBillDetail(false);
@@ -210,6 +211,7 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
