@@ -60,7 +60,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
     /**
-     * Never set to true here; only the history callbacks reset it.
+     * Set by loadBillHistory; the history callbacks reset it.
      */
     private boolean loading = false;
 
@@ -76,6 +76,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
     }
 
     private void loadBillHistory(boolean showLoading) {
+        loading = true;
         presenter.loadBillHistory(punitId, showLoading, page);
     }
 
@@ -117,6 +118,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
