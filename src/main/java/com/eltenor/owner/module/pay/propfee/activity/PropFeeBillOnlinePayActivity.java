@@ -104,7 +104,8 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
                     // The page number is advanced before the result comes back. A failed load-more
-                    // does not step it back, so the next attempt asks for the page after it.
+                    // steps it back, so the next attempt asks for the same page again.
+                    requesting = true;
                     pageNum++;
                     refreshState = RefreshState.MORE;
                     presenter.loadOnlinePayBills(unitId, pageNum, false);
@@ -162,6 +163,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
