@@ -106,8 +106,8 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
-                    // The page advances before the result arrives, and a failed request does not
-                    // undo it.
+                    // The page advances before the result arrives, and a failed request
+                    // undoes it.
                     pageNum++;
                     refreshState = RefreshState.MORE;
                     presenter.loadBills(unitId, pageNum, "0", false);
@@ -158,6 +158,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
