@@ -299,6 +299,7 @@ public class PrepayRechargeActivity extends BaseActivity
         mRefreshLayout.finishRefresh(false);
         break;
       case MORE:
+        pageIndex--;
         mRefreshLayout.finishLoadMore(false);
         break;
       case INIT:
