@@ -221,6 +221,7 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    */
   private void bindNormalMenu(TextView tvName, ImageView ivIcon, ChannelMenu menu) {
     tvName.setText(menu.getName());
+    Glide.with(context).clear(ivIcon);
     ivIcon.setImageResource(menu.getIcon());
   }
 
@@ -369,7 +370,7 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   final void removeSelectedItem(SelectedItemViewHolder selectedHolder) {
     // Minus one for the "my" header.
     int position = selectedHolder.getAdapterPosition() - 1;
-    if (position > this.selectedChannelMenus.size() - 1) {
+    if (position < 0 || position > this.selectedChannelMenus.size() - 1) {
       return;
     }
 
