@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -213,6 +214,17 @@ public class DtdJobsTest {
         top().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         await(() -> false);
         assertTrue(shown().toString(), shown().contains("已优惠 ¥ 4.00"));
+    }
+
+    @Test
+    public void expressCountSelectedAndRetypedTakesTheNewNumber() throws Exception {
+        route("/Dtd/ActivityMain");
+        tap(R.id.ll_menu_express);
+        tap(R.id.iv_code_pickup);
+        type(R.id.et_count, "20");
+        EditText count = top().findViewById(R.id.et_count);
+        count.getText().replace(0, count.length(), "3"); // the user selects 20 and types 3
+        assertEquals("3", count.getText().toString());
     }
 
     @Test
