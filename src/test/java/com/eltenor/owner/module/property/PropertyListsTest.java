@@ -157,6 +157,27 @@ public class PropertyListsTest {
     }
 
     @Test
+    public void deletingAfterUncheckingOneOfAllKeepsThatMessage() throws Exception {
+        List<JSONObject> left = PropertyArea.MESSAGES.get(UserArea.MOBILE);
+        left.removeIf(m -> !m.getString("title").equals("工单进度") && !m.getString("title").equals("物业费账单已生成"));
+        open(MessageListActivity.class, new Intent());
+        AppTesting.await(() -> shown().contains("工单进度"));
+        View edit = AppTesting.withText(screen.getWindow().getDecorView(), "编辑");
+        while (!edit.isClickable()) edit = (View) edit.getParent();
+        edit.performClick();
+        screen.findViewById(R.id.llAllCheck).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = AppTesting.withText(screen.getWindow().getDecorView(), "工单进度");
+        while (row.getId() != R.id.llContainer) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnDelete).performClick();
+        AppTesting.await(() -> left.size() == 1);
+        assertEquals(1, left.size());
+        assertEquals("工单进度", left.get(0).getString("title"));
+    }
+
+    @Test
     public void onlyAnOnlineCameraIsPlayed() throws Exception {
         open(MonitoringListActivity.class, new Intent());
         AppTesting.await(() -> shown().contains("南门"));
