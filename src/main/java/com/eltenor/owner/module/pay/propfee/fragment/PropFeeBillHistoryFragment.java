@@ -98,8 +98,8 @@ public class PropFeeBillHistoryFragment
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!mLoading) {
-                    // The page advances before the request; a failed load-more does not step it
-                    // back, so the next load-more asks for the following page.
+                    // The page advances before the request; a failed load-more steps it back, so
+                    // the next load-more asks for the same page again.
                     mPage++;
                     mState = RefreshState.MORE;
                     requestData(false);
@@ -212,6 +212,7 @@ public class PropFeeBillHistoryFragment
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                mPage--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
