@@ -86,6 +86,7 @@ public class PropFeeBillRecordFragment extends BaseFragment2<Propfee3FragmentRec
 	}
 
 	private void requestData(boolean showLoading){
+		mLoading = true;
 		mPresenter.loadBillRecords(mPunitId,mBurId,showLoading,mPage);
 	}
 
@@ -100,6 +101,7 @@ public class PropFeeBillRecordFragment extends BaseFragment2<Propfee3FragmentRec
 				viewBinding.refreshLayout.finishRefresh(false);
 				break;
 			case MORE:
+				mPage--;
 				viewBinding.refreshLayout.finishLoadMore(false);
 				break;
 			case INIT:
