@@ -73,6 +73,7 @@ public class PropFeeChargeRecordFragment extends BaseFragment2<Propfee3FragmentR
 	}
 
 	private void requestData(boolean showLoading){
+		mLoading = true;
 		mPresenter.loadChargeRecords(mPage,showLoading,mPunitId,mBurId,mPropFeeChargeType);
 	}
 
@@ -85,6 +86,7 @@ public class PropFeeChargeRecordFragment extends BaseFragment2<Propfee3FragmentR
 				viewBinding.refreshLayout.finishRefresh(false);
 				break;
 			case MORE:
+				mPage--;
 				viewBinding.refreshLayout.finishLoadMore(false);
 				break;
 			// This screen has no load service, so a failed first load only shows the toast and
