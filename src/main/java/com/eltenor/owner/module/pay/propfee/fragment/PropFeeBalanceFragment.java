@@ -49,8 +49,8 @@ public class PropFeeBalanceFragment
     private PropFee3BalanceAdapter adapter;
     private LoadService mainLoadService;
     /**
-     * Set nowhere in this class, so it stays false and a pull-to-refresh always issues a new
-     * request.
+     * Set when the requests start and cleared by the recharge list's result, so a pull-to-refresh
+     * waits for the running request.
      */
     private boolean loading = false;
 
@@ -203,6 +203,7 @@ public class PropFeeBalanceFragment
      * balance request gets the loading flag.
      */
     public void requestData(boolean loading) {
+        this.loading = true;
         presenter.loadHouseBalance(loading, punitId, burId);
         presenter.loadRechargeBalance(punitId, burId);
     }
