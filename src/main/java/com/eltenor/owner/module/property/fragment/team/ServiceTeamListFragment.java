@@ -61,6 +61,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
      * to apply the data.
      */
     private void requestData(boolean isShowLoading) {
+      mLoading = true;
       mPresenter.requestServiceTeamList(isShowLoading, mPage);
     }
 
@@ -86,6 +87,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
                 viewBinding.srlRefresh.finishRefresh(false);
                 break;
             case MORE:
+                mPage--;
                 viewBinding.srlRefresh.finishLoadMore(false);
                 break;
             default:
@@ -175,8 +177,8 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!mLoading) {
-                    // The page is advanced before the request; after a failure it is not rolled
-                    // back, so the next load-more asks for the page after the failed one.
+                    // The page is advanced before the request; after a failure it is rolled
+                    // back, so the next load-more asks for the failed page again.
                     mPage++;
                     mState = RefreshState.MORE;
                     requestData(false);
