@@ -43,8 +43,8 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
     // 0: initial load, 1: refresh, 2: load more
     private int loadMode = 0;
     /**
-     * The refresh and scroll listeners only issue a request while this is false. onResume sets it
-     * to true for its own load.
+     * The refresh and scroll listeners only issue a request while this is false. onResume and the
+     * listeners set it to true for their own loads.
      */
     private boolean loading = false;
 
@@ -111,6 +111,7 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
                 // request is sent.
                 pageNo = 1;
                 if (!loading) {
+                    loading = true;
                     loadMode = 1;
                     presenter.loadCmpRepRecords(String.valueOf(pageNo));
                 }
@@ -129,6 +130,7 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
                 // with 10 rows, a last visible index of 9 is at least 9.
                 if (lm.findLastCompletelyVisibleItemPosition() >= lm.getItemCount() - 1 && dy > 0) {
                     if (!loading) {
+                        loading = true;
                         loadMode = 2;
                         // pageNo already holds the next page, because onSuccess increments it
                         // after every success.
