@@ -17,4 +17,9 @@ public class BleUuids {
      * Built from SERVICE_UUID_STRING_ALT, not from SERVICE_UUID_STRING.
      */
     public static final UUID SERVICE_UUID = UUID.fromString(SERVICE_UUID_STRING_ALT);
+
+    /**
+     * The client characteristic configuration descriptor, which turns notifications on.
+     */
+    public static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 }

@@ -296,7 +296,7 @@ public class MyBleService extends Service {
             if (descriptorList != null && descriptorList.size() > 0) {
                 DebugLog.logErrorTag(logTag, "descriptorList: " + descriptorList.size());
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
-                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                    if (!BleUuids.CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
                         continue;
                     }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);

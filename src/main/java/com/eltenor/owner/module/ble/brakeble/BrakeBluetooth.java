@@ -246,7 +246,7 @@ public class BrakeBluetooth {
                     // descriptor of the notify characteristic. Android runs one GATT
                     // operation at a time, so writeDescriptor can return false for writes issued
                     // while an earlier one is pending.
-                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                    if (!BleUuids.CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
                         continue;
                     }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);

@@ -40,7 +40,6 @@ public class StairsBluetooth {
 	private static final UUID serviceUuid = UUID.fromString(BleUuids.SERVICE_UUID_STRING_ALT);
 	private static final UUID notifyCharUuid = UUID.fromString(BleUuids.WRITE_CHARACTERISTIC_UUID);
 	private static final UUID writeCharUuid = UUID.fromString(BleUuids.NOTIFY_CHARACTERISTIC_UUID);
-	private static final UUID clientConfigUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	/**
 	 * Type passed to ConnectTimer; only type 1 is handled in onFinish.
 	 */
@@ -133,7 +132,7 @@ public class StairsBluetooth {
 				String descriptorListTag = " --->> descriptorList: " + descriptorList.size();
 				for (BluetoothGattDescriptor localBluetoothGattDescriptor : descriptorList) {
 					String descriptorList_log = " --->> descriptor: " + localBluetoothGattDescriptor.getUuid();
-					if (!clientConfigUuid.equals(localBluetoothGattDescriptor.getUuid())) {
+					if (!BleUuids.CLIENT_CONFIG_UUID.equals(localBluetoothGattDescriptor.getUuid())) {
 						continue;
 					}
 					localBluetoothGattDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);

@@ -81,6 +81,8 @@ public class StairsLeBluetooth {
             "6e400002-b5a3-f393-e0a9-e50e24dcca9e");
     private static final UUID NOTIFY_CHARACTERISTIC_UUID = UUID.fromString(
             "6e400003-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString(
+            "00002902-0000-1000-8000-00805f9b34fb");
 
     /**
      * These three are null until the first successful service discovery and keep their last values
@@ -145,7 +147,7 @@ public class StairsLeBluetooth {
             List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
             if (descriptorList != null && descriptorList.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
-                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                    if (!CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
                         continue;
                     }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);

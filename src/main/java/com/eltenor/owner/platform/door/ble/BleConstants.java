@@ -28,4 +28,9 @@ public class BleConstants {
      */
     public static final UUID serviceUuid = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
 
+    /**
+     * The client characteristic configuration descriptor, which turns notifications on.
+     */
+    public static final UUID clientConfigUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
 }

@@ -120,7 +120,7 @@ public class DoorBluetooth {
                 // Only the client configuration descriptor gets the enable value. Completion is
                 // reported through onDescriptorWrite.
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
-                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) {
+                    if (!BleConstants.clientConfigUuid.equals(descriptor.getUuid())) {
                         continue;
                     }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
