@@ -59,12 +59,12 @@ public class FeeBillDetailDialog {
         binding.tvTime.setText(feeBillDetail.getTimeStr());
         binding.tvPayMoney.setText(AppUtils.formatMoney(feeBillDetail.getPayMoney(), true));
         // These three amounts are objects unwrapped with doubleValue, so a null value throws here.
-        // Relief and offset below are printed raw with String.valueOf and skip money formatting.
+        // Relief and offset below are formatted as money too, and left blank when absent.
         binding.tvPayOfMoney.setText(AppUtils.formatMoney(feeBillDetail.getPayOfMoney().doubleValue(), true));
         binding.tvBreachMoney.setText(AppUtils.formatMoney(feeBillDetail.getBreachMoney().doubleValue(), true));
         binding.tvRefundMoney.setText(AppUtils.formatMoney(feeBillDetail.getRefundMoney().doubleValue(), true));
-        binding.tvReliefMoney.setText(String.valueOf(feeBillDetail.getReliefMoney()));
-        binding.tvOffsetMoney.setText(String.valueOf(feeBillDetail.getOffsetMoney()));
+        binding.tvReliefMoney.setText(feeBillDetail.getReliefMoney() == null ? "" : AppUtils.formatMoney(feeBillDetail.getReliefMoney().doubleValue(), true));
+        binding.tvOffsetMoney.setText(feeBillDetail.getOffsetMoney() == null ? "" : AppUtils.formatMoney(feeBillDetail.getOffsetMoney().doubleValue(), true));
 
         // The meter readings panel is visible only for metered fees and is hidden for all others.
         if (feeBillDetail.isMeter()) {
