@@ -30,12 +30,14 @@ public class PayTipAdapter extends BaseQuickAdapter<PunitFee, BaseViewHolder> {
         else
             helper.setText(R.id.tvMoney, "¥ 0.00");
 
-        // Rows that are neither property nor job fees set no icon, so a recycled view keeps
-        // whatever image it last showed.
+        // Rows that are neither property nor job fees clear the icon, so a recycled view does
+        // not keep whatever image it last showed.
         if (item.isPropertyFee()) {
             helper.setImageResource(R.id.image, R.mipmap.ic_pay_tip_property);
         }else if (item.isJobFee()) {
             helper.setImageResource(R.id.image, R.mipmap.ic_pay_tip_job);
+        }else {
+            helper.setImageResource(R.id.image, 0);
         }
 
         ClickUtils.h(helper.getView(R.id.item_container));
