@@ -34,11 +34,12 @@ public class PropFee3ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
             helper.setText(R.id.tv_label, label);
             helper.setGone(R.id.tv_label, true);
             // Paint flags are set in both branches because recycled views keep the paint of the
-            // previous row. Assigning 0 clears the strike-through flag.
+            // previous row. Masking out the bit clears the strike-through flag.
+            Paint labelPaint = ((TextView)helper.getView(R.id.tv_label)).getPaint();
             if (!item.isMonthReChargeType())
-                ((TextView)helper.getView(R.id.tv_label)).getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                labelPaint.setFlags(labelPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             else
-                ((TextView)helper.getView(R.id.tv_label)).getPaint().setFlags (0) ;
+                labelPaint.setFlags(labelPaint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             helper.setGone(R.id.tv_label, false);
         }
