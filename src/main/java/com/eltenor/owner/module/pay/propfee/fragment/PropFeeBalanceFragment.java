@@ -174,15 +174,10 @@ public class PropFeeBalanceFragment
                 viewBinding.refreshLayout.finishRefresh();
                 break;
         }
-        // With no load-more listener set, this still turns load-more on whenever the first page or
-        // a refresh returns at least one item.
-        if (state != RefreshState.MORE && rechargeBalances.size() == 0) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
-        } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
-        }
+        // With no load-more listener set, load-more stays off whatever the first page or
+        // a refresh returns.
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
 
         loading = false;
     }
