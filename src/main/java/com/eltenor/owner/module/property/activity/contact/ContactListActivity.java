@@ -49,6 +49,7 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
     private ContactListAdapter contactAdapter;
     private List<HouseContact> contacts;
     private ContactListContract.Presenter presenter;
+    private boolean clearOnRefreshResult;
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
@@ -78,11 +79,10 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh clears the list before requesting because both success callbacks
-                // append rather than replace; without the clear, every refresh would duplicate the
-                // rows.
-                contacts.clear();
-                contactAdapter.notifyDataSetChanged();
+                // Pull-to-refresh clears the list when the first result arrives because both success
+                // callbacks append rather than replace; without the clear, every refresh would
+                // duplicate the rows.
+                clearOnRefreshResult = true;
                 // Passing false makes a failure end in a toast and a failed refresh instead of
                 // replacing the content with the error page.
                 loadContacts(false);
@@ -151,6 +151,10 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         if (contacts == null) {
             contacts = new ArrayList<>();
         }
+        if (clearOnRefreshResult) {
+            clearOnRefreshResult = false;
+            contacts.clear();
+        }
         contacts.addAll(results);
         contactAdapter.notifyDataSetChanged();
     }
@@ -168,6 +172,10 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         // An empty or null result changes nothing and skips the notify.
         if (results == null || results.isEmpty()) {
             return;
+        }
+        if (clearOnRefreshResult) {
+            clearOnRefreshResult = false;
+            contacts.clear();
         }
         List<HouseContact> keepers = new ArrayList<>();
         for (HouseKeeper keeper : results) {
@@ -203,6 +211,12 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
 
     @Override
     public void onGetListSuccess() {
+        // Both lists came back empty: the refresh still clears the old rows.
+        if (clearOnRefreshResult) {
+            clearOnRefreshResult = false;
+            contacts.clear();
+            contactAdapter.notifyDataSetChanged();
+        }
         viewBinding.refreshLayout.finishRefresh();
     }
 
