@@ -49,8 +49,8 @@ public class PropertyContactActivity extends BaseActivity2<PropertyContactActivi
     protected void onBeforeInitView(Bundle savedInstanceState) {
         super.onBeforeInitView(savedInstanceState);
         Intent intent = getIntent();
-        // The "tab" extra picks the first page shown and defaults to 0; values outside the tab
-        // range are ignored further down.
+        // The "tab" extra picks the first page shown and defaults to 0; values other than the
+        // content tabs are ignored further down.
         tabIndex = intent.getIntExtra("tab", 0);
     }
 
@@ -120,9 +120,9 @@ public class PropertyContactActivity extends BaseActivity2<PropertyContactActivi
         });
         tabMediator.attach();
 
-        // Accepts only 0 to length-1; with four tabs, "tab"=3 selects the last page and 4 or -1
-        // keep the default page.
-        if (tabIndex >= 0 && tabIndex <= tabTitles.length -1) {
+        // Accepts only the content tabs before the link tabs; "tab"=2, 3, 4 or -1 keep the
+        // default page.
+        if (tabIndex >= 0 && tabIndex < PropertyContactType.PunitAbout.getVal()) {
             viewBinding.viewPager.setCurrentItem(tabIndex);
         }
     }
