@@ -32,7 +32,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<HouseNews, BaseVi
 
     @Override
     protected int getDefItemViewType(int position) {
-        return NORMAL_TYPE;
+        return enableImageMode && position == 0 ? IMAGE_TYPE : NORMAL_TYPE;
     }
 
     @Override
