@@ -149,6 +149,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
     private long mSelectedEndTime;
     private File mSelectedVoice;
     private int mSelectedVoiceDuration;
+    private AudioPlayerState mVoicePlayerState = new AudioPlayerState();
     private int mType;
     /**
      * -1 means no service is chosen yet. Validation and the service-detail request both check this
@@ -300,9 +301,9 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
     }
 
     /**
-     * This runs on every invalidateView call, so initPhoto and the touch listener are set up again
-     * each time. The TYPE_GG branch may send one service request, then requestWorkOrderServiceData
-     * sends another if an id is selected.
+     * This runs on every invalidateView call, so the touch listener is set up again each time, while
+     * initPhoto runs only when the photo grid has no adapter yet. The TYPE_GG branch may send one
+     * service request, then requestWorkOrderServiceData sends another if an id is selected.
      */
     private void invalidateContentView() {
         mRefreshLayout.setVisibility(View.VISIBLE);
@@ -323,7 +324,9 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
 
         requestWorkOrderServiceData();
 
-        initPhoto();
+        if (mPhotoRecyclerView.getAdapter() == null) {
+            initPhoto();
+        }
         mVoiceRecorderView.setVoiceFileDir(CacheDirs.getVoiceDir(getActivity()).getAbsolutePath());
         // The longest recording is 60 seconds.
         mVoiceRecorderView.setMaxTime(60);
@@ -411,7 +414,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                 }
             });
         } else {
-            mServiceAdapter.notifyDataSetChanged();
+            mServiceAdapter.setNewData(mGgList);
         }
         // On this channel the first service is pre-selected. This overrides any earlier selection
         // each time the grid is refreshed.
@@ -497,6 +500,8 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
 
     @Override
     public void onDestroyView() {
+        AudioPlayerHelper.stop();
+        mVoicePlayerState.setPlaying(false);
         super.onDestroyView();
         // Deletes recorded voice files and cached images when the view goes away, so any unsent
         // attachments are lost.
@@ -529,10 +534,9 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                 if (mSelectedVoice == null || !mSelectedVoice.exists()) {
                     break;
                 }
-                // A new state object is made on each click, so isPlaying() here does not carry
-                // over from an earlier click. Every click stops any current playback and starts it
-                // again from the start.
-                AudioPlayerState audioPlayerState = new AudioPlayerState();
+                // The state is kept across clicks, so a click while playing stops the playback; the
+                // completion callback clears it, so the next click plays again.
+                AudioPlayerState audioPlayerState = mVoicePlayerState;
                 audioPlayerState.setActive(true);
                 ((AnimationDrawable) mVoicePlayImage.getDrawable()).start();
                 if (audioPlayerState.isPlaying()) {
@@ -547,6 +551,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderEdit
                     AudioPlayerHelper.play(mSelectedVoice.getAbsolutePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            audioPlayerState.setPlaying(false);
                             ((AnimationDrawable) mVoicePlayImage.getDrawable()).stop();
                             ((AnimationDrawable) mVoicePlayImage.getDrawable()).selectDrawable(0);
                         }
