@@ -282,6 +282,10 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void redraw() {
+		final float drawScale = scale;
+		final float drawX = offset.x;
+		final float drawY = offset.y;
+		final List<MarkObject> drawMarks = new ArrayList<MarkObject>(marks);
 
 		// Each call starts its own thread. lockCanvas returns null until the surface exists, so
 		// nothing is drawn before surfaceCreated.
@@ -291,34 +295,33 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
 				try {
 					BleMapView.this.setDisposeMaping(true);
 					Canvas canvas = getHolder().lockCanvas();
-					if (canvas != null) {
+					if (canvas != null) try {
 						if (mapBitmap != null) {
 							canvas.drawColor(Color.WHITE);
 							Matrix mapMatrix = new Matrix();
 							// The map is scaled about its own centre and then moved so that centre
 							// lands on offset.
-							mapMatrix.setScale(scale, scale, mapBitmap.getWidth() / 2, mapBitmap.getHeight() / 2);
-							mapMatrix.postTranslate(offset.x - mapBitmap.getWidth() / 2, offset.y - mapBitmap.getHeight() / 2);
+							mapMatrix.setScale(drawScale, drawScale, mapBitmap.getWidth() / 2, mapBitmap.getHeight() / 2);
+							mapMatrix.postTranslate(drawX - mapBitmap.getWidth() / 2, drawY - mapBitmap.getHeight() / 2);
 							canvas.drawBitmap(mapBitmap, mapMatrix, paint);
 
 							Matrix markMatrix;
-							for (MarkObject mark : marks) {
+							for (MarkObject mark : drawMarks) {
 								if (mark != null) {
 									Bitmap bitmap = mark.getBitmap();
 									markMatrix = new Matrix();
 									markMatrix.setScale(1, 1);
 									// start marks are centred on their point, others sit above it
 									if (mark.isStart()) {
-										markMatrix.postTranslate(offset.x - bitmap.getWidth() / 2 - mapBitmap.getWidth() * scale / 2 + mapBitmap.getWidth() * mark.getMapX() * scale, offset.y - bitmap.getHeight() / 2 - mapBitmap.getHeight() * scale / 2 + mapBitmap.getHeight() * mark.getMapY() * scale);
+										markMatrix.postTranslate(drawX - bitmap.getWidth() / 2 - mapBitmap.getWidth() * drawScale / 2 + mapBitmap.getWidth() * mark.getMapX() * drawScale, drawY - bitmap.getHeight() / 2 - mapBitmap.getHeight() * drawScale / 2 + mapBitmap.getHeight() * mark.getMapY() * drawScale);
 									}else {
-										markMatrix.postTranslate(offset.x - bitmap.getWidth() / 2 - mapBitmap.getWidth() * scale / 2 + mapBitmap.getWidth() * mark.getMapX() * scale, offset.y - bitmap.getHeight() - mapBitmap.getHeight() * scale / 2 + mapBitmap.getHeight() * mark.getMapY() * scale);
+										markMatrix.postTranslate(drawX - bitmap.getWidth() / 2 - mapBitmap.getWidth() * drawScale / 2 + mapBitmap.getWidth() * mark.getMapX() * drawScale, drawY - bitmap.getHeight() - mapBitmap.getHeight() * drawScale / 2 + mapBitmap.getHeight() * mark.getMapY() * drawScale);
 									}
 									canvas.drawBitmap(bitmap, markMatrix, paint);
 								}
 							}
 						}
-					}
-					if (canvas != null) {
+					} finally {
 						getHolder().unlockCanvasAndPost(canvas);
 					}
 				}  catch (Exception e) {
@@ -333,12 +336,14 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
 	public void zoomIn() {
 		scale = scale * 1.5f;
 		if (scale > maxScale) scale = maxScale;
+		lastScale = scale;
 		redraw();
 	}
 
 	public void zoomOut() {
 		scale = scale / 1.5f;
 		if (scale < minScale) scale = minScale;
+		lastScale = scale;
 		if (fitWidth) {
 			if (offset.x - mapBitmap.getWidth() * scale / 2 > 0) offset.x = mapBitmap.getWidth() * scale / 2;
 			else if (offset.x + mapBitmap.getWidth() * scale / 2 < screenWidth) offset.x = screenWidth - mapBitmap.getWidth() * scale / 2;
