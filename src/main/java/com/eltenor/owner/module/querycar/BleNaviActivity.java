@@ -315,7 +315,9 @@ public class BleNaviActivity extends BaseActivity implements PropertyBluetooth.S
             public void run() {
                 super.run();
                 try {
-                    planRoute(b);
+                    synchronized (BleNaviActivity.this) {
+                        planRoute(b);
+                    }
                 } catch (Exception e) {
                     isHandle = true;
                     DebugLog.logErrorTag(logTag, "Exception---------------------------------------------------" +
@@ -475,6 +477,7 @@ public class BleNaviActivity extends BaseActivity implements PropertyBluetooth.S
                 navigator.loadFloorMap(devicePlaceId, places);
                 handler.obtainMessage(3).sendToTarget();
 
+                rotateTimer.cancel();
                 rotateTimer.start();
                 locateTimer.start();
             }
@@ -535,20 +538,21 @@ public class BleNaviActivity extends BaseActivity implements PropertyBluetooth.S
         if (navigator != null) {
             navigator.recycleBitmaps();
         }
-        // onFinish is called directly and fires one last message. After that the field is set to
+        // Each timer is cancelled so it fires no further message. After that the field is set to
         // null so the handler stops restarting the timer.
         if (rotateTimer != null) {
-            rotateTimer.onFinish();
+            rotateTimer.cancel();
             rotateTimer = null;
         }
         if (locateTimer != null) {
-            locateTimer.onFinish();
+            locateTimer.cancel();
             locateTimer = null;
         }
         if (syncTimer != null) {
-            syncTimer.onFinish();
+            syncTimer.cancel();
             syncTimer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
