@@ -194,10 +194,16 @@ public class ChoiceParkingActivity extends BaseActivity implements IParkingView,
             case PROVINCE_TYPE://省份
                 provinceCode = data.getCode();
                 mProvinceTv.setText(data.getName());
+                cityCode = "";
+                areaCode = "";
+                mCityTv.setText("");
+                mAreaTv.setText("");
                 break;
             case CITY_TYPE://城市
                 cityCode = data.getCode();
                 mCityTv.setText(data.getName());
+                areaCode = "";
+                mAreaTv.setText("");
                 break;
             case AREA_TYPE://区域
                 areaCode = data.getCode();
@@ -255,12 +261,12 @@ public class ChoiceParkingActivity extends BaseActivity implements IParkingView,
             @Override
             public void run() {
                 onHideProgress();
-                // A null or empty result keeps the previous list on screen instead of clearing it.
+                // A null or empty result clears the previous list from the screen.
+                parkList.clear();
                 if (parks != null && parks.size() > 0) {
-                    parkList.clear();
                     parkList.addAll(parks);
-                    parkingAdapter.notifyDataSetChanged();
                 }
+                parkingAdapter.notifyDataSetChanged();
             }
         });
 
