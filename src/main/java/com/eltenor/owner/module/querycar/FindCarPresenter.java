@@ -29,8 +29,8 @@ public class FindCarPresenter implements FindCarContact.Presenter {
     private FindCarContact.View view;
     private Context context;
     /**
-     * Results are added across calls and never cleared, so repeated requestPlateDetail calls pile
-     * up duplicates.
+     * Results are cleared before each parse, so each requestPlateDetail response replaces the
+     * previous devices.
      */
     private List<DeviceListBeanNew> devices = new ArrayList<>();
 
@@ -61,6 +61,7 @@ public class FindCarPresenter implements FindCarContact.Presenter {
                     List<DeviceListBean.Data> data = listBeanNew.data;
                     // An empty data list leaves the view without any callback.
                     if (data != null && data.size() != 0) {
+                        devices.clear();
                         parseDevices(listBeanNew.data);
                         view.showDeviceList(devices);
                     }
@@ -114,12 +115,11 @@ public class FindCarPresenter implements FindCarContact.Presenter {
                 DebugLog.logWarn("--->getCarByPunitAndPlate New ----" + response);
                 try {
                     PlateListBeanNew listBeanNew = GsonUtils.fromJson2(response, PlateListBeanNew.class);
-                    // endsWith, not equals: any ecode ending in "0", such as "10", passes this
-                    // check. A null ecode throws and is caught.
-                    if ("0".endsWith(listBeanNew.ecode)) {
-                        if (listBeanNew.data != null && listBeanNew.data.lots != null && listBeanNew.data.lots.size() != 0) {
-                            // A null places list throws at clear() only after filtering returns an
-                            // empty list, and the exception is caught.
+                    // Only an ecode of "0" passes this check.
+                    if ("0".equals(listBeanNew.ecode)) {
+                        if (listBeanNew.data != null && listBeanNew.data.lots != null && listBeanNew.data.lots.size() != 0
+                                && listBeanNew.data.places != null) {
+                            // A null places list is reported as a failure before filtering.
                             List<PlatePlace> platePlaces = filterPlacesWithMap(listBeanNew.data.places);
                             // Replaces the contents in place so the same list object reaches the
                             // view.
