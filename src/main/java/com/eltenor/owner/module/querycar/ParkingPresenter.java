@@ -43,8 +43,8 @@ public class ParkingPresenter{
                 try {
                     jsobj = new JSONObject(result);
                     String ec = jsobj.getString("ecode");
-                    // Only ecode "0" updates the view; any other code or a parse failure is
-                    // silently ignored.
+                    // Only ecode "0" updates the view with the list; any other code is
+                    // silently ignored, and a parse failure ends the request as onError does.
                     if("0".equals(ec)){
                         ArrayList<ParkBean> list = JsonUtils.fromJsonList(jsobj.getString("data"), ParkBean.class);
                         if (view != null)
@@ -52,8 +52,11 @@ public class ParkingPresenter{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null)
+                        view.showParkingMessage("");
                 } catch (Exception e){
-
+                    if (view != null)
+                        view.showParkingMessage("");
                 }
             }
         });
