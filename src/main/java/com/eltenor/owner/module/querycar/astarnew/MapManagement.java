@@ -24,9 +24,8 @@ import okhttp3.Response;
 
 public class MapManagement {
 
-    private Matcher matcher;
     Pattern pattern = Pattern.compile("[\t\r\n ]");
-    public static MapManagement instance = null;
+    public static volatile MapManagement instance = null;
     private static final String TAG = "MapManagement";
 
     private Context context;
@@ -39,13 +38,13 @@ public class MapManagement {
     }
 
     private String removeWhitespace(String input) {
-        matcher = pattern.matcher(input);
+        Matcher matcher = pattern.matcher(input);
         return matcher.replaceAll("");
     }
 
     /**
-     * Double-checked lazy creation; the field is not volatile, so publication across threads is
-     * not guaranteed by the memory model.
+     * Double-checked lazy creation; the field is volatile, so the instance is safely published
+     * across threads.
      */
     public static MapManagement getInstance() {
         if (instance == null) {
@@ -147,8 +146,9 @@ public class MapManagement {
                             .build();
                     Call call = mOkHttpClient.newCall(request);
 
+                    Response response = null;
                     try {
-                        Response response = call.execute();
+                        response = call.execute();
                         // Any 4xx or 5xx status reports onError and stops before the body is read.
                         if (response.code() >= 400 && response.code() <= 599) {
                             DebugLog.logErrorTag(TAG, "结果码在此区间直接返回错误" + response.code());
@@ -166,15 +166,21 @@ public class MapManagement {
                     }catch (IOException e) {
                         onMapDownloadListener.onError();
                         DebugLog.logErrorTag(TAG, "IOException" + e.toString());
+                        return;
+                    } finally {
+                        if (response != null) {
+                            response.close();
+                        }
                     }
 
                 } catch (Exception e) {
                     onMapDownloadListener.onError();
                     DebugLog.logErrorTag(TAG, "Exception" + e.toString());
                     e.printStackTrace();
+                    return;
                 }
-                // This runs after both catch blocks too, so a failed download calls onError and
-                // then onSuccess with whatever text was collected, possibly an empty string.
+                // Reached only when the download finished without an exception, so onSuccess
+                // receives the complete collected text.
                 String s = removeWhitespace(str.toString());
                 // Callbacks arrive on the worker thread, not on the main thread.
                 onMapDownloadListener.onSuccess(s, url);
