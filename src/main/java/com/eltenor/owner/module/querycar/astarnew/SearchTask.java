@@ -333,30 +333,30 @@ public class SearchTask extends AsyncTask<Object, Integer, List<NodeBean>> {
             int yMa = ux - radius;
             int xAd = uy + radius;
             int yAd = ux + radius;
-            // The tests use > 0, so index 0 is never chosen as a neighbour. Straight neighbours
+            // The tests use >= 0, so index 0 can be chosen as a neighbour. Straight neighbours
             // are checked before diagonal ones at the same radius.
-            if (xMa > 0 && mapGrid[xMa][ux] != 0) {
+            if (xMa >= 0 && mapGrid[xMa][ux] != 0) {
                 result.setPointX(xMa);
                 return true;
             } else if (xAd < cols && mapGrid[xAd][ux] != 0) {
                 result.setPointX(xAd);
                 return true;
-            } else if (yMa > 0 && mapGrid[uy][yMa] != 0) {
+            } else if (yMa >= 0 && mapGrid[uy][yMa] != 0) {
                 result.setPointY(yMa);
                 return true;
             } else if (yAd < rows && mapGrid[uy][yAd] != 0) {
                 result.setPointY(yAd);
                 return true;
             }
-            if (xMa > 0 && yMa > 0 && mapGrid[xMa][yMa] != 0) {
+            if (xMa >= 0 && yMa >= 0 && mapGrid[xMa][yMa] != 0) {
                 result.setPointX(xMa);
                 result.setPointY(yMa);
                 return true;
-            } else if (xMa > 0 && yAd < rows && mapGrid[xMa][yAd] != 0) {
+            } else if (xMa >= 0 && yAd < rows && mapGrid[xMa][yAd] != 0) {
                 result.setPointX(xMa);
                 result.setPointY(yAd);
                 return true;
-            } else if (xAd < cols && yMa > 0 && mapGrid[xAd][yMa] != 0) {
+            } else if (xAd < cols && yMa >= 0 && mapGrid[xAd][yMa] != 0) {
                 result.setPointX(xAd);
                 result.setPointY(yMa);
                 return true;
@@ -515,9 +515,10 @@ public class SearchTask extends AsyncTask<Object, Integer, List<NodeBean>> {
      * @param listener       规划完成之后的回调接口
      */
     public void planPath(NodeBean nowDevicePoint, final List<PlatePassable> passableBeans, OnSearchResultAnotherListener listener) {
-        // Every target reuses the same start node. allPaths is never cleared, so paths from
-        // earlier calls stay in the comparison.
+        // Every target reuses the same start node. allPaths is cleared first, so only this
+        // call's paths are compared.
         startNode = nowDevicePoint;
+        allPaths.clear();
         updateDevicePaths();
         setAnotherListener(listener);
         //不区分是1个还是多个，都需要计算
@@ -527,15 +528,20 @@ public class SearchTask extends AsyncTask<Object, Integer, List<NodeBean>> {
             BestItemPointBean bestItemPoint = nearestWalkablePoint(ey, dx);
             DebugLog.logErrorTag(TAG, passableBeans.get(m).toString() + "11111开始了.....targeXY,,x=" + bestItemPoint.getPointX() + ",y=" + bestItemPoint.getPointY());
             endNode = new NodeBean(bestItemPoint.getPointX(), bestItemPoint.getPointY(), null);
-            searchPath();
+            if (!searchPath()) {
+                allPaths.add(null);
+            }
         }
         //得到最短的一条
         if (allPaths != null) {
             List<NodeBean> bestRoots = new ArrayList<>();
-            int b = 0;
-            // The index into allPaths is also used as the index into passableBeans, which only
-            // lines up when every search succeeded; failed searches add no path.
+            int b = -1;
+            // The index into allPaths is also used as the index into passableBeans; a failed
+            // search adds a null entry, which is skipped.
             for (int i = 0; i < allPaths.size(); i++) {
+                if (allPaths.get(i) == null) {
+                    continue;
+                }
                 DebugLog.logErrorTag(TAG, allPaths.size() + "--bestRoots,data==" + allPaths.get(i).size() + ",x=" + passableBeans.get(i).getX() + ",y=" + passableBeans.get(i).getY());
                 // The first path wins ties; an empty path also counts as no choice yet, so it is
                 // replaced by the next one.
@@ -548,7 +554,9 @@ public class SearchTask extends AsyncTask<Object, Integer, List<NodeBean>> {
                 }
                 DebugLog.logErrorTag(TAG, allPaths.size() + "--bestRoots,b==" + b);
             }
-            anotherListener.onBestPath(bestRoots, passableBeans.get(b).getX(), passableBeans.get(b).getY());
+            if (b >= 0) {
+                anotherListener.onBestPath(bestRoots, passableBeans.get(b).getX(), passableBeans.get(b).getY());
+            }
         }
 
     }
