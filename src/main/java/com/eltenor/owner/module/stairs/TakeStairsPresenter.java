@@ -178,6 +178,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
         // Reset per attempt so devices seen in an earlier scan can match again; connecting makes
         // sure only one connect starts, from either the scan callback or scan end.
         connecting = false;
+        stopped = false;
         foundDevices = new HashSet<>();
 
         OpenStairsByBle.getInstance().scanDevices(5000, new OpenStairsByBle.OnScanDeviceCallback() {
@@ -193,13 +194,13 @@ public class TakeStairsPresenter extends BasePresenter2 {
                 // compare with the MAC carried in "DELY" device names.
                 String mac = device.getAddress().toUpperCase().replaceAll(":", "");
 
-                // Unnamed or non-"DELY" devices match on the raw address; "DELY" devices match on
-                // the part after the first dash of their name, which has to contain a dash.
+                // Unnamed or non-"DELY" devices match on the address without colons; "DELY" devices
+                // match on the part after the first dash of their name, which has to contain a dash.
                 if (StringUtils2.isEmpty(deviceName) || !deviceName.contains("DELY")) {
-                    if (device.getAddress().equals(floorBean.getBleMac())) {
+                    if (mac.equals(floorBean.getBleMac())) {
                         floorBean.setDeviceBleMac(floorBean.getBleMac());
                     }
-                } else if (deviceName.split("-")[1].equals(floorBean.getBleMac())) {
+                } else if (deviceName.split("-").length > 1 && deviceName.split("-")[1].equals(floorBean.getBleMac())) {
                     floorBean.setDeviceBleMac(mac);
                 }
 
@@ -221,13 +222,12 @@ public class TakeStairsPresenter extends BasePresenter2 {
 
             @Override
             public void onScanFinished() {
-                // When the 5-second scan ends without a match, connect to the server-given bleMac
-                // directly rather than give up.
+                // When the 5-second scan ends without a match, connect directly to a MAC matched in
+                // an earlier attempt, else to the server-given bleMac, rather than give up.
                 if (stopped || connecting) return;
-                if (!StringUtils2.isEmpty(floorBean.getDeviceBleMac())) return;
                 connecting = true;
                 foundDevices.clear();
-                floorBean.setDeviceBleMac(floorBean.getBleMac());
+                if (StringUtils2.isEmpty(floorBean.getDeviceBleMac())) floorBean.setDeviceBleMac(floorBean.getBleMac());
                 TakeStairsPresenter.this.floorBean = floorBean;
                 TakeStairsPresenter.this.dchName = dchName;
                 TakeStairsPresenter.this.fnum = fnum;
