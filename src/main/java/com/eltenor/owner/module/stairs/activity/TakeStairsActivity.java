@@ -399,9 +399,8 @@ public class TakeStairsActivity extends BaseMvpActivity2<ActivityTakeStairsNewBi
 
     @Override
     public void dismissLoading() {
-        // Opens the call-elevator result screen through its router path; no loading indicator is
-        // touched here.
-        ARouter.getInstance().build("/App/ActivityTakeStairsCallElevatorResult").navigation();
+        // Replaces the loading indicator with the content layout.
+        loadingService.showSuccess();
     }
 
     @Override
