@@ -42,6 +42,7 @@ public class StairsBleController {
 
     public static final String OPEN_STAIRS="OpenStairs";
     private final byte command=(byte)0x53;
+    private CountDownTimer scanTimer;
     public void sendOpenCommand(BluetoothGatt gatt,BluetoothGattCharacteristic characteristic,int floor){
         // The mobile preference defaults to an empty string when absent.
         String phone=String.valueOf(PreferenceHelper.get("mobile",""));
@@ -60,6 +61,9 @@ public class StairsBleController {
      * onScanFinished is called, whether or not any devices were found.
      */
     public void startScan(int timeout,OnScanDeviceCallback callback){
+        if (scanTimer != null) {
+            scanTimer.cancel();
+        }
         StairsLeBluetooth.getInstance().stopScan();
         StairsLeBluetooth.getInstance().resetConnection();
         StairsLeBluetooth.getInstance().startScan(
@@ -79,7 +83,7 @@ public class StairsBleController {
                     }
                 });
 
-        new CountDownTimer(timeout, 1000) {
+        scanTimer = new CountDownTimer(timeout, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -101,11 +105,14 @@ public class StairsBleController {
      * and giving no finish callback.
      */
     public void scanForDevices(StairsLeBluetooth.ScanBack back){
+        if (scanTimer != null) {
+            scanTimer.cancel();
+        }
         StairsLeBluetooth.getInstance().stopScan();
         StairsLeBluetooth.getInstance().resetConnection();
         int timeout = 8 * 1000;
         StairsLeBluetooth.getInstance().startScan(back);
-        new CountDownTimer(timeout, 1000) {
+        scanTimer = new CountDownTimer(timeout, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -121,6 +128,9 @@ public class StairsBleController {
     }
 
     public void stopScan(){
+        if (scanTimer != null) {
+            scanTimer.cancel();
+        }
         StairsLeBluetooth.getInstance().stopScan();
     }
 
