@@ -598,15 +598,15 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 // For devices whose name contains the prefix, the text after the first '-' is
                 // compared with floor.getBleMac; a name "X-112233" compares "112233", and on a
                 // match the compact scanned address is stored. Other devices compare their raw
-                // address, colons included, and on a match store the configured bleMac. A prefixed
-                // name with no '-' makes split return one element, so split[1] throws.
+                // address or its compact form, and on a match store the configured bleMac. A
+                // prefixed name with no '-' is not matched by name.
                 if (!StringUtils2.isEmpty(deviceName) && deviceName.contains("DELY")) {
                     String[] split = deviceName.split("-");
-                    if (split[1].equals(floor.getBleMac())) {
+                    if (split.length > 1 && split[1].equals(floor.getBleMac())) {
                         floor.setDeviceBleMac(deviceMacAddress);
                     }
                 } else {
-                    if (device.getAddress().equals(floor.getBleMac())) {
+                    if (device.getAddress().equals(floor.getBleMac()) || deviceMacAddress.equalsIgnoreCase(floor.getBleMac())) {
                         floor.setDeviceBleMac(floor.getBleMac());
                     }
                 }
@@ -787,7 +787,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         }
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
-        return adapter == null || adapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 
     /**
@@ -963,6 +963,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
             keyboard.release();
         }
         destroyed = true;
+        init();
         StairsLeBluetooth.getInstance().stopScan();
         super.onDestroy();
     }
