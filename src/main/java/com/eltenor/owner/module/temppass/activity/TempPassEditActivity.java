@@ -87,8 +87,8 @@ public class TempPassEditActivity extends BaseActivity2<TemppassActivityEditBind
     }
 
     /**
-     * Only checks that the three values are present; the start time is not compared with the end
-     * time here.
+     * Checks that the three values are present and that the end time is not before the start
+     * time.
      */
     private boolean checkInput() {
         if (selectedPeopleAttr == null) {
@@ -103,6 +103,11 @@ public class TempPassEditActivity extends BaseActivity2<TemppassActivityEditBind
 
         if (endTime == null) {
             showToast("请选择结束时间");
+            return false;
+        }
+
+        if (endTime.before(startTime)) {
+            showToast("结束时间不能早于开始时间");
             return false;
         }
 
