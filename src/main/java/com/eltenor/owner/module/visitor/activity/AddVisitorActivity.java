@@ -191,14 +191,15 @@ public class AddVisitorActivity extends BaseActivity implements AddVisitorContra
         // Copies into a new list so a null result becomes empty; the null check that follows
         // therefore only ever fails on size.
         this.doorChannels = new ArrayList<>(data == null ? new ArrayList<DoorChannel>() : data);
-        // When no channels come back, doorChannelAuths keeps its previous value rather than being
-        // cleared.
+        // When no channels come back, doorChannelAuths is cleared.
         if (doorChannels != null && doorChannels.size() > 0) {
             // By default every returned channel is selected as authorised.
             doorChannelAuths = new ArrayList<>();
             for (DoorChannel doorChannel : doorChannels) {
                 doorChannelAuths.add(new DoorChannelAuth(doorChannel.getDchId(), doorChannel.getFnum()));
             }
+        } else {
+            doorChannelAuths = null;
         }
         updateChannelText();
     }
