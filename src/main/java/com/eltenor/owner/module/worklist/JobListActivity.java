@@ -55,6 +55,7 @@ public class JobListActivity extends BaseActivity implements JobListContact.View
 
     @Override
     public void onJobListSuccess(JobListBean reponse) {
+        loading = false;
         // A null or empty response keeps the current rows. Any non-empty one replaces the whole
         // list, whatever loadMode is.
         if (reponse != null && reponse.data.size() > 0) {
@@ -155,6 +156,7 @@ public class JobListActivity extends BaseActivity implements JobListContact.View
      */
     @Override
     public void onFailure(String reason) {
+        loading = false;
 
     }
 
