@@ -266,8 +266,8 @@ public class WorkDetailActivity extends BaseActivity implements WorkDetailContac
                 bt_op.setVisibility(View.VISIBLE);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // 得到InputMethodManager的实例
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                //这个方法是切换开启与关闭状态的
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                //这个方法只关闭软键盘
             }
         });
     }
@@ -418,6 +418,9 @@ public class WorkDetailActivity extends BaseActivity implements WorkDetailContac
 
                 cost_detail.setVisibility(View.VISIBLE);
 
+            }else{
+                ll_paystate.setVisibility(View.GONE);
+                ll_cost.setVisibility(View.GONE);
             }
         }
     }
@@ -443,7 +446,9 @@ public class WorkDetailActivity extends BaseActivity implements WorkDetailContac
 
         fillButtons(jobDetailBean);
 
-        this.processList.addAll(jobDetailBean.getProcess());
+        if (jobDetailBean.getProcess() != null) {
+            this.processList.addAll(jobDetailBean.getProcess());
+        }
         trackAdapter.notifyDataSetChanged();
 
 
