@@ -39,6 +39,7 @@ public class CmpRepRecordActivity extends BaseMvpActivity2<ActivityCmprepRecordB
     private final List<CmpRepRecordeBean> records = new ArrayList<>();
     private CmpRepRecordeAdapter adapter;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Mode of the latest request: MORE for scroll paging, REFRESH for pull or resume.
      */
@@ -99,6 +100,7 @@ public class CmpRepRecordActivity extends BaseMvpActivity2<ActivityCmprepRecordB
     private void refreshData() {
         // A pull during a running load gets no callback of its own, so the spinner is hidden here.
         if (!loading) {
+            pageBeforeRefresh = page;
             page = 1;
             refreshState = RefreshState.REFRESH;
             loadData();
@@ -144,6 +146,8 @@ public class CmpRepRecordActivity extends BaseMvpActivity2<ActivityCmprepRecordB
         loading = false;
         if (state == RefreshState.MORE) {
             --page;
+        } else if (state == RefreshState.REFRESH) {
+            page = pageBeforeRefresh;
         }
         showToast(error);
         stopRefreshing();
@@ -177,9 +181,12 @@ public class CmpRepRecordActivity extends BaseMvpActivity2<ActivityCmprepRecordB
         super.onResume();
         // This is also the first load, since onBindView starts none, and it picks up changes made
         // on screens opened from here.
-        page = 1;
-        refreshState = RefreshState.REFRESH;
-        loadData();
+        if (!loading) {
+            pageBeforeRefresh = page;
+            page = 1;
+            refreshState = RefreshState.REFRESH;
+            loadData();
+        }
     }
 
     @Override
