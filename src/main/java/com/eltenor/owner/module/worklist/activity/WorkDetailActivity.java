@@ -209,7 +209,10 @@ public class WorkDetailActivity extends BaseMvpActivity2<ActivityJobDetailBindin
         if (!item.isPlaying()) {
             item.setPlaying(true);
             AudioPlayer.stop();
-            AudioPlayer.play(url, mp -> resetAnimation(drawable, mp));
+            AudioPlayer.play(url, mp -> {
+                item.setPlaying(false);
+                resetAnimation(drawable, mp);
+            });
         } else {
             item.setPlaying(false);
             AudioPlayer.stop();
@@ -224,9 +227,9 @@ public class WorkDetailActivity extends BaseMvpActivity2<ActivityJobDetailBindin
         viewBinding.tvOperate.setVisibility(View.VISIBLE);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // `toggleSoftInput` flips the keyboard state rather than forcing it closed. Here it is
-            // meant to undo the toggle made by `showKeyboard` when the dialog opened.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // Hides the keyboard opened by `showKeyboard` when the dialog opened, and keeps it
+            // hidden if it is already closed.
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -274,10 +277,11 @@ public class WorkDetailActivity extends BaseMvpActivity2<ActivityJobDetailBindin
     /**
      * Called after an action and on a new intent. The picture and button lists are emptied so
      * stale entries cannot be clicked before the reload arrives. The track list is emptied here,
-     * but the adapter is not notified until `showWorkDetail` runs.
+     * and the adapter is notified at once.
      */
     private void clearData() {
         processList.clear();
+        trackAdapter.notifyDataSetChanged();
         if (btnList != null) {
             btnList.clear();
         }
