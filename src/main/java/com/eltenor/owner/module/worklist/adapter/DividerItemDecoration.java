@@ -90,9 +90,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // With topOffset 50 and radius 15, the circle's centre is 35 px below the row top,
                 // so its top edge is 20 px below it.
                 float circleY = view.getTop()+topOffset-circleRadius;
-                // The first child currently on screen gets the state colour; after scrolling, that
-                // is whichever row is at the top, not necessarily item 0.
-                if(i==0){
+                // Adapter item 0 gets the state colour, wherever it is on screen.
+                if(parent.getChildAdapterPosition(view)==0){
                     //画当前状态点
                     canvas.drawCircle(circleX, circleY, circleRadius, circleStatePaint);
                 }else {
@@ -104,12 +103,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // 画下边的线
                 canvas.drawLine(circleX, circleY + circleRadius,circleX, view.getBottom(), linePaint);
                 int index = parent.getChildAdapterPosition(view);
+                if (index == RecyclerView.NO_POSITION || index >= processBeans.size()) {
+                    continue;
+                }
                 //画时间和日期
                 float textX = view.getLeft()-(leftOffset*5/6);
-                // The child index i is used here, not the adapter position index, so after
-                // scrolling the text may come from a different bean than the row it is drawn
-                // beside.
-                String time = processBeans.get(i).getTime();
+                // The adapter position index is used here, so the text comes from the bean of the
+                // row it is drawn beside.
+                String time = processBeans.get(index).getTime();
                 if(!TextUtils.isEmpty(time) && !time.equals("0")) {
                     // The time is treated as seconds and multiplied by 1000 for Date; it must
                     // parse as a long, otherwise drawing throws. "0" and empty values are skipped.
@@ -118,7 +119,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     String sd = sdf.format(date);
                     SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm");
                     String st = sdfTime.format(date);
-                    DebugLog.logError(logTag+"NodeName" + processBeans.get(i).getNodeName());
+                    DebugLog.logError(logTag+"NodeName" + processBeans.get(index).getNodeName());
                     DebugLog.logError(logTag+"date" + sd);
                     DebugLog.logError(logTag+"time" + st);
                     // The date baseline is 65 px below the circle's top and the time baseline 20
