@@ -106,6 +106,8 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
             // The literal string "null" is treated as missing, the same as null or empty.
             if (!TextUtils.isEmpty(dataList.get(position).materials) && !dataList.get(position).materials.equals("null")) {
                 holder.materialsText.setText(dataList.get(position).materials);
+            } else {
+                holder.materialsText.setText("");
             }
             // Fees are shown as they are with a "¥" prefix, e.g. a laborFee of 12.5 shows "¥12.5".
             holder.laborFeeText.setText("¥"+String.valueOf(dataList.get(position).laborFee));
@@ -126,14 +128,17 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
                 holder.payTypeText.setVisibility(View.VISIBLE);
             }
 
-            // A payTime of zero or less leaves the text unchanged, so a recycled holder may keep
-            // the previous row's time.
+            // A payTime of zero or less clears the text.
             if (dataList.get(position).payTime > 0) {
                 holder.payTimeText.setText(StringUtils2.formatTimestamp(String.valueOf(dataList.get(position).payTime)));
+            } else {
+                holder.payTimeText.setText("");
             }
 
             if (!TextUtils.isEmpty(dataList.get(position).payType)  && !dataList.get(position).payType.equals("null")) {
                 holder.payTypeText.setText(dataList.get(position).payType);
+            } else {
+                holder.payTypeText.setText("");
             }
         }
     }
