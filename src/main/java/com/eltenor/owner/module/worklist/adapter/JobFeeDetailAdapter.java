@@ -103,20 +103,24 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
     @Override
     public void onBindViewHolder(@NonNull JobFeeDetailViewHolder holder, int position) {
         if(dataList!=null&&dataList.size()>0){
-            // A fee of "0" is skipped along with empty and "null", so a zero fee leaves whatever
-            // text the recycled holder already had; shown fees get the "元" suffix.
+            // A fee of "0" is skipped along with empty and "null", so a zero fee leaves the
+            // fee text empty; shown fees get the "元" suffix.
+            holder.materialCostText.setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getMaterialsFee()) && !dataList.get(position).getMaterialsFee().equals("null") && !dataList.get(position).getMaterialsFee().equals("0")) {
                 holder.materialCostText.setText(dataList.get(position).getMaterialsFee()+"元");
             }
+            holder.laborCostText.setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getLaborFee()) && !dataList.get(position).getLaborFee().equals("null") && !dataList.get(position).getLaborFee().equals("0")) {
                 holder.laborCostText.setText(dataList.get(position).getLaborFee()+"元");
             }
+            holder.otherCostText.setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getOtherFee()) && !dataList.get(position).getOtherFee().equals("null") && !dataList.get(position).getOtherFee().equals("0")) {
                 holder.otherCostText.setText(dataList.get(position).getOtherFee()+"元");
             }
             //支付状态
+            holder.payStateText.setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getPayState()) && !dataList.get(position).getPayState().equals("null") ) {
-                // Only "1" and "0" are mapped; any other value leaves the state text unchanged.
+                // Only "1" and "0" are mapped; any other value leaves the state text empty.
                 if (dataList.get(position).getPayState().equals("1")) {
                     holder.payStateText.setText("已支付");
                 }else if (dataList.get(position).getPayState().equals("0")){
@@ -162,6 +166,7 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
             if (!TextUtils.isEmpty(dataList.get(position).getMaterials()) && !dataList.get(position).getMaterials().equals("null")) {
                 holder.descText.setText(dataList.get(position).getMaterials());
             }
+            holder.subtotalCostText.setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getTotalFee()) && !dataList.get(position).getTotalFee().equals("null") && !dataList.get(position).getTotalFee().equals("0")) {
                 // The subtotal is shown without the "元" suffix that the other fees get.
                 holder.subtotalCostText.setText(dataList.get(position).getTotalFee());
