@@ -66,10 +66,12 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobListA
         if (jobs != null && jobs.size() > 0) {
             holder.detailLayout.setTag(position);
 
-            // The literal text "null" is treated like an empty value; in either case the text
-            // already on a recycled row is left as it is.
+            // The literal text "null" is treated like an empty value; in either case the content
+            // view is cleared.
             if (!TextUtils.isEmpty(jobs.get(position).content) && !jobs.get(position).content.equals("null")) {
                 holder.contentView.setText(jobs.get(position).content);
+            } else {
+                holder.contentView.setText("");
             }
             holder.submitDateView.setText("" + jobs.get(position).content);
             // This overwrites the text set just above, so only the formatted submit date is shown.
