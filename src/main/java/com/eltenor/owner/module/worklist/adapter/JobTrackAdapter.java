@@ -77,13 +77,17 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
             // A new listener is built on every bind, so it always holds this bind's position and
             // not a stale one from a recycled holder.
             holder.imageView.setOnClickListener(new JobTrackPhotoClickListener(this,position));
-            // The literal text "null" counts as empty; in that case the old text on a recycled row
-            // is left in place.
+            // The literal text "null" counts as empty; in that case the text on a recycled row
+            // is cleared.
             if (!TextUtils.isEmpty(items.get(position).getNodeName()) && !items.get(position).getNodeName().equals("null")) {
                 holder.nodeNameView.setText(items.get(position).getNodeName());
+            } else {
+                holder.nodeNameView.setText("");
             }
             if (!TextUtils.isEmpty(items.get(position).getContent()) && !items.get(position).getContent().equals("null")) {
                 holder.contentView.setText(items.get(position).getContent());
+            } else {
+                holder.contentView.setText("");
             }
             holder.tipsView.setText(items.get(position).getNote());
 
