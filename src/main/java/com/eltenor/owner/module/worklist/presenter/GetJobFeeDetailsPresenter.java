@@ -57,13 +57,13 @@ public class GetJobFeeDetailsPresenter implements JobFeeDetailsContact.Presenter
                 DebugLog.logErrorTag(TAG, "---> getJobFeeDetails response:" + response);
                 try {
                     JobFeeDetailsBean mJobFeeDetails = GsonUtils.fromJson2(response, JobFeeDetailsBean.class);
-                    // Passes for an ecode of "0" or the empty string; a null ecode throws and is
-                    // only logged.
-                    if ("0".endsWith(mJobFeeDetails.ecode)) {
+                    // Passes for an ecode of "0" only; an empty or absent ecode is reported to the
+                    // view as a failure.
+                    if ("0".equals(mJobFeeDetails.ecode)) {
                         JobFeeDetailsBean.Data data = mJobFeeDetails.data;
                         // A data block with an empty detail list gets no callback, and a null
-                        // detail list throws into the catch block, so in both cases the view is
-                        // not told.
+                        // detail list throws into the catch block, which reports a failure to
+                        // the view.
                         if (data != null && data.detail.size() > 0) {
                             view.onJobFeeDetailsSuccess(mJobFeeDetails);
                         }
@@ -71,8 +71,9 @@ public class GetJobFeeDetailsPresenter implements JobFeeDetailsContact.Presenter
                         view.onFailure(mJobFeeDetails.msg);
                     }
                 } catch (Exception e) {
-                    // Exceptions are only logged, with no failure sent to the view.
+                    // Exceptions are logged and reported to the view as a failure.
                     DebugLog.logErrorTag(TAG, "---> getJobFeeDetails Exception" + e.getMessage());
+                    view.onFailure(context.getResources().getString(R.string.txt_failure));
                 }
             }
 
