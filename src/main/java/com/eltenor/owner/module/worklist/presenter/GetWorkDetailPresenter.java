@@ -67,9 +67,9 @@ public class GetWorkDetailPresenter implements WorkDetailContact.Presenter {
                         view.onFailure(responseBean.getMessage());
                     }
                 } catch (Exception e) {
-                    // Parse errors are only logged, so the view is left waiting with no success or
-                    // failure call.
+                    // Parse errors are logged and reported to the view as a failure.
                     DebugLog.logErrorTag(TAG, "---> getJobDetailById Exception" + e.getMessage());
+                    view.onFailure(context.getResources().getString(R.string.txt_failure));
                 }
             }
         });
