@@ -2,7 +2,7 @@
  * Draws a vertical timeline beside each visible RecyclerView row of a work order track.
  * getItemOffsets reserves a left gutter and a top gap for every row. onDraw then places a circle,
  * connecting lines and a date and time label in that space for each child. The label text comes
- * from the ProcessBean at the same index as the child.
+ * from the ProcessBean at the child's adapter position.
  */
 package com.eltenor.owner.module.worklist.widget;
 
@@ -35,8 +35,7 @@ public class WorkOrderTrackItemDecoration extends RecyclerView.ItemDecoration {
      */
     private final Paint linePaint;
     /**
-     * Read by onDraw with the on-screen child index, so it needs at least as many entries as there
-     * are visible children.
+     * Read by onDraw with each child's adapter position; rows beyond its size get no label.
      */
     private final List<ProcessBean> processList;
 
@@ -135,7 +134,11 @@ public class WorkOrderTrackItemDecoration extends RecyclerView.ItemDecoration {
             //绘制时间
             final float tx = view.getLeft() - 5.0f * leftOffset / 6f;
             final float ty = cy - circleRadius;
-            String time = processList.get(i).getTime();
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION || position >= processList.size()) {
+                continue;
+            }
+            String time = processList.get(position).getTime();
             // An empty or "0" time skips only the text; the circle and lines for that row are
             // already drawn.
             if (TextUtils.isEmpty(time) || "0".equals(time)) {
@@ -149,7 +152,7 @@ public class WorkOrderTrackItemDecoration extends RecyclerView.ItemDecoration {
             SimpleDateFormat sDateFormat2 = new SimpleDateFormat("HH:mm");
             String time2 = sDateFormat2.format(new Date(Long.parseLong(time) * 1000));
 
-            LogUtils2.log(logTag + "NodeName" + processList.get(i).getNodeName());
+            LogUtils2.log(logTag + "NodeName" + processList.get(position).getNodeName());
             LogUtils2.log(logTag + "date" + date);
             LogUtils2.log(logTag + "time" + time2);
             // With ty = top + 20, the time baseline lands at top + 40 and the date below it at top
