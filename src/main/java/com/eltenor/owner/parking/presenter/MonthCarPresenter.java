@@ -53,10 +53,13 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
         ApiClient.getInstance().postJson(ApiPaths.CARD_TYPE, jsonBase64, new StringHttpResultCallback() {
             @Override
             public void onSuccess(String responseBase64) {
+                if (view == null) {
+                    return;
+                }
                 final MonthCar monthCar = GsonUtils.fromJson2(responseBase64, MonthCar.class);
                 // ecode 为 "0" 表示成功
                 if (!"0".endsWith(monthCar.ecode)) {
-                    // These callbacks do not check for a cleared view.
+                    // These callbacks return early once the view is cleared.
                     view.getCardTypeFailure(monthCar.msg);
                 } else {
                     // The response data carries no parking unit, so the requested punitId is
@@ -68,6 +71,9 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
 
             @Override
             public void onError(Exception e) {
+                if (view == null) {
+                    return;
+                }
                 view.getCardTypeFailure(e.getMessage());
             }
 
@@ -128,6 +134,9 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
         ApiClient.getInstance().postJson(ApiPaths.PAY_CAR_MONTH_LIST, jsonBase64, new StringHttpResultCallback() {
             @Override
             public void onSuccess(String responseBase64) {
+                if (view == null) {
+                    return;
+                }
                 CarListBean bean = GsonUtils.fromJson2(responseBase64, CarListBean.class);
                 if (!"0".endsWith(bean.ecode)) {
                     view.getPayCarListFailure(bean.msg);
@@ -158,6 +167,9 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
 
             @Override
             public void onError(Exception e) {
+                if (view == null) {
+                    return;
+                }
                 view.getPayCarListFailure(e.getMessage());
             }
         });
