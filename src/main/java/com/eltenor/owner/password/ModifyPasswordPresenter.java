@@ -52,9 +52,9 @@ public class ModifyPasswordPresenter implements ModifyPasswordContract.Presenter
             @Override
             public void onSuccess(String response) {
                 RegistBean registBean = GsonUtils.fromJson2(response, RegistBean.class);
-                // Success is decided by ecode, with "0" as the receiver of endsWith. Any other
+                // Success is decided by ecode, which must equal "0". Any other
                 // code shows the server's msg.
-                if ("0".endsWith(registBean.ecode)) {
+                if ("0".equals(registBean.ecode)) {
                     view.onModifySuccess();
                 } else {
                     view.onModifyError(registBean.msg);
