@@ -26,10 +26,12 @@ public class PatrolPointDetailPresenter implements PatrolPointDetailContract.Pre
     }
 
     /**
-     * Unlike the other callbacks this has no null check, so a completion after onDestroy would
-     * call a cleared view.
+     * Like the other callbacks this does nothing once onDestroy has cleared the view.
      */
     private void hideLoading() {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
