@@ -91,7 +91,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (isFile){
+        if (isFile && isDelete != 1){
             mImageUrl = "file://" + mImageUrl;
         }
         // This runs after onCreateView, so mImageView and progressBar are already set. Both
