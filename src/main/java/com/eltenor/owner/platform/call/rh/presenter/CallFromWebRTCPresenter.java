@@ -296,7 +296,15 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
                 }
                 if (StringUtils2.equals(eventName, "_create")) {
                     iceServersJson = data.getString("iceServers");
-                    startPeerConnection();
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (peerConnectionClient == null || signalingParameters == null) {
+                                return;
+                            }
+                            startPeerConnection();
+                        }
+                    });
                 } else if (StringUtils2.equals(eventName, "_offer")) {
                     SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.fromCanonicalForm("offer"), data.getString("sdp"));
                     handleRemoteSdp(sessionDescription);
@@ -517,9 +525,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
             if (peerConnectionClient.isVideoSourceStarted()) {
                 peerConnectionClient.stopVideoSource();
             }
-            if (connectionInitialized) {
-                peerConnectionClient.close();
-            }
+            peerConnectionClient.close();
             peerConnectionClient = null;
         }
         if (audioManager != null) {
@@ -730,9 +736,9 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
                 reportOperate(WebRTCOperateType.ACCEPT);
                 if (timerTask == null) {
                     timerTask = new CallTimer();
+                    Handler mainHandler = ThreadUtils.getMainHandler();
+                    mainHandler.post(timerTask);
                 }
-                Handler mainHandler = ThreadUtils.getMainHandler();
-                mainHandler.post(timerTask);
             }
         });
     }
@@ -745,6 +751,11 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
     @Override
     public void onDestroy() {
         releaseResources();
+        // Released after the view has released its renderer, which shares this EGL context.
+        if (eglBase != null) {
+            eglBase.release();
+            eglBase = null;
+        }
         view = null;
     }
 
