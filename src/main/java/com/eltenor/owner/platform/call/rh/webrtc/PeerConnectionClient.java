@@ -6,6 +6,7 @@ import com.meltevel.community.common.util.LogUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -177,6 +178,7 @@ public class PeerConnectionClient {
     private AudioSource audioSource;
     private AudioTrack localAudioTrack;
     private DataChannel dataChannel;
+    private final List<DataChannel> remoteDataChannels = new ArrayList<>();
     private VideoSink remoteSink;
     private boolean videoSourceStarted;
     private boolean isInitiator;
@@ -308,7 +310,7 @@ public class PeerConnectionClient {
         });
     }
 
-    public boolean sendMessage(String message) {
+    public synchronized boolean sendMessage(String message) {
         if (dataChannel == null || message == null) {
             return false;
         }
@@ -348,9 +350,20 @@ public class PeerConnectionClient {
     public void close() {
         enableStats(false, 0);
         executor.execute(() -> {
-            if (dataChannel != null) {
-                dataChannel.dispose();
-                dataChannel = null;
+            synchronized (PeerConnectionClient.this) {
+                if (dataChannel != null) {
+                    dataChannel.dispose();
+                    dataChannel = null;
+                }
+            }
+            List<DataChannel> remotes;
+            synchronized (remoteDataChannels) {
+                remotes = new ArrayList<>(remoteDataChannels);
+                remoteDataChannels.clear();
+            }
+            // Disposed outside the lock that onDataChannel takes on the signalling thread.
+            for (DataChannel remote : remotes) {
+                remote.dispose();
             }
             if (peerConnection != null) {
                 peerConnection.dispose();
@@ -366,8 +379,8 @@ public class PeerConnectionClient {
             }
             remoteSink = null;
             events.onPeerConnectionClosed();
+            executor.shutdown();
         });
-        executor.shutdown();
     }
 
     private void reportError(String description) {
@@ -438,6 +451,9 @@ public class PeerConnectionClient {
         @Override
         public void onDataChannel(DataChannel dc) {
             dc.registerObserver(new ChannelObserver(dc));
+            synchronized (remoteDataChannels) {
+                remoteDataChannels.add(dc);
+            }
         }
 
         @Override
