@@ -141,6 +141,7 @@ public class OpenDoorAs implements TSViewDoor {
                 // Takes a fresh sequence before any channel starts, so replies from the previous
                 // attempt no longer match.
                 nextSeq();
+                mDelayPassed = true;
                 getActivity().runOnUiThread(
                         new Runnable() {
                             @Override
@@ -218,10 +219,12 @@ public class OpenDoorAs implements TSViewDoor {
                     } catch (Exception e) {
                     }
                     int numByte = SpHelper.getInstance().getInt("NumByte", 0);
+                    if (message.getData() == null) {
+                        break;
+                    }
                     String ackLog = "message.getData().getSeq() == " + message.getData().getSeq() + " num == " +
                             numByte + " state == " + message.getData().getState();
-                    // getData() is checked for null only here, after the log string above has
-                    // already dereferenced it.
+                    // getData() was checked for null before the log string above was built.
                     if (message.getData() != null && message.getData().getState() == 1) {
                         /*网络开门成功*/
                         if (numByte == message.getData().getSeq()) {
@@ -324,13 +327,14 @@ public class OpenDoorAs implements TSViewDoor {
 
     @Override
     public void onGuardFound(GuardMac item, String connectAddress, String dchId) {
+        mGuardMac = item;
         openDoor(item);
     }
 
     /**
      * Sets mDelayPassed 4 seconds after the call, on the calling thread's Looper. showResult
      * checks the flag right after calling this, so a result shows only if an earlier call's delay
-     * has already passed, or if startBleScan set the flag.
+     * has already passed, or if startBleScan or openDoor set the flag.
      */
     private void markDelayPassed() {
         new Handler().postDelayed(new Runnable() {
@@ -389,7 +393,7 @@ public class OpenDoorAs implements TSViewDoor {
                     markDelayPassed();
                     if (mDelayPassed) {
                         cancelTimeoutTimer();
-                        // Resets the flag, so the next result needs a new delay or scan to pass.
+                        // Resets the flag, so the next result needs a new delay, scan or attempt to pass.
                         mDelayPassed = false;
                         vibrate2();
                         showOpenDoorDialog(mGuardMac.getDcName(), false, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "开门成功", "主人,门开了,欢迎回家", true, "S后自动关闭", 5, true, null, null);
@@ -507,8 +511,8 @@ public class OpenDoorAs implements TSViewDoor {
             String reqTag = " Ble NUM_BYTE = " + numByte;
             String retTag = " Ble ReSeq = " + event.getReSeq();
             int reqSeq = event.getReSeq();
-            // A Bluetooth refusal whose sequence is 8 is never shown.
-            if (numByte == reqSeq && reqSeq != 8 && mGuardMac != null) {
+            // A Bluetooth refusal counts only for the current sequence.
+            if (numByte == reqSeq && mGuardMac != null) {
                 boolean isExitOpenDoorResult = isExitResult(reqSeq);
                 String existTag = " Ble isExitOpenDoorResult == " + isExitOpenDoorResult;
                 boolean isShow = handleOpenResult(reqSeq, event.getOpenWay(), 0, isExitOpenDoorResult);
@@ -752,6 +756,8 @@ public class OpenDoorAs implements TSViewDoor {
         if (SpHelper.getInstance().contains("commonGuard")) {
             SpHelper.getInstance().remove("commonGuard");
         }
+        cancelTimeoutTimer();
+        mShowNoAuthResultHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
