@@ -34,7 +34,7 @@ public class OpenDoorMessage implements Serializable {
         this.type = type;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
         private String addr;
         private String mobile;
