@@ -52,14 +52,7 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac,BaseViewHolder
             holder.setText(R.id.tv_dname,"（"+guardMac.getDname()+"）");
         }
         final CheckBox cb =   holder.getView(R.id.choice_cb);
-        cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b){
-                    toggleChoice(holder.getLayoutPosition());
-                }
-            }
-        });
+        cb.setOnCheckedChangeListener(null);
         if(checkedStates.size()>0){
             if(checkedStates.elementAt(holder.getLayoutPosition())){
                 cb.setChecked(true);
@@ -70,5 +63,13 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac,BaseViewHolder
         }else{
             cb.setChecked(false);
         }
+        cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if(b){
+                    toggleChoice(holder.getLayoutPosition());
+                }
+            }
+        });
     }
 }
