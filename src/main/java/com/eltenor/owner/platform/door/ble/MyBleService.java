@@ -307,9 +307,6 @@ public class MyBleService extends Service {
         super.onDestroy();
         stopScan();
         closeConnection();
-        if (bluetoothAdapter != null) {
-            bluetoothAdapter.disable();
-        }
 
     }
 
@@ -412,6 +409,9 @@ public class MyBleService extends Service {
         }
         if (device == null) {
             return false;
+        }
+        if (gatt != null) {
+            gatt.close();
         }
         gatt = device.connectGatt(this, false, gattCallback);
         deviceAddress = address;
