@@ -291,6 +291,8 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             //API低于21时延长蓝牙扫描时间3000毫秒
             scanTimeoutMillis = 3000;
+            scanTimer.cancel();
+            scanTimer = new ScanTimeoutTimer(scanTimeoutMillis, 200L);
         }
     }
 
@@ -331,6 +333,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                                     {
                                         //删除macaddress 并且dname 和dcn1 2 个数一致的数据清除 蓝牙地平线数据
                                         commonList.remove(k);
+                                        if (k < i) i--;
                                         break;
                                     }
                                 }
@@ -352,7 +355,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
     }
 
     /**
-     * Asks the controller for the platform list; the matching below runs only when more than one
+     * Asks the controller for the platform list; the matching below runs only when at least one
      * device was scanned, while every returned entry is always added to the controller's guard
      * list.
      */
@@ -372,7 +375,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                 }
                 availableGuards.clear();
                 //需要将平台返回数据 与 近场发现的蓝牙设备MAC地址进行对比，然后维护
-                if (scannedDevices.size() > 1){
+                if (scannedDevices.size() > 0){
                     for (int scan = 0; scan < scannedDevices.size(); scan++) {
                         for (GuardMac tbleMac : macMapGuards) {
                             String sn = scannedDevices.get(scan).getAddress().replace(":", "");
