@@ -271,6 +271,7 @@ public class DoorBluetooth {
         // resetScan calls disconnect(), which sets closed, so no reconnect can race with the new
         // scan.
         resetScan();
+        stopScanQuietly();
 
         scanning = true;
         connected = false;
