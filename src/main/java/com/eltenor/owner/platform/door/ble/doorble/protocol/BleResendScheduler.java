@@ -105,6 +105,7 @@ public final class BleResendScheduler {
                 }
             };
         }
+        cancelTimer();
         timer.start();
     }
 
