@@ -458,7 +458,7 @@ public class BleOpenDoorCoordinator implements TSViewDoor, BleOpenDoorCallback, 
 
     @Override
     public void onOpenDoorRequested(GuardMac guardMac, String mac, String yzxUserId) {
-        openDoorWithGuard(guardMac);
+        selectGuard(guardMac);
     }
 
     @Override
