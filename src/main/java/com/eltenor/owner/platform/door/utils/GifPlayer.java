@@ -37,13 +37,21 @@ public class GifPlayer {
     }
 
     /**
-     * A new drawable replaces the old one without stopping it. A failed decode leaves the previous
+     * A new drawable replaces the old one, which is stopped and recycled. A failed decode leaves the previous
      * drawable in place.
      */
     public void show(GifImageView gifView, int resId) {
         try {
+            GifDrawable old = this.drawable;
             this.drawable = new GifDrawable(Utils.getApp().getResources(),resId);
             gifView.setImageDrawable(drawable);
+            if (old != null) {
+                if (this.gifView != null && this.gifView.getDrawable() == old)
+                    this.gifView.setImageDrawable(null);
+                old.stop();
+                old.recycle();
+            }
+            this.gifView = gifView;
 
         } catch (IOException e) {
             e.printStackTrace();
