@@ -86,6 +86,8 @@ public class DoorLoadingView extends RelativeLayout {
         }
         if (null != againListener) {
             showAgain(againListener);
+        } else {
+            againView.setVisibility(View.GONE);
         }
     }
 
