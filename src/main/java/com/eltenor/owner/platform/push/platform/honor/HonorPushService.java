@@ -26,10 +26,12 @@ public class HonorPushService extends HonorMessageService {
             RLog.d(TAG, "onPushMsg");
             if (message == null) {
                 RLog.e(TAG, "message is empty");
+                return;
             } else if (!TextUtils.isEmpty(message.getData())) {
                 PushManager.getInstance().onPushRawData(this, PushType.HONOR, message.getData());
             } else {
                 RLog.e(TAG, "message data is empty");
+                return;
             }
 
             String content = message.getData();
