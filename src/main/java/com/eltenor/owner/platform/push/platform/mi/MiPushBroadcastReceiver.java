@@ -110,9 +110,10 @@ public class MiPushBroadcastReceiver extends PushMessageReceiver {
             notifyExt.init(context.getApplicationContext());
             notifyExt.reportThirdPushToken(token, "MI_TOKEN");
 
-            // Publishes the token under this action with the extra "token", for any receiver
-            // listening for it.
+            // Publishes the token under this action with the extra "token", for receivers in
+            // this app listening for it.
             Intent intent = new Intent("com.taobao.android.mipush.token");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("token", token);
             context.sendBroadcast(intent);
         }
