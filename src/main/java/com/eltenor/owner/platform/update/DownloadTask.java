@@ -42,10 +42,9 @@ class DownloadTask extends ThreadUtils.Task<Boolean> {
 
     @Override
     public Boolean doInBackground() {
-        try {
-            InputStream byteStream = handler.call.execute().body().byteStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(handler.downloadFile);
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(byteStream);
+        try (InputStream byteStream = handler.call.execute().body().byteStream();
+             FileOutputStream fileOutputStream = new FileOutputStream(handler.downloadFile);
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(byteStream)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = bufferedInputStream.read(buffer);
