@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
         String account = (String) GuardCache.get("mobile", "");
         if (!StringUtils2.isEmpty(account)) {
             viewBinding.etAccount.setText(account.trim());
-            viewBinding.etAccount.setSelection(account.length());
+            viewBinding.etAccount.setSelection(viewBinding.etAccount.length());
         }
 
         ClickUtils.applyPressedEffect(viewBinding.tvLogin);
