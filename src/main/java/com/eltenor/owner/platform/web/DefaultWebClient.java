@@ -75,6 +75,7 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
         }
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);
+        intent.setSelector(null);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             // No app handles it: swallowed when asked to intercept, else left to the web view.
             return interceptUnknownUrl;
