@@ -158,9 +158,9 @@ public class WebViewExActivity extends BaseActivity2<WebActivityExBinding> {
 	}
 
 	private void initShareVisible() {
-		// When sharing is supported the share button is forced hidden, overriding the caller's
+		// When sharing is not supported the share button is forced hidden, overriding the caller's
 		// shareVisible.
-		if(AppConfig.isSupportShare()) {
+		if(!AppConfig.isSupportShare()) {
 			webShareVisible = false;
 		}
 		getTitleBar().getRightView().setVisibility(webShareVisible ? View.VISIBLE : View.GONE);
