@@ -52,10 +52,12 @@ public class ContactListPresenter implements ContactListContract.Presenter {
     }
 
     /**
-     * This has no null check on view, unlike the other callbacks, so it is called even after
-     * onDestroy.
+     * Like the other callbacks, this returns early once onDestroy has cleared the view.
      */
     private void onFinishList(boolean showLoading)throws Throwable{
+        if(view == null){
+            return;
+        }
         view.onGetListSuccess();
         if (showLoading) {
             view.onHideListProgress();
