@@ -127,6 +127,9 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
 
             @Override
             public void onSuccess(List<File> files) {
+                if (view == null) {
+                    return;
+                }
 
                 // The compressed files, not the original imageFiles, are what gets uploaded.
                 WorkOrderApi.submitJob(view.getLifecycleOwner(), user.getPunitId(), title, busiType,
