@@ -74,7 +74,11 @@ public class NotificationHandler implements PushMessageObserver {
                         @Override
                         public boolean onClick(PopNotification popNotification, View v) {
                             //根据不同的命令跳转
-                            navigateByCmd(context, cmd, dataObj);
+                            try {
+                                navigateByCmd(context, cmd, dataObj);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             // Returning false is the value this click listener hands back to the
                             // dialog library.
                             return false;
@@ -134,7 +138,7 @@ public class NotificationHandler implements PushMessageObserver {
                 case NoticeDoorStateLC:
                     // A state of 1 means the elevator request succeeded. Any other state is
                     // treated as a failure. The failure branch also runs when the data is null,
-                    // and in that case getSeq throws, which the outer catch absorbs.
+                    // and in that case an empty data object supplies the default sequence.
                     if (customMessageData != null && customMessageData.getState()==1) {
                         //推送电梯成功
                         LogUtils.F("httpOpenmsg.text=" + "推送乘梯成功");
@@ -145,6 +149,7 @@ public class NotificationHandler implements PushMessageObserver {
                         LogUtils.F("网络,推送乘梯成功,回复序列号:"+customMessageData.getSeq());
                     }else{
                         //推送电梯失败
+                        if (customMessageData == null) customMessageData = new CustomMessageData();
                         LogUtils.F("httpOpenmsg.text=" + "推送乘梯失败");
                         EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_JURISDICTION, "NET", customMessageData.getSeq()));
                         EventBus.getDefault().post(new OpenLadderState(1,2,0,""));
