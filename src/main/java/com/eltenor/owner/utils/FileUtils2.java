@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Static helpers for file sizes, deletion, reading and writing files, and building shareable file
@@ -107,7 +109,7 @@ public class FileUtils2 {
         double fileSizeLong = 0;
         // "#.00" rounds to two decimals and drops a leading zero, so 0.5 formats as ".50", which
         // Double.valueOf still parses as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         switch (sizeType) {
             case TYPE_BYTE:
                 fileSizeLong = Double.valueOf(df.format((double) size));
@@ -208,9 +210,9 @@ public class FileUtils2 {
         }
         File file = new File(filePath);
         if (file.exists()) {
-            // This only removes a directory when nothing is left in it; subdirectories emptied by
-            // clearDirectory still block it.
-            file.delete();
+            // This removes the directory together with the subdirectories clearDirectory left in
+            // it.
+            deleteRecursively(file);
         }
     }
 
@@ -316,8 +318,12 @@ public class FileUtils2 {
         long size = 0;
         if (f.exists()) {
             FileInputStream fis = new FileInputStream(f);
-            // available() is used as the file length here; the stream is never closed.
-            size = fis.available();
+            // available() is used as the file length here.
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             // A missing file is created empty as a side effect, so asking for a size can add files
             // to disk.
