@@ -8,8 +8,8 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Process-wide holder of the one GIF currently bound. setGif replaces the earlier drawable without
- * stopping it.
+ * Process-wide holder of the one GIF currently bound. setGif replaces the earlier drawable, stopping
+ * and recycling it, and first takes it off the view that still shows it.
  */
 public class GifPlayer {
     private static GifPlayer instance = null;
@@ -43,7 +43,16 @@ public class GifPlayer {
 
     public void setGif(GifImageView view, int gifId) {
         try {
+            GifDrawable previous = gifDrawable;
             view.setImageDrawable(gifDrawable = new GifDrawable(Utils.getApp().getResources(), gifId));
+            if (previous != null) {
+                if (gifImageView != null && gifImageView.getDrawable() == previous) {
+                    gifImageView.setImageDrawable(null);
+                }
+                previous.stop();
+                previous.recycle();
+            }
+            gifImageView = view;
         } catch (IOException e) {
             e.printStackTrace();
         }
