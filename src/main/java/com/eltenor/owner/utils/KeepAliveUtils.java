@@ -28,9 +28,11 @@ public class KeepAliveUtils {
     @SuppressLint("InvalidWakeLockTag")
     private static void acquireWakeLock(Context paramContext) {
         PowerManager localPowerManager = (PowerManager) paramContext.getSystemService("power");
-        // Each call makes a new lock and overwrites the field, so a lock acquired earlier can no
-        // longer be released through it.
-        wakeLock = localPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, WAKE_LOCK_TAG);
+        // The lock is made once and kept in the field, so a lock acquired earlier can still be
+        // released through it.
+        if (wakeLock == null) {
+            wakeLock = localPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, WAKE_LOCK_TAG);
+        }
         if (!wakeLock.isHeld()) {
             wakeLock.acquire();
         }
@@ -38,14 +40,14 @@ public class KeepAliveUtils {
     
     private static void acquireWifiLock(Context paramContext) {
         WifiManager localWifiManager = ((WifiManager) paramContext.getSystemService(Context.WIFI_SERVICE));
-        if (localWifiManager != null) {
+        if (localWifiManager != null && wifiLock == null) {
             wifiLock = localWifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL,WIFI_LOCK_TAG);
             // With reference counting, every acquire needs its own release before the lock is let
             // go.
             wifiLock.setReferenceCounted(true);
         }
-        // If WifiManager is null, wifiLock may still be null here and this call throws.
-        if (!wifiLock.isHeld()) {
+        // If WifiManager is null, wifiLock may still be null here.
+        if (wifiLock != null && !wifiLock.isHeld()) {
             wifiLock.acquire();
         }
     }
