@@ -34,7 +34,7 @@ public class MiniProgramLauncher {
                 }
             }
             String subPath = url.substring(position);
-            launchMiniProgram(context,PAY_PAGE_PATH+"?subPath="+subPath);
+            launchMiniProgram(context,PAY_PAGE_PATH+"?subPath="+subPath.replace("&", "%26"));
         } else {
             openInWebView(url);
         }
