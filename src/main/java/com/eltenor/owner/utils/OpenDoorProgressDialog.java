@@ -27,7 +27,12 @@ public class OpenDoorProgressDialog extends Dialog {
 	 */
 	private View contentView;
 
-	int progress = 0;
+	volatile int progress = 0;
+
+	/**
+	 * Incremented each time the animation starts; an older thread stops once it differs.
+	 */
+	private volatile int animationGeneration = 0;
 
 	private RoundProgressBar progressBar;
 
@@ -53,12 +58,21 @@ public class OpenDoorProgressDialog extends Dialog {
 	 * the loop after one more step.
 	 */
 	private void startProgressAnimation() {
-		progress = 0;
+		final int generation;
+		synchronized (this) {
+			progress = 0;
+			generation = ++animationGeneration;
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while(progress<=100){
-					progress+=20;
+					synchronized (OpenDoorProgressDialog.this) {
+						if (generation != animationGeneration) {
+							return;
+						}
+						progress+=20;
+					}
 					// Called from a worker thread rather than the UI thread, so RoundProgressBar
 					// has to bear that.
 					progressBar.setProgress(progress);
@@ -68,7 +82,9 @@ public class OpenDoorProgressDialog extends Dialog {
 						e.printStackTrace();
 					}
 				}
-				dismissSafely();
+				if (generation == animationGeneration) {
+					dismissSafely();
+				}
 			}
 		}).start();
 	}
@@ -101,8 +117,8 @@ public class OpenDoorProgressDialog extends Dialog {
 		try {
 			if (!isShowing()) {
 				show();
-				// Each show starts a new thread; an earlier thread still running also updates the
-				// same progress.
+				// Each show starts a new thread; an earlier thread still running stops without
+				// touching the progress.
 				startProgressAnimation();
 			} else {
 				dismiss();
