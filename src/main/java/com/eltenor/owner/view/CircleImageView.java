@@ -103,7 +103,8 @@ public class CircleImageView extends ImageView {
 
     try {
       Bitmap bitmap;
-      if (drawable instanceof ColorDrawable) {
+      if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+          || drawable.getIntrinsicHeight() <= 0) {
         bitmap = Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION, BITMAP_CONFIG);
       } else {
         bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
@@ -207,6 +208,9 @@ public class CircleImageView extends ImageView {
     canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, imagePaint);
     if (borderOverlay) {
       canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, overlayPaint);
+    }
+    if (borderWidth != 0) {
+      canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
     }
   }
 
