@@ -185,12 +185,16 @@ public abstract class CommonPopupWindow {
             // popup还没有初始化，宽高都是0
             View contentView = popupWindow.getContentView();
             // WRAP_CONTENT and MATCH_PARENT are negative, hence the <= 0 test. The content view
-            // reports 0 until it has been laid out.
+            // reports 0 until it has been laid out, so it is measured here instead.
+            if (pWidth <= 0 || pHeight <= 0) {
+                contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            }
             if (pWidth <= 0) {
-                pWidth = contentView.getWidth();
+                pWidth = contentView.getMeasuredWidth();
             }
             if (pHeight <= 0) {
-                pHeight = contentView.getHeight();
+                pHeight = contentView.getMeasuredHeight();
             }
 
             // Example: anchor width 300, popup width 100 gives RIGHT 200, CENTER_HORIZONTAL 100,
