@@ -55,7 +55,7 @@ public class CustomRatingBar extends View {
       float x = e.getX();
       // Example: a tap at x = 250 gives 250 / (90 + 20) = 2, so the third star is filled and the
       // listener gets 3. A tap in the gap after a star counts as that star.
-      rating = (int) (x / (starWidth + starPadding));
+      rating = Math.min((int) (x / (starWidth + starPadding)), starCount - 1);
 
       if (listener != null) {
         listener.onStarClick(rating + 1);
@@ -147,7 +147,7 @@ public class CustomRatingBar extends View {
 
     if (widthMode == MeasureSpec.EXACTLY) {
       measuredWidth = widthSize;
-    } else if (widthMode == MeasureSpec.AT_MOST) {
+    } else {
       // The default width is 5*90 + 4*20 = 530 px.
       measuredWidth = starCount * starWidth + (starCount - 1) * starPadding; // 默认
     }
@@ -157,7 +157,7 @@ public class CustomRatingBar extends View {
 
     if (heightMode == MeasureSpec.EXACTLY) {
       measuredHeight = heightSize;
-    } else if (heightMode == MeasureSpec.AT_MOST) {
+    } else {
       // The default height is one star, 90 px.
       measuredHeight = starHeight;
     }
