@@ -44,7 +44,7 @@ public class KeyboardLayout extends RelativeLayout {
             return;
         }
         fullHeight = Math.max(fullHeight, height);
-        if (hasInit && fullHeight > height) {
+        if (hasInit && !hasKeyboard && fullHeight > height) {
             hasKeyboard = true;
             notifyState(KEYBOARD_STATE_SHOW);
         } else if (hasKeyboard && fullHeight == height) {
