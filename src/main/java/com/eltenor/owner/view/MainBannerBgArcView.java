@@ -56,6 +56,7 @@ public class MainBannerBgArcView extends View {
         // apply when an attribute is absent.
         startColor = ta.getColor(1, Color.parseColor("#FF3A80"));
         endColor = ta.getColor(0, Color.parseColor("#FF3745"));
+        ta.recycle();
     }
 
     @Override
