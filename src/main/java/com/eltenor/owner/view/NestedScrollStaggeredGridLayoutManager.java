@@ -52,8 +52,8 @@ public class NestedScrollStaggeredGridLayoutManager extends StaggeredGridLayoutM
     }
 
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        // Positions past the item count, and any exception below, leave measuredSize holding the
-        // previous item's values.
+        // Positions past the item count leave measuredSize holding the previous item's values; an
+        // exception below clears it.
         if (position < getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(position);//注意：这里可能会报一个IndexOutOfBoundsException
@@ -74,6 +74,8 @@ public class NestedScrollStaggeredGridLayoutManager extends StaggeredGridLayoutM
 
             } catch (Exception e) {
                 e.printStackTrace();
+                measuredSize[0] = 0;
+                measuredSize[1] = 0;
             }
         }
     }
@@ -92,7 +94,10 @@ public class NestedScrollStaggeredGridLayoutManager extends StaggeredGridLayoutM
             //对于列表(recyclerView)的宽高一般是精准模式，而item的高度是由宽度和样式等因素来决定
             //所以item的测量应该使用的是非精准模式，这样才完整测量出item的宽高
             for (int i = 0; i < itemCount; i++) {
-                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
+                int itemWidthSpec = getOrientation() == RecyclerView.VERTICAL && widthMode != View.MeasureSpec.UNSPECIFIED
+                        ? View.MeasureSpec.makeMeasureSpec(Math.max(0, widthSize - getPaddingLeft() - getPaddingRight()) / getSpanCount()
+                                + getPaddingLeft() + getPaddingRight(), View.MeasureSpec.EXACTLY)
+                        : View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
                 int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
                 measureItem(recycler, i, itemWidthSpec, itemHeightSpec, measuredSize);
                 if (getOrientation() == RecyclerView.VERTICAL) {
