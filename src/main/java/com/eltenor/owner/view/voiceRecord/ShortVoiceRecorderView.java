@@ -71,6 +71,7 @@ public class ShortVoiceRecorderView extends RelativeLayout
         maxRecordTime = array.getInteger(0, DEFAULT_MAX_TIME);
         releaseHint = array.getString(2);
         moveUpHint = array.getString(1);
+        array.recycle();
 
         // Missing or empty attributes fall back to the built-in strings.
         if(StringUtils2.isEmpty(releaseHint)) releaseHint = getContext().getString(R.string.short_voice_record_release_to_cancel);
@@ -121,11 +122,11 @@ public class ShortVoiceRecorderView extends RelativeLayout
                 // A negative y means the finger is above the button's top edge, so releasing there
                 // cancels.
                 if (event.getY() < 0) {
-                    hintText.setText(moveUpHint);
+                    hintText.setText(releaseHint);
                     moveUpIcon.setVisibility(View.VISIBLE);
                     recordingIcon.setVisibility(View.GONE);
                 } else {
-                    hintText.setText(releaseHint);
+                    hintText.setText(moveUpHint);
                     moveUpIcon.setVisibility(View.GONE);
                     recordingIcon.setVisibility(View.VISIBLE);
                 }
