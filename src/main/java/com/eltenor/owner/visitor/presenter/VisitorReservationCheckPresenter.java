@@ -144,8 +144,9 @@ public class VisitorReservationCheckPresenter implements VisitorReservationCheck
                 if (view == null) return;
                 ResponseBean bean = ResponseBean.get(t);
                 if (bean == null) {
-                    // On an unparseable body this returns without hiding the progress dialog or
-                    // reporting an error.
+                    // On an unparseable body this reports a commit failure and hides the progress
+                    // dialog.
+                    onError(null);
                     return;
                 }
 
