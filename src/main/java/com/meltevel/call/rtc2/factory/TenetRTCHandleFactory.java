@@ -91,7 +91,9 @@ public class TenetRTCHandleFactory implements MessageHandleFactory{
 
     @Override
     public RTCCallInfo getCallInfo() {
-        // Throws when built with the no-argument constructor or when the extra did not parse.
+        // Returns null when built with the no-argument constructor or when the extra did not parse.
+        if (tenetMessage == null)
+            return null;
         return tenetMessage.getCallInfo();
     }
 
