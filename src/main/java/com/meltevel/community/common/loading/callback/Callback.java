@@ -71,7 +71,17 @@ public abstract class Callback implements Serializable {
             c.setAccessible(true);
             return c.newInstance();
         } catch (Exception e) {
-            return this;
+            try {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+                out.writeObject(this);
+                out.close();
+                java.io.ObjectInputStream in = new java.io.ObjectInputStream(
+                        new java.io.ByteArrayInputStream(bytes.toByteArray()));
+                return (Callback) in.readObject();
+            } catch (Exception ignored) {
+                return this;
+            }
         }
     }
 
