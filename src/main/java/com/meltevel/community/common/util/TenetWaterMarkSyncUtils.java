@@ -14,6 +14,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.Buffer;
 import java.nio.MappedByteBuffer;
@@ -74,9 +75,12 @@ public class TenetWaterMarkSyncUtils {
         }
         // The source is decoded with bounds 1080 by 1920, so the watermark is sized against the
         // decoded bitmap rather than the file on disk. A null result makes drawWaterMark return
-        // null and that null is passed on to save.
+        // null, and then null is returned without saving.
         Bitmap compressBitmap = ImageUtils.getBitmap(file, 1080, 1920);
         Bitmap bitmap = waterMarkUtils.drawWaterMark(compressBitmap);
+        if (bitmap == null) {
+            return null;
+        }
         // The recycle only runs when the bitmap is already recycled, so a live decoded bitmap is
         // not freed here.
         if (compressBitmap != null && compressBitmap.isRecycled()) {
@@ -214,18 +218,20 @@ public class TenetWaterMarkSyncUtils {
         // The pixels are copied through a memory-mapped temp file sized width*height*4 bytes, e.g.
         // 1080*1920*4 = 8,294,400, so the copy does not need a second heap buffer while the source
         // is still alive. The source is recycled before the ARGB_8888 target is allocated.
-        File outFile;
+        File outFile = null;
         Bitmap afterBmp = null;
+        RandomAccessFile ranFile = null;
+        FileChannel fc = null;
         try {
             outFile = new File(saveDir + "tmp.txt");
             if (outFile.exists()) {
                 outFile.delete();
             }
             outFile.getParentFile().mkdirs();
-            RandomAccessFile ranFile = new RandomAccessFile(outFile, "rw");
+            ranFile = new RandomAccessFile(outFile, "rw");
             int width = srcBmp.getWidth();
             int height = srcBmp.getHeight();
-            FileChannel fc = ranFile.getChannel();
+            fc = ranFile.getChannel();
             MappedByteBuffer outBuffer = fc.map(FileChannel.MapMode.READ_WRITE, 0,
                     width * height * 4);
             srcBmp.copyPixelsToBuffer(outBuffer);
@@ -239,6 +245,19 @@ public class TenetWaterMarkSyncUtils {
             return afterBmp;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fc != null) {
+                    fc.close();
+                }
+                if (ranFile != null) {
+                    ranFile.close();
+                }
+            } catch (IOException ignored) {
+            }
+            if (outFile != null) {
+                outFile.delete();
+            }
         }
         // On failure the source is returned, and it may already have been recycled if the failure
         // came after recycle().
