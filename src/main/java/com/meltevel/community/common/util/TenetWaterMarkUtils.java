@@ -145,6 +145,7 @@ public class TenetWaterMarkUtils {
             cv.restore();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return result;
     }
@@ -171,8 +172,7 @@ public class TenetWaterMarkUtils {
                         if (TenetWaterMarkUtils.this.resultFiles == null){
                             TenetWaterMarkUtils.this.resultFiles = new ArrayList<>();
                         }
-                        TenetWaterMarkUtils.this.resultFiles.clear();
-                        TenetWaterMarkUtils.this.resultFiles.addAll(compressResults);
+                        TenetWaterMarkUtils.this.resultFiles = new ArrayList<>(compressResults);
                         callback.onSuccess(TenetWaterMarkUtils.this.resultFiles);
                     }
                 }
@@ -221,9 +221,11 @@ public class TenetWaterMarkUtils {
      */
     private void processImages(ArrayList<File> files) {
         List<Bitmap> bitmapList = new ArrayList<>();
+        ArrayList<File> batchFiles = new ArrayList<>();
         new Thread(new Runnable() {
             @Override
             public void run() {
+                int processed = 0;
                 for (File file : files) {
                     Bitmap compressBitmap = ImageUtils.getBitmap(file, 1080, 1920);
                     Bitmap bitmap = drawWaterMark(compressBitmap);
@@ -234,24 +236,36 @@ public class TenetWaterMarkUtils {
                     // The output is named by the millisecond, so outputs from the same millisecond
                     // overwrite each other, and the count check below then never matches.
                     String fileSavePath = saveDir + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(bitmap, fileSavePath, Bitmap.CompressFormat.PNG);
+                    if (bitmap != null) {
+                        ImageUtils.save(bitmap, fileSavePath, Bitmap.CompressFormat.PNG);
+                    }
                     File resultFile = new File(fileSavePath);
                     // Only files that actually exist on disk are counted. One failed save keeps
-                    // the total below files.size(), and in that case compression and the callback
-                    // never happen.
-                    if (resultFile.exists()) {
-                        resultFiles.add(resultFile);
+                    // the total below files.size(), and in that case onError is called instead
+                    // of compression.
+                    if (bitmap != null && resultFile.exists()) {
+                        batchFiles.add(resultFile);
                     }
+                    processed++;
 
-                    // The last image triggers compression of the accumulated results; resultFiles
-                    // is the same list that compressImages clears and refills.
-                    if (resultFiles.size() == files.size()) {
-                        compressImages(resultFiles);
+                    // The last image triggers compression of the results accumulated for this batch.
+                    if (processed == files.size()) {
+                        if (batchFiles.size() == files.size()) {
+                            compressImages(batchFiles);
+                        } else {
+                            // Posted like the compression's onSuccess, which arrives on the main thread.
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onError();
+                                }
+                            });
+                        }
                         if (logoBitmap != null && logoBitmap.isRecycled()) {
                             logoBitmap.recycle();
                         }
                         for (Bitmap b : bitmapList) {
-                            if (b != null && b.isRecycled()) {
+                            if (b != null && !b.isRecycled()) {
                                 b.recycle();
                             }
                         }
