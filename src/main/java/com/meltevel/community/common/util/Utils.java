@@ -20,6 +20,7 @@ public class Utils {
     private static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
     private static final List<OnAppStatusChangedListener> STATUS_LISTENERS = new ArrayList<>();
     private static int startedCount;
+    private static int changingCount;
 
     private Utils() {
     }
@@ -98,6 +99,10 @@ public class Utils {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            if (changingCount > 0) {
+                changingCount--;
+                return;
+            }
             startedCount++;
             if (startedCount == 1) {
                 for (OnAppStatusChangedListener l : new ArrayList<>(STATUS_LISTENERS)) {
@@ -118,6 +123,10 @@ public class Utils {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (activity.isChangingConfigurations()) {
+                changingCount++;
+                return;
+            }
             startedCount = Math.max(0, startedCount - 1);
             if (startedCount == 0) {
                 for (OnAppStatusChangedListener l : new ArrayList<>(STATUS_LISTENERS)) {
