@@ -36,6 +36,15 @@ public class AudioPlayer {
     private static Context context;
     /**音频管理器*/
     static android.media.AudioManager audioManager;
+    /**距离感应监听器*/
+    private static SensorEventListener sensorListener;
+
+    private static void unregisterProximitySensor() {
+        if (sensorManager != null && sensorListener != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
+        sensorListener = null;
+    }
 
     /**
      * 切换声音播放样式
@@ -47,7 +56,7 @@ public class AudioPlayer {
         if (audioManager == null) {
             audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         }
-        ((Activity) context).setVolumeControlStream(android.media.AudioManager.STREAM_SYSTEM);
+        ((Activity) context).setVolumeControlStream(android.media.AudioManager.STREAM_MUSIC);
         //切换前先暂停播放
         pausePlayback();
         if (speakerOn) {
@@ -72,12 +81,13 @@ public class AudioPlayer {
      * @param context 上下文对象
      */
     private static void registerProximitySensor(Context context){
-        // The context is kept in a static field. Each call registers one more listener with the
-        // sensor manager.
+        // The context is kept in a static field. Each call replaces the previously registered
+        // listener with the sensor manager.
+        unregisterProximitySensor();
         AudioPlayer.context = context;
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-        sensorManager.registerListener(new SensorEventListener() {
+        sensorListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 try {
@@ -98,7 +108,8 @@ public class AudioPlayer {
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
             }
-        }, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        sensorManager.registerListener(sensorListener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     /**
@@ -155,7 +166,13 @@ public class AudioPlayer {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } 
+        } finally {
+            try {
+                assetFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -250,6 +267,12 @@ public class AudioPlayer {
         if (player != null) {
             player.release();
             player = null;
+        }
+        unregisterProximitySensor();
+        context = null;
+        if (audioManager != null) {
+            audioManager.setMicrophoneMute(false);
+            audioManager.setMode(android.media.AudioManager.MODE_NORMAL);
         }
     }
 
