@@ -27,6 +27,7 @@ public class AudioRecordReadView extends FrameLayout {
     private TextView timeView;
 
     private String audioPath;  // 语音文件路径
+    private AudioPlaybackState mRecord = new AudioPlaybackState();  // 播放状态
 
 
     public AudioRecordReadView(Context context) {
@@ -69,6 +70,7 @@ public class AudioRecordReadView extends FrameLayout {
      * When playback completes, the animation is rewound to frame 0.
      */
     private void onPlaybackComplete(MediaPlayer mediaPlayer) {
+        mRecord.setPlaying(false);
         animationView.cancelAnimation();
         animationView.setProgress(0.0f);
     }
@@ -113,9 +115,7 @@ public class AudioRecordReadView extends FrameLayout {
             return;
         }
 
-        // The state is created fresh on every call, so isPlaying() is false at the check below and
-        // each tap takes the else branch.
-        AudioPlaybackState mRecord = new AudioPlaybackState();
+        // The state is kept across calls, so a tap while playing takes the stop branch below.
         mRecord.setPlayed(true);
         animationView.playAnimation();
 
