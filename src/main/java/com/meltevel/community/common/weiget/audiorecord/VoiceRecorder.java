@@ -19,7 +19,7 @@ public class VoiceRecorder {
     private static final String EXTENSION = ".wav";
     private static final String TAG = "com.meltevel.community.common.weiget.audiorecord.b";
 
-    private boolean recording;
+    private volatile boolean recording;
     private MediaRecorder recorder;
     private File savedFile;
     private long startTime;
@@ -52,20 +52,22 @@ public class VoiceRecorder {
      * 取消录音并删除录音文件
      */
     public void cancelRecording() {
-        // Only acts while a recorder exists. If stop throws, release and the file delete are
-        // skipped, but recording is still cleared.
+        // Only acts while a recorder exists. If stop throws, the recorder is still released,
+        // the file deleted and recording cleared.
         if (recorder != null) {
-            try {
-                recorder.stop();
+            synchronized (this) {
+                recording = false;
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                    // ignore
+                }
                 recorder.release();
                 recorder = null;
-                if (savedFile != null && savedFile.exists() && !savedFile.isDirectory()) {
-                    savedFile.delete();
-                }
-            } catch (RuntimeException e) {
-                // ignore
             }
-            recording = false;
+            if (savedFile != null && savedFile.exists() && !savedFile.isDirectory()) {
+                savedFile.delete();
+            }
         }
     }
 
@@ -143,6 +145,10 @@ public class VoiceRecorder {
             recorder.start();
         } catch (IOException e) {
             Log.e(TAG, "prepare() failed");
+            recording = false;
+            recorder.release();
+            recorder = null;
+            return null;
         }
 
         if (volumeHandler != null) {
@@ -154,9 +160,15 @@ public class VoiceRecorder {
                     try {
                         while (recording) {
                             Message msg = new Message();
-                            // An amplitude of 0..32767 maps to a level of 0..13. Example: 16384
-                            // gives 13*16384/32767 = 6.
-                            int level = (13 * recorder.getMaxAmplitude()) / 32767;
+                            int level;
+                            synchronized (VoiceRecorder.this) {
+                                if (!recording || recorder == null) {
+                                    break;
+                                }
+                                // An amplitude of 0..32767 maps to a level of 0..13. Example: 16384
+                                // gives 13*16384/32767 = 6.
+                                level = (13 * recorder.getMaxAmplitude()) / 32767;
+                            }
                             msg.what = level;
                             volumeHandler.sendMessage(msg);
                             // This sends about ten level messages per second until recording turns
@@ -182,10 +194,12 @@ public class VoiceRecorder {
         if (recorder != null) {
 
             // Cleared first so the volume thread leaves its loop before the recorder is released.
-            recording = false;
+            synchronized (this) {
+                recording = false;
                 recorder.stop();
                 recorder.release();
                 recorder = null;
+            }
 
             // 1.检查文件是否存在
             if (savedFile == null || !savedFile.exists() || !savedFile.isFile()) {
