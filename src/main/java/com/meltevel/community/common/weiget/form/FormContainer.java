@@ -298,6 +298,7 @@ public class FormContainer extends LinearLayout {
                         public void onDismiss(CustomDialog dialog) {
                             super.onDismiss(dialog);
                             audioRecorderView = null;
+                            if (recordDialog == dialog) recordDialog = null;
                         }
                     });
         }
