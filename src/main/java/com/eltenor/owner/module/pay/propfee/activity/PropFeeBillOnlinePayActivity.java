@@ -59,6 +59,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
      * Pages are 1-based. Refresh resets to 1, and each load-more moves to the next page.
      */
     private int pageNum = 1;
+    private int pageNumBeforeRefresh = 1;
     private boolean requesting = false;
 
     @Override
@@ -67,6 +68,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
         presenter = new PropFeeBillOnlinePayPresenter(this);
         // The first load passes true and later loads pass false. The flag's meaning lives in the
         // presenter.
+        requesting = true;
         presenter.loadOnlinePayBills(unitId, pageNum, true);
     }
 
@@ -91,8 +93,10 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
                 // When requesting is set, the pull is closed as failed at once, so the header
                 // never stays open waiting for a second load.
                 if (!requesting) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
+                    requesting = true;
                     presenter.loadOnlinePayBills(unitId, pageNum, false);
                 } else {
                     mRefreshLayout.finishRefresh(false);
@@ -160,6 +164,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements PropFe
             default:
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
