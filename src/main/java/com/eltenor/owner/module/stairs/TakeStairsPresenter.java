@@ -355,13 +355,13 @@ public class TakeStairsPresenter extends BasePresenter2 {
     }
 
     /**
-     * With no Bluetooth adapter at all this reports true, so the "enable Bluetooth or network"
-     * check never blocks such devices.
+     * With no Bluetooth adapter at all this reports false, so such devices need the network to
+     * pass the "enable Bluetooth or network" check.
      */
     final boolean isBluetoothEnabled() {
         BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager.getAdapter();
-        if (adapter == null) return true;
+        if (adapter == null) return false;
 
         return adapter.isEnabled();
     }
@@ -526,8 +526,9 @@ public class TakeStairsPresenter extends BasePresenter2 {
         if (keyboard != null) {
             keyboard.dismiss();
         }
-        // Stops later scan callbacks from starting a connection for this attempt.
+        // Stops later scan callbacks from starting a connection for this attempt, and its timeout.
         stopped = true;
+        cancelTimer();
         StairsBluetooth.getInstance().stopScan();
     }
 
