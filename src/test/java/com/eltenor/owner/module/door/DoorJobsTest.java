@@ -56,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The door, lift and car-lock screens against the server replacement: the open-door records list what was opened, a
  * door tapped on the door screen or the remote-open screen is opened by the server, the car lock switches the car's lock
  * state, the lift call reaches the server and opens its result page, the temporary passes of a house are listed, a door
- * marked for common use is listed under 常用门禁 until reset, a door set as a common-use key is kept, and a car park
- * chosen from the list finds the resident's car.
+ * marked for common use is listed under 常用门禁 until reset, a door set as a common-use key is kept, a car park
+ * chosen from the list finds the resident's car, and a car-park search that matches nothing empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -223,6 +223,16 @@ public class DoorJobsTest {
         find.findViewById(R.id.find_car_but).performClick();
         List<String> texts = awaitText(find, "找到 1 个车位");
         assertTrue(texts.toString(), texts.contains("找到 1 个车位") && texts.contains("B1层 A区023号"));
+    }
+
+    @Test
+    public void carParkSearchMatchingNothingEmptiesTheList() throws Exception {
+        ChoiceParkingActivity parks = Robolectric.buildActivity(ChoiceParkingActivity.class).setup().get();
+        RecyclerView list = parks.findViewById(R.id.parking_rv);
+        assertTrue(AppTesting.await(() -> list.getAdapter().getItemCount() > 0));
+        ((EditText) parks.findViewById(R.id.parking_name_et)).setText("没有这个车场");
+        parks.findViewById(R.id.seach_parking_tv).performClick();
+        assertTrue(AppTesting.await(() -> list.getAdapter().getItemCount() == 0));
     }
 
     @Test
