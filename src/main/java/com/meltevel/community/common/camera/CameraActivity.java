@@ -174,6 +174,7 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        sound.release();
         if (handler != null) {
             // Drops any pending layout-update message so it cannot touch the views after the
             // activity is gone.
