@@ -92,7 +92,7 @@ public class TenetWaterMarkSyncUtils {
 
         ImageUtils.save(bitmap, fileSavePath, Bitmap.CompressFormat.PNG);
         File resultFile = new File(fileSavePath);
-        if (bitmap != null && bitmap.isRecycled()) {
+        if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return resultFile;
@@ -189,6 +189,7 @@ public class TenetWaterMarkSyncUtils {
             cv.restore();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return result;
     }
