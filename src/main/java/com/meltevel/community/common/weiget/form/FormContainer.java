@@ -140,7 +140,8 @@ public class FormContainer extends LinearLayout {
         } else audioRecordContainer.setVisibility(VISIBLE);
 
         view.findViewById(R.id.audio_record_click_layout).setOnTouchListener(new AudioTouchListener(this, inputFormWidget, view));
-        view.findViewById(R.id.audio_record_resource_layout).setOnClickListener(v -> toggleAudioPlayback(inputFormWidget, view));
+        AudioState audioState = new AudioState();
+        view.findViewById(R.id.audio_record_resource_layout).setOnClickListener(v -> toggleAudioPlayback(inputFormWidget, view, audioState));
 
         view.findViewById(R.id.audio_record_delete_image).setOnClickListener(v -> {
             inputFormWidget.clearAudio();
@@ -328,14 +329,13 @@ public class FormContainer extends LinearLayout {
      *
      * @param inputFormWidget
      * @param view
+     * @param audioState
      */
-    private void toggleAudioPlayback(InputWidget inputFormWidget, View view) {
-        // A new AudioState is made on every click, so isPlaying() starts false here and this path
-        // always stops any current audio and starts playback. The completion callback resets the
-        // animation.
+    private void toggleAudioPlayback(InputWidget inputFormWidget, View view, AudioState audioState) {
+        // The AudioState is kept per input widget, so a tap while playing takes the stop branch.
+        // The completion callback resets the state and the animation.
         if (!inputFormWidget.isAudioRecordSaved()) return;
         LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
-        AudioState audioState = new AudioState();
         audioState.setActive(true);
         animationView.playAnimation();
         if (audioState.isPlaying()) {
@@ -347,6 +347,7 @@ public class FormContainer extends LinearLayout {
             audioState.setPlaying(true);
             AudioPlayer.release();
             AudioPlayer.playFile(inputFormWidget.getAudioFile().getAbsolutePath(), player -> {
+                audioState.setPlaying(false);
                 animationView.cancelAnimation();
                 animationView.setProgress(0);
             });
