@@ -195,11 +195,11 @@ public class AudioRecorderView extends RelativeLayout {
                 // The Y coordinate is relative to the touched view, so a negative value means the
                 // finger is above its top edge.
                 if (event.getY() < 0) {
-                    hintText.setText(moveUpToCancelText);
+                    hintText.setText(releaseToCancelText);
                     moveUpImage.setVisibility(View.VISIBLE);
                     recordingImage.setVisibility(View.GONE);
                 } else {
-                    hintText.setText(releaseToCancelText);
+                    hintText.setText(moveUpToCancelText);
                     moveUpImage.setVisibility(View.GONE);
                     recordingImage.setVisibility(View.VISIBLE);
                 }
