@@ -4,6 +4,8 @@ import com.eltenor.owner.testing.AppTesting;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The work-order screens against the server replacement: the order list shows the resident's orders and opens one;
- * a finished order is evaluated from its detail and shows its fees; an order typed on the edit screen is committed,
- * its result screen goes on to the order list, and it is cancelled from its detail.
+ * a finished order is evaluated from its detail and shows its fees (a tap right of the last star rates five); an order
+ * typed on the edit screen is committed, its result screen goes on to the order list, and it is cancelled from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -87,6 +89,35 @@ public class WorkOrderScreensTest {
         // 20 labour + 15 materials
         assertTrue(AppTesting.texts(feeScreen.getWindow().getDecorView()).toString(),
                 AppTesting.texts(feeScreen.getWindow().getDecorView()).contains("¥35.0"));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aTapRightOfTheLastStarRatesFiveStars() throws Exception {
+        JSONObject done = PropertyArea.JOBS.get(0);
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class,
+                new Intent().putExtra("jobId", done.getString("id"))).setup().get();
+        TextView op = detail.findViewById(R.id.bt_op);
+        AppTesting.await(() -> "评价".contentEquals(op.getText()));
+
+        op.performClick();
+        Dialog evaluate = ShadowDialog.getLatestDialog();
+        View stars = evaluate.findViewById(R.id.rc_rating);
+        // the bar spans the dialog's width; five stars of 90 px with 20 px gaps take the first 530 px
+        AppTesting.await(() -> stars.getWidth() > 0);
+        assertTrue("bar width " + stars.getWidth(), stars.getWidth() > 600);
+        tap(stars, 150);
+        tap(stars, stars.getWidth() - 10);
+        ((EditText) evaluate.findViewById(R.id.repair_edit)).setText("修得很快");
+        evaluate.findViewById(R.id.bt_home_commit).performClick();
+        AppTesting.await(() -> done.get("level") != null);
+        assertEquals(5, done.getIntValue("level"));
+    }
+
+    private static void tap(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 45, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 45, 0));
     }
 
     @Test
