@@ -10,7 +10,8 @@ class ShootClickListener implements View.OnClickListener {
 
     final PeopleFaceCameraActivity activity;
 
-    private final MediaActionSound sound = new MediaActionSound();
+    /** Released by the screen when it is destroyed. */
+    final MediaActionSound sound = new MediaActionSound();
 
     ShootClickListener(final PeopleFaceCameraActivity activity) {
         this.activity = activity;
