@@ -59,6 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/App/ActivityFaceCamera")
 public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCameraBinding> {
     private static final int MSG_CAPTURE_DONE = 1;
+    private ShootClickListener shootClickListener;
 
     /**
      * Moves the "captured" state change back onto the main thread, because the bitmap callback
@@ -91,7 +92,8 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
     }
 
     private void bindClickListeners() {
-        viewBinding.ivCamera.setOnClickListener(new ShootClickListener(this));
+        shootClickListener = new ShootClickListener(this);
+        viewBinding.ivCamera.setOnClickListener(shootClickListener);
         viewBinding.ivChangeCamera.setOnClickListener(new ToggleFacingClickListener(this));
         viewBinding.llRephotograph.setOnClickListener(new ReopenClickListener(this));
         viewBinding.llOk.setOnClickListener(new ConfirmClickListener(this));
@@ -215,6 +217,9 @@ public class PeopleFaceCameraActivity extends BaseActivity2<PeopleFaceActivityCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shootClickListener != null) {
+            shootClickListener.sound.release();
+        }
         if (captureHandler != null) {
             // Drops any pending capture message so it does not touch views after destroy.
             captureHandler.removeCallbacksAndMessages(null);
