@@ -71,6 +71,7 @@ public class AudioRecorderView extends RelativeLayout {
         }
         // 上滑取消文本
         moveUpToCancelText = a.getString(R.styleable.AudioRecorderView_moveUpToCancelText);
+        a.recycle();
         if (StringUtils2.isEmpty(moveUpToCancelText)) {
             moveUpToCancelText = getContext().getString(R.string.audio_record_move_up_cancel); // 默认的上滑取消语音录音的提示语
         }
