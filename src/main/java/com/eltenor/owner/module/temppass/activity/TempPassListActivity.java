@@ -55,6 +55,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
      * 页号
      */
     private int pageNum = 1;
+    private int pageNumBeforeRefresh = 1;
     /**
      * 加载中标志
      */
@@ -81,6 +82,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
                 if (!loading) {
                     // Refresh restarts from page 1; showList then replaces the adapter data
                     // instead of appending.
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -204,7 +206,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
             viewBinding.refreshLayout.setEnableLoadMore(false);
             viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         }
-        // Cleared only here and in onLoadFailed; no shown line sets it to true.
+        // Cleared only here and in onLoadFailed; loadData sets it to true.
         loading = false;
     }
 
@@ -239,6 +241,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
         // INIT has no gesture to close, so only refresh and load-more are finished as failed.
         switch (refreshState) {
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -251,8 +254,9 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
     @Override
     public void onDeleteSuccess(String msg) {
         showToast(msg);
-        // Reloads the current pageNum in the current mode, not page 1. After load-more it appends
-        // that page again.
+        // Reloads from page 1, replacing the adapter data.
+        pageNum = 1;
+        refreshState = RefreshState.INIT;
         loadData(false);
     }
 }
