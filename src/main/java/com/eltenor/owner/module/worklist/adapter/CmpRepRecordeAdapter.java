@@ -91,11 +91,13 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
             // click on a view without this tag fails that cast.
             holder.llRecordeLayout.setTag(position);
             // A waitPay value of 1 takes priority over currentState; if neither applies, the
-            // recycled holder keeps the text of its previous row.
+            // state text is cleared.
             if(dataList.get(position).getWaitPay()==1){
                 holder.stateText.setText("待支付");
             }else if(!TextUtils.isEmpty(dataList.get(position).getCurrentState())){
                 holder.stateText.setText(dataList.get(position).getCurrentState());
+            }else{
+                holder.stateText.setText("");
             }
             StringBuffer stringBuffer = new StringBuffer();
             if(!TextUtils.isEmpty(dataList.get(position).getBusiName())){
@@ -111,6 +113,8 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                 // submitDate must be a decimal number string; any other text makes parseLong throw
                 // while the row is bound.
                 holder.timeText.setText(DateUtils2.formatTimestampDetailed(Long.valueOf(Long.parseLong(dataList.get(position).getSubmitDate())), true, false));
+            }else{
+                holder.timeText.setText("");
             }
         }
     }
