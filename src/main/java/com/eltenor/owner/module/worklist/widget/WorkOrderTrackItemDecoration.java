@@ -120,9 +120,8 @@ public class WorkOrderTrackItemDecoration extends RecyclerView.ItemDecoration {
             final float cx = view.getLeft() - leftOffset / 20f;
             //计算Y轴的位置
             final float cy = view.getTop() + topOffset - circleRadius;
-            // Only the first visible child gets the highlighted paint; after scrolling, that is
-            // whichever row is on top.
-            if (i == 0) {
+            // Only adapter item 0 gets the highlighted paint, wherever it is on screen.
+            if (parent.getChildAdapterPosition(view) == 0) {
                 //第一个的时候的样式
                 canvas.drawCircle(cx, cy, circleRadius, currentCirclePaint);
             } else {
