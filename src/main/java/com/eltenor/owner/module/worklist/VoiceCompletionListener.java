@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 
 /**
- * On playback end only the animation is reset; the owner's playing flag remains set.
+ * On playback end the animation is reset and the owner's playing flag is cleared.
  */
 class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
     final VoiceClickListener owner;
@@ -17,6 +17,7 @@ class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        owner.playerState.setPlaying(false);
         drawable.selectDrawable(0);
         drawable.stop();
     }
