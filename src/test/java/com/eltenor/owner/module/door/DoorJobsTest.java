@@ -35,6 +35,8 @@ import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.CarArea;
 import com.eltenor.stubserver.area.DoorArea;
 import com.eltenor.stubserver.area.UserArea;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +256,38 @@ public class DoorJobsTest {
         List<String> texts = awaitText(screen, "装修");
         assertTrue(texts.toString(), texts.contains("临时通行证"));
         assertTrue(texts.toString(), texts.contains("装修"));
+    }
+
+    @Test
+    public void aPassDeletedAfterLoadMoreLeavesTheOthersOnce() throws Exception {
+        for (int id = 1; id <= 12; id++) {
+            JSONObject pass = new JSONObject();
+            pass.put("id", id);
+            pass.put("burId", "1101");
+            pass.put("peopleId", "7");
+            pass.put("name", "临时通行证" + id);
+            pass.put("typeName", "装修");
+            pass.put("beginTime", 1_800_000_000L);
+            pass.put("endTime", 1_800_086_400L);
+            DoorArea.PASSES.add(pass);
+        }
+        Intent intent = new Intent().putExtra("punitId", 1L).putExtra("burId", "1101");
+        Activity screen = Robolectric.buildActivity(TempPassListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) == 10));
+        refresh.autoLoadMore();
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) == 12));
+
+        AppTesting.row(list, 0).findViewById(R.id.delete_text).performClick();
+        assertTrue(AppTesting.await(() -> AppTesting.shown(MessageDialog.class) != null
+                && AppTesting.shown(MessageDialog.class).getDialogImpl() != null));
+        AppTesting.shown(MessageDialog.class).getDialogImpl().btnSelectPositive.performClick();
+        assertTrue(AppTesting.await(() -> DoorArea.PASSES.size() == 11));
+        AppTesting.await(() -> AppTesting.rows(list) != 12);
+        // the list reloads from its first page: the other eleven passes, each once
+        assertEquals(10, AppTesting.rows(list));
+        assertFalse(AppTesting.texts(list).contains("临时通行证1"));
     }
 
     @Test
