@@ -21,6 +21,7 @@ import com.eltenor.owner.module.main.activity.MessageActivity;
 import com.eltenor.owner.push.bean.Message;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.owner.visitor.VisitorJobsTest;
+import com.eltenor.stubserver.area.DoorArea;
 import com.eltenor.stubserver.area.VisitorArea;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
@@ -44,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The visitor screens: the main screen opens the add screen and shows the pass it gives; on the add screen the
  * visitor's details come back from the info screen, the use count is picked from its choice list, the count is typed
- * and commit gives the pass; the info screen sends back what was typed; an expired pass in the record list is created
+ * and commit gives the pass, and a visitor moved to a room whose unit has no door channels keeps none of the former
+ * room's; the info screen sends back what was typed; an expired pass in the record list is created
  * again; a reservation opened from its message shows its visitor and, while pending, its actions, and is refused there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,37 @@ public class VisitorScreensTest {
         assertTrue(pass.codeExists());
         assertEquals("13711112222", pass.getMobile());
         assertEquals(1, VisitorArea.RECORDS.get(VisitorArea.RECORDS.size() - 1).getIntValue("validCount"));
+    }
+
+    @Test
+    public void channelsOfTheFormerRoomAreDroppedWhenTheNewOneHasNone() throws Exception {
+        AddVisitorActivity screen = Robolectric.buildActivity(AddVisitorActivity.class).setup().get();
+        TextView channel = screen.findViewById(R.id.tvChannel);
+        VisitorInfoBO info = new VisitorInfoBO();
+        info.setName("小明");
+        info.setMobile("13711112222");
+        info.setBuId("11");
+        info.setBurId("1101");
+        info.setVisitorTypeId(1);
+        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("visitorInfo", info));
+        assertTrue(AppTesting.await(() -> channel.getText().length() > 0));
+        assertEquals("已选中授权通道", channel.getText().toString());
+
+        // the visitor is moved to another room, whose unit answers no door channels
+        DoorArea.DOORS.clear();
+        try {
+            VisitorInfoBO moved = new VisitorInfoBO();
+            moved.setName("小明");
+            moved.setMobile("13711112222");
+            moved.setBuId("12");
+            moved.setBurId("1201");
+            moved.setVisitorTypeId(1);
+            screen.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("visitorInfo", moved));
+            AppTesting.await(() -> channel.getText().length() == 0);
+            assertEquals("", channel.getText().toString());
+        } finally {
+            DoorArea.reset();
+        }
     }
 
     @Test
