@@ -524,10 +524,6 @@ public class MyBleService extends Service {
         connectTimer.cancel();
         stopScan();
         closeGatt();
-        if (bluetoothAdapter != null) {
-            // Stopping the service also turns the device's Bluetooth adapter off.
-            bluetoothAdapter.disable();
-        }
         DebugLog.logErrorTag(logTag, "BLE close! ");
     }
 
