@@ -65,9 +65,9 @@ public class ArticleListPresenter implements FindArticleContact.Presenter {
             ArticleListBean responseBean = GsonUtils.fromJson2(response, ArticleListBean.class);
             // A matching ecode with a list shows it; a different ecode with a non-empty list shows
             // the server msg; anything else shows a fixed "no more data" text.
-            if ("0".endsWith(responseBean.ecode) && responseBean.data != null) {
+            if ("0".equals(responseBean.ecode) && responseBean.data != null) {
               view.showArticleList(responseBean.data, isRefresh);
-            } else if (!("0".endsWith(responseBean.ecode)) && (responseBean.data != null
+            } else if (!("0".equals(responseBean.ecode)) && (responseBean.data != null
                 && responseBean.data.size() > 0)) {
               view.showProgress(responseBean.msg, isRefresh);
             } else {
@@ -100,9 +100,9 @@ public class ArticleListPresenter implements FindArticleContact.Presenter {
           @Override
           public void onSuccess(String response) {
             ArticleListBean responseBean = GsonUtils.fromJson2(response, ArticleListBean.class);
-            if ("0".endsWith(responseBean.ecode) && responseBean.data != null) {
+            if ("0".equals(responseBean.ecode) && responseBean.data != null) {
               view.showArticleList(responseBean.data, isRefresh);
-            } else if (!("0".endsWith(responseBean.ecode)) && (responseBean.data != null
+            } else if (!("0".equals(responseBean.ecode)) && (responseBean.data != null
                 && responseBean.data.size() > 0)) {
               view.showProgress(responseBean.msg, isRefresh);
             } else {
@@ -144,9 +144,9 @@ public class ArticleListPresenter implements FindArticleContact.Presenter {
           @Override
           public void onSuccess(String response) {
             ArticleListBean responseBean = GsonUtils.fromJson2(response, ArticleListBean.class);
-            if ("0".endsWith(responseBean.ecode) && responseBean.data != null) {
+            if ("0".equals(responseBean.ecode) && responseBean.data != null) {
               view.appendArticleList(responseBean.data);
-            } else if (!("0".endsWith(responseBean.ecode)) && (responseBean.data != null
+            } else if (!("0".equals(responseBean.ecode)) && (responseBean.data != null
                 && responseBean.data.size() > 0)) {
               view.showError(responseBean.msg);
             } else {
