@@ -57,8 +57,8 @@ public class HouseCodePresenter implements HouseCodeContact.Presenter {
             public void onSuccess(final String s) {
                 DebugLog.logWarnTag(TAG, "---> addHouse response:" + s);
                 ReturnBean returnBean = GsonUtils.fromJson2(s, ReturnBean.class);
-                // endsWith on "0" is true only for "0" or an empty ecode; a null ecode throws.
-                if ("0".endsWith(returnBean.getEcode())) {
+                // Only an ecode of "0" counts as success.
+                if ("0".equals(returnBean.getEcode())) {
                     view.showModifySuccess("修改成功");
                 } else {
                     view.showError(returnBean.msg);
@@ -90,7 +90,7 @@ public class HouseCodePresenter implements HouseCodeContact.Presenter {
             public void onSuccess(final String s) {
                 DebugLog.logWarnTag(TAG, "---> addHouse response:" + s);
                 CodeBean returnBean = GsonUtils.fromJson2(s, CodeBean.class);
-                if ("0".endsWith(returnBean.ecode)) {
+                if ("0".equals(returnBean.ecode)) {
                     // Assumes data is present whenever ecode passes the check.
                     view.showHouseCode(returnBean.data.houseCode);
                 } else {
