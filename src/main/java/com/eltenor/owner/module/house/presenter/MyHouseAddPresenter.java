@@ -110,9 +110,8 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 			public void onSuccess(String s) {
 				DebugLog.logErrorTag(TAG, "---> upload current CMU response:" + s);
 				CommonBean cb = GsonUtils.fromJson2(s, CommonBean.class);
-				// "0".endsWith(x) is true only when ecode is "0" or the empty string; a null ecode
-				// throws.
-				if ("0".endsWith(cb.ecode)) {
+				// Only an ecode of "0" counts as success.
+				if ("0".equals(cb.ecode)) {
 					saveUnitInfo(cb);
 				}
 			}
