@@ -50,9 +50,8 @@ public class MyHouseChoiceBuildingPresenter implements MyHouseChoiceBuildingCont
 			public void onSuccess(String string) {
 				DebugLog.logErrorTag(TAG, "--->  response : " + string);
 				BuildingListBean br = GsonUtils.fromJson2(string, BuildingListBean.class);
-				// Success only when ecode is "0" or empty; a null ecode or an unparsed body throws
-				// here.
-				if ("0".endsWith(br.getEcode())) {
+				// Success only when ecode is "0"; an unparsed body throws here.
+				if ("0".equals(br.getEcode())) {
 					view.showBuildings(br.getData());
 				} else {
 					view.showError(br.msg);
