@@ -58,8 +58,8 @@ public class MyHouseChoiceResidentialPresenter implements MyHouseChoiceResidenti
 			public void onSuccess(String string) {
 				DebugLog.logErrorTag(TAG, "--->  response : " + string);
 				ResidentialListBean br = GsonUtils.fromJson2(string, ResidentialListBean.class);
-				// Success only when ecode is "0" or empty; any other code shows the server's msg.
-				if ("0".endsWith(br.getEcode())) {
+				// Success only when ecode is "0"; any other code shows the server's msg.
+				if ("0".equals(br.getEcode())) {
 					view.showResidentials(br.getData());
 				} else {
 					view.showError(br.msg);
