@@ -55,8 +55,8 @@ public class MyHouseChoiceRoomPresenter implements MyHouseChoiceRoomContact.Pres
 			public void onSuccess(String string) {
 				DebugLog.logErrorTag(TAG, "--->  response : " + string);
 				RoomListBean br = GsonUtils.fromJson2(string, RoomListBean.class);
-				// Success only when ecode is "0" or empty; a null ecode throws.
-				if ("0".endsWith(br.getEcode())) {
+				// Success only when ecode is "0".
+				if ("0".equals(br.getEcode())) {
 					view.showRooms(br.getData());
 				} else {
 					// Failures go to showError6, not showError, unlike the other choice screens.
