@@ -90,7 +90,7 @@ public class SwitchCMUPresenter  implements SwitchCMUContact.Presenter {
 				CommonBean cb = GsonUtils.fromJson2(s, CommonBean.class);
 				// The unit key is saved before the view is told, so screens reacting to success
 				// already see the new key.
-				if ("0".endsWith(cb.ecode)) {
+				if ("0".equals(cb.ecode)) {
 					saveUnitKey(cb);
 					view.onSwitchSuccess(cb);
 				}else {
@@ -120,7 +120,7 @@ public class SwitchCMUPresenter  implements SwitchCMUContact.Presenter {
 			public void onSuccess(String string) {
 				DebugLog.logErrorTag(TAG, "---> getHouseList response:" + string);
 				PunitListBean pl = GsonUtils.fromJson2(string, PunitListBean.class);
-				if ("0".endsWith(pl.getEcode())) {
+				if ("0".equals(pl.getEcode())) {
 					// The list is deduplicated by punit id before display.
 					view.showPunits(removeDuplicatePunits(pl.getData()));
 				} else {
