@@ -107,7 +107,7 @@ public class LockCarPresenter implements LockCarContact.Presenter {
                 }
                 CarListBean carListBean= GsonUtils.fromJson2(response,CarListBean.class);
                 // An ecode of "0" means success. Any other code forwards the server msg.
-                if("0".endsWith(carListBean.ecode)) {
+                if("0".equals(carListBean.ecode)) {
                     view.getLockCarSuccess(carListBean);
                 }else {
                     view.getLockCarFailure(carListBean.msg);
@@ -145,7 +145,7 @@ public class LockCarPresenter implements LockCarContact.Presenter {
                     return;
                 }
                 CarListBean carListBean= GsonUtils.fromJson2(response,CarListBean.class);
-                if("0".endsWith(carListBean.ecode)) {
+                if("0".equals(carListBean.ecode)) {
                     if("1".endsWith(type)){
                         view.lockSuccess();
                     }else {
