@@ -58,9 +58,8 @@ public class GetCmpRepRecordePresenter implements CmpRepRecordeContact.Presenter
                 DebugLog.logErrorTag(TAG, "---> getWorkList response:" + response);
                 try {
                     CmpRepRecordeList mCmpRepRecordeList = GsonUtils.fromJson2(response, CmpRepRecordeList.class);
-                    // endsWith on "0" holds when ecode is "0" or the empty string; a null ecode
-                    // throws and lands in the catch block as a general failure.
-                    if ("0".endsWith(mCmpRepRecordeList.ecode)) {
+                    // Only an ecode of "0" counts as success.
+                    if ("0".equals(mCmpRepRecordeList.ecode)) {
                         List<CmpRepRecordeBean> repRecordeList = mCmpRepRecordeList.data;
                         // An empty or missing list is shown as a notice instead of being sent to
                         // onSuccess, so the view never gets an empty list through that path.
