@@ -61,9 +61,9 @@ public class GetJobListPresenter implements JobListContact.Presenter {
                         DebugLog.logErrorTag(TAG, "---> getJobListByRuid response:" + response);
                         try {
                             JobListBean jobList = GsonUtils.fromJson2(response, JobListBean.class);
-                            // An ecode of "0" or the empty string counts as success; the whole
-                            // bean goes to the view even if its list is empty.
-                            if ("0".endsWith(jobList.ecode)) {
+                            // Only an ecode of "0" counts as success; the whole bean goes to the
+                            // view even if its list is empty.
+                            if ("0".equals(jobList.ecode)) {
                                 view.onJobListSuccess(jobList);
                             } else {
                                 view.onFailure(jobList.msg);
