@@ -63,7 +63,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
                 MsgListBean bean = GsonUtils.fromJson2(result, MsgListBean.class);
                 // The list is shown only when the ecode is accepted here; any other code shows the
                 // server's msg instead.
-                if ("0".endsWith(bean.ecode)) {
+                if ("0".equals(bean.ecode)) {
                     view.showNoticeList(bean);
                 } else {
                     view.showMessage(bean.msg);
