@@ -58,7 +58,7 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
                 }
                 final MonthCar monthCar = GsonUtils.fromJson2(responseBase64, MonthCar.class);
                 // ecode 为 "0" 表示成功
-                if (!"0".endsWith(monthCar.ecode)) {
+                if (!"0".equals(monthCar.ecode)) {
                     // These callbacks return early once the view is cleared.
                     view.getCardTypeFailure(monthCar.msg);
                 } else {
@@ -138,7 +138,7 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
                     return;
                 }
                 CarListBean bean = GsonUtils.fromJson2(responseBase64, CarListBean.class);
-                if (!"0".endsWith(bean.ecode)) {
+                if (!"0".equals(bean.ecode)) {
                     view.getPayCarListFailure(bean.msg);
                 } else {
                     List<Car> carList = new ArrayList<>();
