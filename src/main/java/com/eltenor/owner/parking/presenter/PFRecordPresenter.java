@@ -41,7 +41,7 @@ public class PFRecordPresenter implements PFRecordContract.Presenter {
             public void onSuccess(String responseBase64) {
                 final ParkFeeHistoryBean bean = GsonUtils.fromJson2(responseBase64, ParkFeeHistoryBean.class);
                 // A non-"0" ecode passes the server message to onFailure.
-                if (!"0".endsWith(bean.ecode)) {
+                if (!"0".equals(bean.ecode)) {
                     view.onFailure(bean.msg);
                 } else {
                     view.showParkFeeHistory(bean);
