@@ -71,10 +71,10 @@ public class PropertyFeeBillPresenter implements PropertyFeeBillContract.Present
 				}
 
 				PropFeeBillBean bean = GsonUtils.fromJson2(response, PropFeeBillBean.class);
-				// The success check is "0".endsWith(ecode), so an ecode of "0" or an empty string
-				// passes. A response whose ecode or data fails the check shows nothing and hides
+				// The success check is "0".equals(ecode), so only an ecode of "0" passes. A
+				// response whose ecode or data fails the check shows nothing and hides
 				// nothing beyond the progress.
-				if ("0".endsWith(bean.ecode) && bean.data != null) {
+				if ("0".equals(bean.ecode) && bean.data != null) {
 					view.showBill(bean);
 				}
 			}
