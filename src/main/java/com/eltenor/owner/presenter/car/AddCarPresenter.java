@@ -47,9 +47,8 @@ public class AddCarPresenter implements AddCarContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 CarListBean m = GsonUtils.fromJson2(resp, CarListBean.class);
-                // "0".endsWith(ecode) is true for "0" and also for an empty ecode, so an empty
-                // code counts as success; a null ecode would throw.
-                if ("0".endsWith(m.ecode)) {
+                // Only an ecode of "0" counts as success; an empty or missing one is a failure.
+                if ("0".equals(m.ecode)) {
                     view.onAddCarStart();
                 } else {
                     view.onAddCarFailure(m.msg);
@@ -76,7 +75,7 @@ public class AddCarPresenter implements AddCarContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 BaseBean m = GsonUtils.fromJson2(resp, BaseBean.class);
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.onAddCarSuccess(m);
                 } else {
                     view.onAddCarFailure(m.msg);
@@ -113,7 +112,7 @@ public class AddCarPresenter implements AddCarContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 BaseBean m = GsonUtils.fromJson2(resp, BaseBean.class);
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.onAddCarSuccess(m);
                 } else {
                     view.onAddCarFailure(m.msg);
