@@ -49,9 +49,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
-                // An empty ecode also passes this check, since every string ends with the empty
-                // string.
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.showEmptyDetail();
                 } else {
                     view.failure(m.msg);
@@ -75,7 +73,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.showEditDetail(m);
                 } else {
                     view.failure(m.msg);
@@ -143,7 +141,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.showDetail(m);
                 } else {
                     view.failure(m.msg);
@@ -180,7 +178,7 @@ public class CarPoolDetailPresenter implements CarPoolDetailContract.Presenter {
             @Override
             public void onSuccess(String resp) {
                 CarPoolDetailBean m = GsonUtils.fromJson2(resp, CarPoolDetailBean.class);
-                if ("0".endsWith(m.ecode)) {
+                if ("0".equals(m.ecode)) {
                     view.showEditDetail(m);
                 } else {
                     view.failure(m.msg);
