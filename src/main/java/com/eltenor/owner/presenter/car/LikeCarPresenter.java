@@ -55,7 +55,7 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
             public void onSuccess(String resp) {
                 CarListBean m = GsonUtils.fromJson2(resp, CarListBean.class);
                 if (view != null) {
-                    if ("0".endsWith(m.ecode)) {
+                    if ("0".equals(m.ecode)) {
                         try {
                             // The local table is replaced only when the server returns cars, so an
                             // empty result keeps the old local rows.
@@ -103,7 +103,7 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
             public void onSuccess(String resp) {
                 CarListBean m = GsonUtils.fromJson2(resp, CarListBean.class);
                 if (view != null) {
-                    if ("0".endsWith(m.ecode)) {
+                    if ("0".equals(m.ecode)) {
                         view.showDeleteSuccess();
                     } else {
                         view.showEmpty(m.msg);
