@@ -57,8 +57,8 @@ public class VisitorEditInfoPresenter implements VisitorEditInfoContract.Present
                 // This response is parsed with Gson into NewHouseBean, not through ResponseBean. A
                 // null result would throw on the next line.
                 NewHouseBean bean = GsonUtils.fromJson2(t,NewHouseBean.class);
-                // endsWith on "0" is true only when ecode is "0" or empty. A null ecode throws.
-                if ("0".endsWith(bean.ecode)) {
+                // Only an ecode of "0" counts as success.
+                if ("0".equals(bean.ecode)) {
                     view.showHouses(bean.data);
                 } else {
                     view.onFailure(bean.msg);
