@@ -38,6 +38,21 @@ public class OpenDoorPanelTest {
     }
 
     @Test
+    public void retryButtonOfAnEarlierStateDoesNotStay() {
+        Context context = RuntimeEnvironment.getApplication();
+        DoorLoadingView panel = new DoorLoadingView(context, null);
+        View again = panel.findViewById(com.eltenor.owner.platform.door.R.id.again);
+
+        // Timed out: the retry button tries again.
+        panel.initTips("1栋大门", false, 0, 0, "开门超时", "", "", null, v -> { });
+        assertEquals(View.VISIBLE, again.getVisibility());
+
+        // The retried attempt opened the door: nothing to retry.
+        panel.initTips("1栋大门", false, 0, 0, "开门成功", "主人,门开了,欢迎回家", "", null, null);
+        assertEquals(View.GONE, again.getVisibility());
+    }
+
+    @Test
     public void doorIsAddressedByItsMacAndKey() {
         List<String> sent = new ArrayList<>();
         OpenDoorCompat.OpenDoorTypeCallback callback = (mac, key, retry) -> sent.add(mac + " " + key);
