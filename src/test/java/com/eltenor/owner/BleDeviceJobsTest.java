@@ -3,6 +3,7 @@ package com.eltenor.owner;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -106,6 +107,17 @@ public class BleDeviceJobsTest {
         Robolectric.buildService(MyBleService.class, started).create().startCommand(0, 1);
         assertTrue(AppTesting.await(() -> !results.isEmpty()));
         assertEquals(BleEventType.DOOR_OK, results.get(0).getEvent());
+    }
+
+    @Test
+    public void theShakesDoorServiceLeavesThePhonesBluetoothOnWhenItStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartDevice.place("DOOR,TbleAccess01,D0:A1:B2:C3:D4:E2");
+        Intent start = new Intent(app, MyBleService.class).putExtra("type", MyBleService.phoneType);
+
+        Robolectric.buildService(MyBleService.class, start).create().startCommand(0, 1).destroy();
+
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
 
     @Test
