@@ -30,17 +30,19 @@ public class HmsPushService extends HmsMessageService {
             RLog.d(TAG, "onPushMsg");
             if (remoteMessage == null) {
                 RLog.e(TAG, "message is empty");
+                return;
             } else {
                 if (!TextUtils.isEmpty(remoteMessage.getData())) {
                     PushManager.getInstance().onPushRawData(HmsPushService.this, PushType.HUAWEI, remoteMessage.getData());
                 } else {
                     RLog.e(TAG, "message data is empty");
+                    return;
                 }
 
             }
 
-            // The agoo path runs whatever the branch above did, even when Rong logged the data as
-            // empty. Any Throwable from here on lands in the catch and is only logged.
+            // The agoo path runs only for a message with data. Any Throwable from here on lands in
+            // the catch and is only logged.
             String content = remoteMessage.getData();
             ALog.i(TAG, "onPushMsg", "content", content);
             // Created on the first message and reused for later ones on this service instance.
