@@ -56,6 +56,16 @@ public class WebViewExActivityTest {
     }
 
     @Test
+    public void pageOpenedForSharingShowsTheShareButton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewExActivity.class)
+                .putExtra("url", PAGE).putExtra("title", "新闻").putExtra("shareVisible", true);
+        WebViewExActivity activity = Robolectric.buildActivity(WebViewExActivity.class, intent).setup().get();
+
+        // This app supports sharing (AppConfig.isSupportShare), so the caller's choice stands.
+        assertEquals(View.VISIBLE, activity.getTitleBar().getRightView().getVisibility());
+    }
+
+    @Test
     public void pageGoesBackToTheAppThroughItsBridge() {
         WebViewExActivity activity = open(PAGE);
         WebView webView = findWebView(activity.findViewById(android.R.id.content));
