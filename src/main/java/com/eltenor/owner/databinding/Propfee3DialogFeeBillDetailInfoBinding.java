@@ -107,7 +107,7 @@ public final class Propfee3DialogFeeBillDetailInfoBinding implements ViewBinding
   public static Propfee3DialogFeeBillDetailInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.scrollView;
+      id = R.id.scroll_view;
       SmartRefreshLayout scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
