@@ -51,6 +51,7 @@ public class HouseGoodsActivity extends BaseActivity2<PropertyActivityGoodsListB
     private LoadService loadingService;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     private boolean requesting = false;
 
     @Override
@@ -112,6 +113,7 @@ public class HouseGoodsActivity extends BaseActivity2<PropertyActivityGoodsListB
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -155,6 +157,7 @@ public class HouseGoodsActivity extends BaseActivity2<PropertyActivityGoodsListB
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadGoods(false);
