@@ -43,6 +43,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
      * Pages are 1-based; 1 always means the first page.
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     /**
      * Set by requestData and cleared by each answer, so the refresh guards below skip a second
      * request.
@@ -67,6 +68,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!isRequesting) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -198,6 +200,7 @@ public class HouseBcActivity extends BaseActivity2<PropertyActivityBcListBinding
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
