@@ -51,6 +51,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
     private EventListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     private LoadService loadingService;
     /**
      * Set when a page request starts from pull-to-refresh or load-more and cleared on any result
@@ -134,6 +135,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -207,6 +209,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadEvents(false);
