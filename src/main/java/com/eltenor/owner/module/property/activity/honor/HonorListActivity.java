@@ -45,6 +45,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
     private LoadService loadService;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     //是否正在加载数据
     private boolean loading = false;
 
@@ -107,6 +108,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -167,6 +169,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 // starting a second one.
                 if (!loading) {
                     //重置页码
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
