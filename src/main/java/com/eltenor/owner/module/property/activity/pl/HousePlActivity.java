@@ -51,6 +51,7 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
   private RefreshState refreshState = RefreshState.INIT;
   private HomePlAdapter adapter;
   private int pageIndex = 1;
+  private int pageIndexBeforeRefresh = 1;
   /**
    * Checked by the refresh and load-more listeners so a second request is not started while one is
    * pending; cleared in showPlList and showFailure.
@@ -94,6 +95,7 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
         if (!loading) {
           // A refresh starts again from page 1, so the result replaces the list instead of being
           // appended.
+          pageIndexBeforeRefresh = pageIndex;
           pageIndex = 1;
           refreshState = RefreshState.REFRESH;
           loadData(false);
@@ -193,6 +195,7 @@ public class HousePlActivity extends BaseActivity2<PropertyActivityPlListBinding
         });
         break;
       case REFRESH:
+        pageIndex = pageIndexBeforeRefresh;
         viewBinding.refreshLayout.finishRefresh(false);
         break;
       case MORE:
