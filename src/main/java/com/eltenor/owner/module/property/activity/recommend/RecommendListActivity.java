@@ -46,6 +46,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
     private LoadService loadingService;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Guards refresh and load-more against starting while a request is out. It is only cleared in
      * showRecommendList and showRecommendListError.
@@ -101,6 +102,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -190,6 +192,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
