@@ -49,6 +49,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
      * each request.
      */
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;
 
     /**
      * Guards against overlapping requests: refresh and load-more are refused while this is set,
@@ -84,6 +85,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
                 });
                 break;
             case REFRESH:
+                mPage = mPageBeforeRefresh;
                 viewBinding.srlRefresh.finishRefresh(false);
                 break;
             case MORE:
@@ -163,6 +165,7 @@ public class ServiceTeamListFragment extends BaseFragment2<PropertyServiceTeamLi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!mLoading) {
+                    mPageBeforeRefresh = mPage;
                     mPage = 1;
                     mState = RefreshState.REFRESH;
                     requestData(false);
