@@ -63,6 +63,7 @@ public class PrepayRechargeActivity extends BaseActivity
   private LoadService loadService;
   private RefreshState refreshState = RefreshState.INIT;
   private int pageIndex = 1;
+  private int pageIndexBeforeRefresh = 1;
   private boolean loading = false;
   private PrepayRechargeRecordAdapter adapter;
   private List<RechargeBalance> balanceList;
@@ -117,6 +118,7 @@ public class PrepayRechargeActivity extends BaseActivity
             mRefreshLayout.finishRefresh(false);
             return;
           }
+          pageIndexBeforeRefresh = pageIndex;
           pageIndex = 1;
           refreshState = RefreshState.REFRESH;
           presenter.loadRechargeRecords(String.valueOf(house.getBurId()), selectedBalance.getTermId(),
@@ -296,6 +298,7 @@ public class PrepayRechargeActivity extends BaseActivity
     // screen.
     switch (refreshState) {
       case REFRESH:
+        pageIndex = pageIndexBeforeRefresh;
         mRefreshLayout.finishRefresh(false);
         break;
       case MORE:
