@@ -46,6 +46,7 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
+    private int pageNoBeforeRefresh = 1;
     /**
      * Set by loadData and cleared by each answer, so the busy guards in onRefresh and onLoadMore
      * skip a second request.
@@ -68,6 +69,7 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
             @Override
             public void onRefresh(@NonNull RefreshLayout srlMain) {
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -191,6 +193,7 @@ public class CommunityKeeperListActivity extends BaseActivity2<CommunityActivity
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
