@@ -43,6 +43,7 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
 
     private CommunityLifeMenu menu;
     private int pageNo = 1;
+    private int pageNoBeforeRefresh = 1;
     private boolean loading = false;
 
     @Override
@@ -115,6 +116,7 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
@@ -155,6 +157,7 @@ public class CommunityLifeDetailActivity extends BaseActivity2<CommunityActivity
                 // When a request is already marked as in flight, the gesture is ended as failed
                 // instead of starting a second request.
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
