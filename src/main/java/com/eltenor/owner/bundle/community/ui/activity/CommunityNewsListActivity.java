@@ -57,6 +57,7 @@ public class CommunityNewsListActivity extends BaseActivity2<CommunityActivityNe
      * 加载页码（默认是1）
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * 是否正在加载更多
@@ -89,6 +90,7 @@ public class CommunityNewsListActivity extends BaseActivity2<CommunityActivityNe
                 // While loadingMore is set, a pull-down is cancelled at once so a refresh cannot
                 // overwrite refreshState for a load-more still in flight.
                 if (!loadingMore) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadNews(false);
@@ -210,6 +212,7 @@ public class CommunityNewsListActivity extends BaseActivity2<CommunityActivityNe
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
