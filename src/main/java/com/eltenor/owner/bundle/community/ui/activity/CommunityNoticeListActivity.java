@@ -56,6 +56,7 @@ public class CommunityNoticeListActivity extends BaseActivity2<CommunityActivity
      * 加载页码（默认是1）
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * 是否正在加载更多
@@ -87,6 +88,7 @@ public class CommunityNoticeListActivity extends BaseActivity2<CommunityActivity
                 // A pull-down during a load-more is finished as failed at once, keeping
                 // refreshState tied to the request in flight.
                 if (!loadingMore) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadNotices(false);
@@ -204,6 +206,7 @@ public class CommunityNoticeListActivity extends BaseActivity2<CommunityActivity
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
