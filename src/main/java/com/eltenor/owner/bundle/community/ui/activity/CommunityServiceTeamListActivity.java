@@ -55,6 +55,7 @@ public class CommunityServiceTeamListActivity extends BaseActivity2<CommunityAct
      * 加载页码（默认是1）
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * 是否正在加载更多
@@ -87,6 +88,7 @@ public class CommunityServiceTeamListActivity extends BaseActivity2<CommunityAct
                 // A pull-down arriving while loadingMore is set is ended as failed so it cannot
                 // change refreshState under a pending load-more.
                 if (!loadingMore) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadServiceTeams(false);
@@ -206,6 +208,7 @@ public class CommunityServiceTeamListActivity extends BaseActivity2<CommunityAct
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
