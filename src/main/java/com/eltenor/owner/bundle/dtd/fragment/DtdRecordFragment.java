@@ -74,6 +74,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
      * and incremented only by load more.
      */
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Read by the refresh and load-more listeners and set back to false by both presenter
      * callbacks.
@@ -187,6 +188,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -311,6 +313,7 @@ public class DtdRecordFragment extends BaseMvpFragment2<DtdFragmentRecordBinding
             case REFRESH:
                 // A failed pull or load more only ends the gesture, so the rows already shown stay
                 // on screen.
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
