@@ -64,6 +64,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
      * 当前页码
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * 是否正在请求接口
@@ -162,6 +163,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 // A busy request makes the pull gesture end as failed instead of starting a second
                 // request.
                 if (!requesting) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -260,6 +262,7 @@ public class DtdRecordActivity extends BaseActivity2<DtdActivityRecordBinding> i
                 break;
 
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.mainRefresh.finishRefresh(false);
                 break;
 
