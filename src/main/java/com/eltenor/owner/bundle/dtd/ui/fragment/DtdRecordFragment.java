@@ -55,6 +55,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * loading is set when a request starts and cleared in both result callbacks, so the refresh
      * and load-more guards block while a request runs.
@@ -124,6 +125,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
 
@@ -247,6 +249,7 @@ public class DtdRecordFragment extends BaseFragment2<DtdFragmentRecordBinding> i
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
