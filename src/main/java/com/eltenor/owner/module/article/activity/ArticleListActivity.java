@@ -45,6 +45,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
      * 1-based number of the page most recently requested.
      */
     private int pageNum = 1;
+    private int pageNumBeforeRefresh = 1;
     private RefreshState refreshState = RefreshState.INIT;
     /**
      * Set by requestList and cleared by each presenter callback whose state matches refreshState;
@@ -64,6 +65,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
         if (loading) {
             viewBinding.c.setRefreshing(false);
         } else {
+            pageNumBeforeRefresh = pageNum;
             pageNum = 1;
             refreshState = RefreshState.REFRESH;
             requestList();
@@ -193,10 +195,12 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
     public void showListError(String errorMsg, RefreshState refreshType) {
         if (refreshType != refreshState) return;
         loading = false;
-        // Only MORE advanced pageNum, so only MORE is rolled back; a failed page 3 leaves pageNum
-        // at 2.
+        // A failed MORE rolls pageNum back, so a failed page 3 leaves pageNum at 2; a failed
+        // REFRESH keeps the rows, so pageNum goes back to the page they reached.
         if (refreshType == RefreshState.MORE) {
             pageNum--;
+        } else if (refreshType == RefreshState.REFRESH) {
+            pageNum = pageNumBeforeRefresh;
         }
         showToast(errorMsg);
         updateRefreshing();
@@ -219,6 +223,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ActivityArticleListBin
     public void refreshData(BaseEvent event) {
         if (event.getEvent() == BaseEventType.ARTICLE_STATE) {
             // 手动审核完成后刷新当前数据
+            pageNumBeforeRefresh = pageNum;
             pageNum = 1;
             refreshState = RefreshState.REFRESH;
             requestList();
