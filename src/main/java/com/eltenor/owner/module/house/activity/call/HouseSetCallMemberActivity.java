@@ -63,6 +63,7 @@ public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySe
      * One-based page index. Only the load-more listener advances it.
      */
     private int pageNum = 1;
+    private int pageNumBeforeRefresh = 1;
     /**
      * While true, the refresh and load-more listeners close their indicators as failed instead of
      * starting a fetch. Both result callbacks clear it.
@@ -171,6 +172,7 @@ public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySe
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadMembers(false);
@@ -252,6 +254,7 @@ public class HouseSetCallMemberActivity extends BaseMvpActivity2<HouseActivitySe
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.c.finishRefresh(false);
                 break;
             case MORE:
