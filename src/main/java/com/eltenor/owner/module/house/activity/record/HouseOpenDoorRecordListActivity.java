@@ -55,6 +55,7 @@ public class HouseOpenDoorRecordListActivity extends BaseMvpActivity2<HouseOpenD
      * and a refresh, and incremented for load-more.
      */
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * True between a request and its showRecords or showError answer. Gestures that arrive
      * meanwhile are ended as failed instead of starting a second request.
@@ -97,6 +98,7 @@ public class HouseOpenDoorRecordListActivity extends BaseMvpActivity2<HouseOpenD
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -142,6 +144,7 @@ public class HouseOpenDoorRecordListActivity extends BaseMvpActivity2<HouseOpenD
                 // If a request is still running, the pull is ended as failed rather than queuing
                 // another request.
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
