@@ -56,6 +56,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
      * 1-based page number; reset to 1 for the first load, a retry and a refresh.
      */
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * True between a request and its answer; gestures that arrive meanwhile end as failed.
      */
@@ -97,6 +98,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords();
@@ -206,6 +208,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
