@@ -58,6 +58,7 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     private LoadService loadService;
 
@@ -102,6 +103,7 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
                 if (!loading) {
                     // A pull to refresh goes back to page 1. For example, after pages 1 to 3 have
                     // loaded, the next request asks for page 1 and the data replaces the list.
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -245,6 +247,7 @@ public class HouseSetCallMemberActivity extends BaseActivity2<HouseActivitySetCa
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
