@@ -54,6 +54,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
      * it.
      */
     private       int                       page         = 1;
+    private       int                       pageBeforeRefresh = 1;
     /**
      * Both list callbacks clear this flag. While it is set, refresh and load-more gestures are
      * rejected rather than overlapping requests.
@@ -80,6 +81,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                 if (!isLoading) {
                     isLoading = true;
                     EventBus.getDefault().post(new RefreshMessageEvent());
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     presenter.loadMessageList(page, false);
@@ -215,6 +217,7 @@ public class MessageActivity extends BaseActivity2<com.eltenor.owner.databinding
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
