@@ -51,6 +51,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
     private PublicTitleBarNew mPublicTitleBar;
     private RefreshState mState = RefreshState.INIT;
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;
     private boolean mLoading;
 
     public static MessageFragment get() {
@@ -132,6 +133,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                     // 刷新消息
                     EventBus.getDefault().post(new EmptyModelF());
                     mLoading = true;
+                    mPageBeforeRefresh = mPage;
                     mPage = 1;
                     mState = RefreshState.REFRESH;
                     mPresenter.loadMessageList(mPage, false);
@@ -262,6 +264,7 @@ public class MessageFragment extends BaseFragment2<MainMessageFragmentBinding>
                 getSkeletonScreen().hide();
                 break;
             case REFRESH:
+                mPage = mPageBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
