@@ -67,6 +67,7 @@ public class MemberCheckListActivity extends BaseMvpActivity2<MembercheckActivit
      * one.
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     private boolean isLoading = false;//请求进行中，避免重复请求
 
     /**
@@ -101,6 +102,7 @@ public class MemberCheckListActivity extends BaseMvpActivity2<MembercheckActivit
                 // A pull that starts while a request is running is ended at once as failed, so the
                 // header does not spin waiting for a second answer.
                 if (!isLoading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     requestList(false);
@@ -259,6 +261,7 @@ public class MemberCheckListActivity extends BaseMvpActivity2<MembercheckActivit
         // finishing.
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
