@@ -73,6 +73,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
      * load-more increments it before requesting.
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
 
     private boolean loading = false;
 
@@ -121,6 +122,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
                 // While a load is in flight, the gesture is ended right away as failed, so the
                 // spinner does not stay open.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -247,6 +249,7 @@ public class MemberRegListActivity extends BaseActivity implements MemberRegList
         // failed.
         switch (refreshState) {
             case REFRESH: {
+                pageIndex = pageIndexBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);
                 break;
             }
