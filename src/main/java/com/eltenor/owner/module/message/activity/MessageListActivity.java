@@ -66,6 +66,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Read by the refresh and load-more listeners; only the list success and failure callbacks set
      * it back to false.
@@ -170,6 +171,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                     srlMain.finishRefresh(false);
                     return;
                 }
+                pageBeforeRefresh = page;
                 page = 1;
                 refreshState = RefreshState.REFRESH;
                 isLoading = true;
@@ -267,6 +269,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 break;
             }
             case REFRESH: {
+                page = pageBeforeRefresh;
                 srlMain.finishRefresh(false);
                 break;
             }
