@@ -48,6 +48,7 @@ public class MeterFeeChargeRecordFragment extends BaseFragment2<MeterFeeFragment
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Set before every request and cleared only in the success and failure callbacks, so a second
      * gesture during a request is refused.
@@ -93,6 +94,7 @@ public class MeterFeeChargeRecordFragment extends BaseFragment2<MeterFeeFragment
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -211,6 +213,7 @@ public class MeterFeeChargeRecordFragment extends BaseFragment2<MeterFeeFragment
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
