@@ -48,6 +48,7 @@ public class MeterFeeDeductionRecordFragment extends BaseFragment2<MeterFeeFragm
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * This guard is true from the request until either callback runs, and it stops refresh and
      * load-more from overlapping.
@@ -92,6 +93,7 @@ public class MeterFeeDeductionRecordFragment extends BaseFragment2<MeterFeeFragm
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -209,6 +211,7 @@ public class MeterFeeDeductionRecordFragment extends BaseFragment2<MeterFeeFragm
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
