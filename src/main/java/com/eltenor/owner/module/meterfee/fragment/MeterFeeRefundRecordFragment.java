@@ -48,6 +48,7 @@ public class MeterFeeRefundRecordFragment extends BaseFragment2<MeterFeeFragment
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * True while a request is pending; both callbacks clear it, and gestures arriving meanwhile
      * are rejected.
@@ -92,6 +93,7 @@ public class MeterFeeRefundRecordFragment extends BaseFragment2<MeterFeeFragment
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -210,6 +212,7 @@ public class MeterFeeRefundRecordFragment extends BaseFragment2<MeterFeeFragment
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
