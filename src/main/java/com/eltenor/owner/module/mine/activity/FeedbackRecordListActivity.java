@@ -44,6 +44,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
+    private int pageNoBeforeRefresh = 1;
     /**
      * Guards against overlapping requests; it is cleared in both the result and error callbacks so
      * later pulls are not blocked.
@@ -118,6 +119,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
         // INIT needs no finish call, since no pull animation is running at first load.
         switch (refreshState) {
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -177,6 +179,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
                 // A pull while a load is running is refused at once, so the page number and state
                 // stay those of the running request.
                 if (loading == false) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
