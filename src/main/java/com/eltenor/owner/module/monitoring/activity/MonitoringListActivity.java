@@ -65,6 +65,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     /**
      * While true, new refresh or load-more gestures are ended at once instead of starting a second
      * request.
@@ -138,6 +139,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loading = true;
@@ -221,6 +223,7 @@ public class MonitoringListActivity extends BaseActivity implements MonitoringLi
         // INIT needs no finish call, since no refresh or load-more gesture is running.
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
