@@ -46,6 +46,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
     private RefreshState refreshState = RefreshState.INIT;
     private HouseLifeInfo.Item menu;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     private boolean loading = false;
 
     private void loadData(boolean showProgress) {
@@ -103,6 +104,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -137,6 +139,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                     viewBinding.refreshLayout.finishRefresh(false);
                     return;
                 }
+                pageBeforeRefresh = page;
                 page = 1;
                 refreshState = RefreshState.REFRESH;
                 loadData(false);
