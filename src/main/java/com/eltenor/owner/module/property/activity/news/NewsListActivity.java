@@ -41,6 +41,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
     private LoadService loadService;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     //是否正在加载数据
     private boolean loading = false;
 
@@ -69,6 +70,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -173,6 +175,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 // starting a second one.
                 if (!loading) {
                     //重置页码
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
