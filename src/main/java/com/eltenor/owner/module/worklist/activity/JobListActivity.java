@@ -37,6 +37,7 @@ public class JobListActivity extends BaseMvpActivity2<ActivityJoblistBinding, Pa
     private final List<JobListBean.JobBean> jobs = new ArrayList<>();
     private JobListAdapter adapter;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     private RefreshState refreshState = RefreshState.INIT;
     /**
      * Set in loadData and cleared by each callback, so scroll paging and pull refresh never start
@@ -102,6 +103,7 @@ public class JobListActivity extends BaseMvpActivity2<ActivityJoblistBinding, Pa
 
     private void refreshData() {
         if (!loading) {
+            pageBeforeRefresh = page;
             page = 1;
             refreshState = RefreshState.REFRESH;
             loadData();
@@ -149,6 +151,8 @@ public class JobListActivity extends BaseMvpActivity2<ActivityJoblistBinding, Pa
         loading = false;
         if (state == RefreshState.MORE) {
             --page;
+        } else if (state == RefreshState.REFRESH) {
+            page = pageBeforeRefresh;
         }
         showToast(error);
         stopRefreshing();
