@@ -186,6 +186,26 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheRowsAndTheNextPullUpAddsNoneTwice() throws Exception {
+        ARouter.getInstance().build("/Community/ActivityHonorList").navigation(RuntimeEnvironment.getApplication());
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.rv_main);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.srl_main);
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) == 10));
+        refresh.autoLoadMore();
+        assertTrue(AppTesting.await(() -> AppTesting.rows(list) == 12 && refresh.getState() == RefreshState.None));
+
+        AppTesting.saveUser(9L, 1L); // a unit the server does not know refuses the refresh
+        assertTrue(refresh.autoRefresh());
+        assertTrue(AppTesting.await(() -> !AppTesting.tips().isEmpty() && refresh.getState() == RefreshState.None));
+        assertEquals(12, AppTesting.rows(list));
+        AppTesting.saveUser(1L, 1L);
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(AppTesting.await(() -> refresh.getState() == RefreshState.None));
+        assertEquals(12, AppTesting.rows(list));
+    }
+
+    @Test
     public void aDisputeIsSentFromItsForm() throws Exception {
         ARouter.getInstance().build("/Community/ActivityDispute").navigation(RuntimeEnvironment.getApplication());
         open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
