@@ -57,6 +57,7 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
      * sent.
      */
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Set by loadBillDetail and reset by the two result callbacks, so the busy checks in the
      * listeners skip a second request.
@@ -85,6 +86,7 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadBillDetail(false);
@@ -208,6 +210,7 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
