@@ -59,6 +59,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
     private LoadService loadService;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Set by loadBillHistory; the history callbacks reset it.
      */
@@ -115,6 +116,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
                 });
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -204,6 +206,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity2<ActivityPropFeeBil
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadBillHistory(false);
