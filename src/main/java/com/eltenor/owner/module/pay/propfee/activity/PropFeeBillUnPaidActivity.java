@@ -54,6 +54,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
     private PropertyFeeBillContract.Presenter presenter;
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNum = 1;
+    private int pageNumBeforeRefresh = 1;
     private boolean requesting = false;
     /**
      * Set when a pay page is opened. onResume then reloads page 1 once and clears the flag.
@@ -94,6 +95,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     presenter.loadBills(unitId, pageNum, "0", false);
@@ -155,6 +157,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
             default:
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -169,6 +172,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PropertyF
         super.onResume();
         // Only a return from a pay page triggers this reload. Ordinary resumes do nothing.
         if (pendingRefresh) {
+            pageNumBeforeRefresh = pageNum;
             pageNum = 1;
             // The reload uses REFRESH, so showBill replaces the list and closes the header.
             refreshState = RefreshState.REFRESH;
