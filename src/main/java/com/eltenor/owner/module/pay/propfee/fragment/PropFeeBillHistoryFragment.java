@@ -49,6 +49,7 @@ public class PropFeeBillHistoryFragment
      * after the first page ask for page 3.
      */
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;
 
     private PropFeeBillHistoryContract.Presenter mPresenter; //Presenter
 
@@ -85,6 +86,7 @@ public class PropFeeBillHistoryFragment
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!mLoading) {
+                    mPageBeforeRefresh = mPage;
                     mPage = 1;
                     mState = RefreshState.REFRESH;
                     requestData(false);
@@ -209,6 +211,7 @@ public class PropFeeBillHistoryFragment
 
                 break;
             case REFRESH:
+                mPage = mPageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
