@@ -59,6 +59,7 @@ public class PropFeeBillRecordFragment extends BaseFragment2<Propfee3FragmentRec
 	private RefreshState mState = RefreshState.INIT;
 	
 	private int mPage = 1;
+	private int mPageBeforeRefresh = 1;
 
 	private Long mPunitId;
 	private int mBurId;
@@ -98,6 +99,7 @@ public class PropFeeBillRecordFragment extends BaseFragment2<Propfee3FragmentRec
 		// message, where a retry calls onReload.
 		switch (mState){
 			case REFRESH:
+				mPage = mPageBeforeRefresh;
 				viewBinding.refreshLayout.finishRefresh(false);
 				break;
 			case MORE:
@@ -177,6 +179,7 @@ public class PropFeeBillRecordFragment extends BaseFragment2<Propfee3FragmentRec
 				// If a request is still marked as running, the pull ends at once as failed, so two
 				// requests never overlap.
 				if(!mLoading) {
+					mPageBeforeRefresh = mPage;
 					mPage = 1;
 					mState = RefreshState.REFRESH;
 					requestData(false);
