@@ -45,6 +45,7 @@ public class PropFeeChargeRecordFragment extends BaseFragment2<Propfee3FragmentR
 	private RefreshState mState = RefreshState.INIT;
 
 	private int mPage = 1;
+	private int mPageBeforeRefresh = 1;
 
 	private boolean mLoading = false;
 	private PropFeeChargeRecordContract.Presenter mPresenter;
@@ -83,6 +84,7 @@ public class PropFeeChargeRecordFragment extends BaseFragment2<Propfee3FragmentR
 		mLoading = false;
 		switch (mState){
 			case REFRESH:
+				mPage = mPageBeforeRefresh;
 				viewBinding.refreshLayout.finishRefresh(false);
 				break;
 			case MORE:
@@ -146,6 +148,7 @@ public class PropFeeChargeRecordFragment extends BaseFragment2<Propfee3FragmentR
 				// While a request is marked as running, a pull ends at once as failed, so requests
 				// never overlap.
 				if(!mLoading){
+					mPageBeforeRefresh = mPage;
 					mPage = 1;
 					mState = RefreshState.REFRESH;
 					requestData(false);
