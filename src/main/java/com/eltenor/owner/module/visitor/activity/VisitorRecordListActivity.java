@@ -72,6 +72,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
      * Pages start at 1; a pull-to-refresh or an event resets it, and each load-more adds one.
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     /**
      * Guards the refresh and load-more handlers; it is cleared only in showLoadFailure and
      * showRecords.
@@ -118,6 +119,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                 // If a request is still marked as running, the gesture is ended at once as failed
                 // and pageIndex is left unchanged.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -241,6 +243,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
         // Ends whichever gesture started the request; an INIT load has no gesture to end.
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
