@@ -72,6 +72,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
     private RefreshState refreshState = RefreshState.INIT;
     // 当前页码
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     // 是否正在加载数据
     private boolean loadingInProgress = false;
     
@@ -109,6 +110,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
                     return;
                 }
                 
+                pageIndexBeforeRefresh = pageIndex;
                 pageIndex = 1;
                 refreshState = RefreshState.REFRESH;
                 presenter.loadReservations(pageIndex, false);
@@ -284,6 +286,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
         // 根据刷新状态正确结束刷新/加载更多
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 mRefreshLayout.finishRefresh(false);  // 刷新失败
                 break;
             case MORE:
