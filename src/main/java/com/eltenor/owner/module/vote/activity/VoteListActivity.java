@@ -53,6 +53,7 @@ public class VoteListActivity extends BaseActivity2<VoteListActivityBinding> imp
      * it before the request.
      */
     private int pageIndex = 1;
+    private int pageIndexBeforeRefresh = 1;
     /**
      * The refresh and load-more listeners only start a request while this is false. Both result
      * callbacks set it back to false.
@@ -91,6 +92,7 @@ public class VoteListActivity extends BaseActivity2<VoteListActivityBinding> imp
         loading = false;
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -165,6 +167,7 @@ public class VoteListActivity extends BaseActivity2<VoteListActivityBinding> imp
                 // A refresh during another request is answered by closing the gesture as failed,
                 // so the spinner does not hang.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
