@@ -162,13 +162,16 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
     }
 
     /**
-     * Clearing loading lets the next pull or scroll retry. pageIndex and loadMode are kept as they
-     * were.
+     * Clearing loading lets the next pull or scroll retry. loadMode is kept as it was, and so is
+     * pageIndex unless a pull-to-refresh failed, which puts back the page it had before the pull.
      */
     @Override
     public void failure(String message) {
         showToast(message);
         onHideProgress();
+        if (loading && loadMode == 1) {
+            pageIndex = pageIndexBeforeRefresh;
+        }
         loading = false;
 
 
@@ -178,6 +181,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
      * holds 2.
      */
     int pageIndex = 1;
+    int pageIndexBeforeRefresh = 1;
     int loadMode = 0;    //加载模式：0加载第一页，1下拉刷新，2加载下一页
     boolean loading = false;
     /**
@@ -363,6 +367,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
             @Override
             public void onRefresh() {
                 // A pull while a request is running only resets pageIndex and sends nothing.
+                pageIndexBeforeRefresh = pageIndex;
                 pageIndex = 1;
                 if (!loading){
                     loadMode = 1;
