@@ -40,6 +40,7 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
     private GetCmpRepRecordePresenter presenter;
     private PublicTitleBarNew titleBar;
     private int pageNo = 1;
+    private int pageNoBeforeRefresh = 1;
     // 0: initial load, 1: refresh, 2: load more
     private int loadMode = 0;
     /**
@@ -109,6 +110,7 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
             public void onRefresh() {
                 // pageNo resets even when a request is already running. In that case no new
                 // request is sent.
+                pageNoBeforeRefresh = pageNo;
                 pageNo = 1;
                 if (!loading) {
                     loading = true;
@@ -149,6 +151,9 @@ public class CmpRepRecordActivity extends BaseActivity implements CmpRepRecordeC
     @Override
     public void onFailure(String reason) {
         loading = false;
+        if (loadMode == 1) {
+            pageNo = pageNoBeforeRefresh;
+        }
         showToast(reason);
     }
 
