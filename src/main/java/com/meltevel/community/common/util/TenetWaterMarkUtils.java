@@ -169,9 +169,6 @@ public class TenetWaterMarkUtils {
                 for (File file : resultFiles) {
                     compressResults.add(file);
                     if (compressResults.size() == files.size()) {
-                        if (TenetWaterMarkUtils.this.resultFiles == null){
-                            TenetWaterMarkUtils.this.resultFiles = new ArrayList<>();
-                        }
                         TenetWaterMarkUtils.this.resultFiles = new ArrayList<>(compressResults);
                         callback.onSuccess(TenetWaterMarkUtils.this.resultFiles);
                     }

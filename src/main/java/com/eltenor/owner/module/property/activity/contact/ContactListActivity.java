@@ -151,10 +151,7 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         if (contacts == null) {
             contacts = new ArrayList<>();
         }
-        if (clearOnRefreshResult) {
-            clearOnRefreshResult = false;
-            contacts.clear();
-        }
+        clearRowsOnRefreshResult();
         contacts.addAll(results);
         contactAdapter.notifyDataSetChanged();
     }
@@ -173,10 +170,7 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         if (results == null || results.isEmpty()) {
             return;
         }
-        if (clearOnRefreshResult) {
-            clearOnRefreshResult = false;
-            contacts.clear();
-        }
+        clearRowsOnRefreshResult();
         List<HouseContact> keepers = new ArrayList<>();
         for (HouseKeeper keeper : results) {
             HouseContact contact = new HouseContact();
@@ -212,12 +206,22 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
     @Override
     public void onGetListSuccess() {
         // Both lists came back empty: the refresh still clears the old rows.
-        if (clearOnRefreshResult) {
-            clearOnRefreshResult = false;
-            contacts.clear();
+        if (clearRowsOnRefreshResult()) {
             contactAdapter.notifyDataSetChanged();
         }
         viewBinding.refreshLayout.finishRefresh();
+    }
+
+    /**
+     * Clears the old rows once, on the first result of a pull-to-refresh; returns whether it did.
+     */
+    private boolean clearRowsOnRefreshResult() {
+        if (!clearOnRefreshResult) {
+            return false;
+        }
+        clearOnRefreshResult = false;
+        contacts.clear();
+        return true;
     }
 
     @Override
