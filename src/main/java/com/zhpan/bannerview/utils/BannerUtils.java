@@ -1,9 +1,9 @@
-package com.zhpan.bannerview.c;
+package com.zhpan.bannerview.utils;
 
 import android.content.res.Resources;
 import android.util.Log;
 
-public class a_2 {
+public class BannerUtils {
 
   public static int a(float dp) {
     return (int) (Resources.getSystem().getDisplayMetrics().density * dp + 0.5f);
