@@ -5,12 +5,12 @@ import android.util.Log;
 
 public class BannerUtils {
 
-  public static int a(float dp) {
+  public static int dp2px(float dp) {
     return (int) (Resources.getSystem().getDisplayMetrics().density * dp + 0.5f);
   }
 
   // Maps a position into [0, realCount), stepping back by one when isRepeat is set
-  public static int b(boolean isRepeat, int position, int realCount) {
+  public static int getRealPosition(boolean isRepeat, int position, int realCount) {
     if (realCount == 0) {
       return 0;
     }
@@ -18,25 +18,25 @@ public class BannerUtils {
     return (position + realCount) % realCount;
   }
 
-  private static boolean a = false;
+  private static boolean debugMode = false;
 
-  public static boolean c() {
-    return a;
+  public static boolean isDebugMode() {
+    return debugMode;
   }
 
-  public static void d(String msg) {
-    if (c()) {
+  public static void log(String msg) {
+    if (isDebugMode()) {
       Log.e("BannerView", msg);
     }
   }
 
-  public static void e(String tag, String msg) {
-    if (c()) {
+  public static void log(String tag, String msg) {
+    if (isDebugMode()) {
       Log.e(tag, msg);
     }
   }
 
-  public static void f(boolean debug) {
-    a = debug;
+  public static void setDebugMode(boolean debug) {
+    debugMode = debug;
   }
 }
