@@ -1,8 +1,8 @@
 /*
  * Stand-in for BannerViewPager 3.x (com.zhpan.bannerview.BaseBannerAdapter), which no registry serves: the
  * ViewPager2 adapter of a banner. It inflates getLayoutId(viewType) for each page, makes its holder with
- * createViewHolder(view, viewType) (some subclasses write it under the renamed names r or n) and binds the page's
- * item with onBind. When the banner loops, it shows a very long run of pages that repeat the list.
+ * createViewHolder(view, viewType) and binds the page's item with onBind. When the banner loops,
+ * it shows a very long run of pages that repeat the list.
  */
 package com.zhpan.bannerview;
 
@@ -31,16 +31,6 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
 
     /** Makes the holder of an inflated page. */
     public VH createViewHolder(@NonNull View itemView, int viewType) {
-        return r(itemView, viewType);
-    }
-
-    /** The renamed form of createViewHolder. */
-    public VH r(@NonNull View itemView, int viewType) {
-        return n(itemView, viewType);
-    }
-
-    /** The renamed form of createViewHolder. */
-    public VH n(@NonNull View itemView, int viewType) {
         throw new IllegalStateException(getClass().getName() + " makes no view holder");
     }
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for BannerViewPager 3.x (com.zhpan.bannerview.BaseViewHolder), which no registry serves: the holder of
- * one banner page. Subclasses draw a page in bindData(data, position, pageSize); some are written against the
- * renamed form a(..), which bindData and bind lead to.
+ * one banner page. Subclasses draw a page in bindData(data, position, pageSize), which bind leads to.
  */
 package com.zhpan.bannerview;
 
@@ -22,11 +21,6 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     /** Draws the page of data, at position of pageSize pages. */
     public void bindData(T data, int position, int pageSize) {
-        a(data, position, pageSize);
-    }
-
-    /** The renamed form of bindData. */
-    public void a(T data, int position, int pageSize) {
     }
 
     public void bind(T data, int position, int pageSize) {

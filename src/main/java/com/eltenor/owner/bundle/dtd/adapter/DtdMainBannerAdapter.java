@@ -21,7 +21,7 @@ public class DtdMainBannerAdapter extends BaseBannerAdapter<DtdMainBannerData, D
 
 	// Creates the view holder for an inflated banner page
 	@Override
-	public DtdMainBannerViewHolder n(View itemView, int viewType) {
+	public DtdMainBannerViewHolder createViewHolder(View itemView, int viewType) {
 		return new DtdMainBannerViewHolder(itemView);
 	}
 

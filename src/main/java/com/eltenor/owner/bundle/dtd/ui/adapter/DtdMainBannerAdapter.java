@@ -19,7 +19,7 @@ public class DtdMainBannerAdapter extends BaseBannerAdapter<DtdMainBannerData, D
     }
 
     @Override
-    public DtdMainBannerViewHolder r(View itemView, int viewType) {
+    public DtdMainBannerViewHolder createViewHolder(View itemView, int viewType) {
         return new DtdMainBannerViewHolder(itemView);
     }
 

@@ -18,12 +18,12 @@ public class HonorBannerAdapter extends BaseBannerAdapter<CommunityHonor, HonorB
     }
 
     @Override
-    public HonorBannerViewHolder r(View view, int viewType) {
+    public HonorBannerViewHolder createViewHolder(View view, int viewType) {
         return new HonorBannerViewHolder(view);
     }
 
     @Override
     protected void onBind(HonorBannerViewHolder holder, CommunityHonor data, int position, int pageSize) {
-        holder.a(data,position, pageSize);
+        holder.bindData(data,position, pageSize);
     }
 }

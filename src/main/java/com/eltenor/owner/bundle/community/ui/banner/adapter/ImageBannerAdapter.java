@@ -18,7 +18,7 @@ public class ImageBannerAdapter extends BaseBannerAdapter<ImageOptions, ImageBan
     }
 
     @Override
-    public ImageBannerViewHolder r(View view, int viewType) {
+    public ImageBannerViewHolder createViewHolder(View view, int viewType) {
         return new ImageBannerViewHolder(view);
     }
 
@@ -26,6 +26,6 @@ public class ImageBannerAdapter extends BaseBannerAdapter<ImageOptions, ImageBan
     protected void onBind(ImageBannerViewHolder holder, ImageOptions data, int position, int pageSize) {
         // Position and page size are passed through unchanged so the holder sees the banner's own
         // paging.
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 }

@@ -22,7 +22,7 @@ public class HonorBannerViewHolder extends com.zhpan.bannerview.BaseViewHolder<C
     }
 
     @Override
-    public void a(CommunityHonor data, int position, int pageSize) {
+    public void bindData(CommunityHonor data, int position, int pageSize) {
         ImageView logoImageView = findView(R.id.image);
         // Placeholder and error both use the default event background so a missing or failing URL
         // still shows an image.

@@ -20,7 +20,7 @@ public class ImageBannerViewHolder extends BaseViewHolder<ImageOptions> {
     }
 
     @Override
-    public void a(ImageOptions data, int position, int pageSize) {
+    public void bindData(ImageOptions data, int position, int pageSize) {
         ImageView logoImageView = findView(R.id.banner_image);
         if (data.isLoadImgRes()) {
             Glide.with(logoImageView.getContext())
