@@ -1,9 +1,9 @@
 /*
  * Stand-in for the vehicle plate keyboard (com.parkingwang.keyboard.KeyboardInputController), which no registry
- * serves, with the renamed members the app calls: it puts the keys pressed on the plate keyboard into the
- * InputView, tells the OnInputChangedListeners (h) of each change and of the end of the input, and switches
- * between normal (7) and new energy (8 characters) plates through the lock-type button (i); m(false) lets the
- * switch happen without checking the plate, k(debug) logs the input.
+ * serves: it puts the keys pressed on the plate keyboard into the InputView, tells the OnInputChangedListeners
+ * (addOnInputChangedListener) of each change and of the end of the input, and switches between normal (7) and new
+ * energy (8 characters) plates through the lock-type button (bindLockTypeProxy); setSwitchVerify(false) lets the
+ * switch happen without checking the plate, setDebugEnabled(debug) logs the input.
  */
 package com.parkingwang.keyboard;
 
@@ -21,7 +21,7 @@ public class KeyboardInputController {
     /** The button that shows and switches the plate type. */
     public interface LockNewEnergyProxy {
         /** The plate type is now new energy (true) or normal. */
-        void a(boolean typeNewEnergy);
+        void onNumberTypeChanged(boolean typeNewEnergy);
 
         void setOnClickListener(View.OnClickListener onClickListener);
     }
@@ -37,19 +37,19 @@ public class KeyboardInputController {
     }
 
     /** Logs the input when true. */
-    public KeyboardInputController k(boolean debugEnabled) {
+    public KeyboardInputController setDebugEnabled(boolean debugEnabled) {
         this.debug = debugEnabled;
         return this;
     }
 
     /** When true (the default), a full new energy plate is not switched back to a normal one (it would lose a character). */
-    public KeyboardInputController m(boolean verify) {
+    public KeyboardInputController setSwitchVerify(boolean verify) {
         this.switchVerify = verify;
         return this;
     }
 
     /** Binds the plate-type button: it shows the type and switches it when clicked. */
-    public KeyboardInputController i(final LockNewEnergyProxy proxy) {
+    public KeyboardInputController bindLockTypeProxy(final LockNewEnergyProxy proxy) {
         this.lockTypeProxy = proxy;
         proxy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,12 +57,12 @@ public class KeyboardInputController {
                 setNewEnergy(!inputView.isNewEnergy());
             }
         });
-        proxy.a(inputView.isNewEnergy());
+        proxy.onNumberTypeChanged(inputView.isNewEnergy());
         return this;
     }
 
     /** Adds a listener of the plate input. */
-    public KeyboardInputController h(OnInputChangedListener listener) {
+    public KeyboardInputController addOnInputChangedListener(OnInputChangedListener listener) {
         listeners.add(listener);
         return this;
     }
@@ -73,7 +73,7 @@ public class KeyboardInputController {
         }
         inputView.setNewEnergy(newEnergy);
         if (lockTypeProxy != null) {
-            lockTypeProxy.a(newEnergy);
+            lockTypeProxy.onNumberTypeChanged(newEnergy);
         }
         notifyChanged();
     }
@@ -112,14 +112,14 @@ public class KeyboardInputController {
             Log.d(TAG, "number=" + number + ", completed=" + completed);
         }
         for (OnInputChangedListener l : new ArrayList<>(listeners)) {
-            l.b(number, completed);
+            l.onChanged(number, completed);
         }
     }
 
     private void notifyCompleted(boolean auto) {
         String number = inputView.getNumber();
         for (OnInputChangedListener l : new ArrayList<>(listeners)) {
-            l.a(number, auto);
+            l.onCompleted(number, auto);
         }
     }
 }

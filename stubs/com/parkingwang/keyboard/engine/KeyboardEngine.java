@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vehicle plate keyboard (com.parkingwang.keyboard.engine.KeyboardEngine), which no registry
- * serves: which keys the plate keyboard offers for each character of a plate. a(hide) hides the OK key.
+ * serves: which keys the plate keyboard offers for each character of a plate. setHideOKKey(hide) hides the OK key.
  */
 package com.parkingwang.keyboard.engine;
 
@@ -16,7 +16,7 @@ public class KeyboardEngine {
     private boolean hideOKKey;
 
     /** Hides (true) or shows the OK key. */
-    public KeyboardEngine a(boolean hideOKKey) {
+    public KeyboardEngine setHideOKKey(boolean hideOKKey) {
         this.hideOKKey = hideOKKey;
         return this;
     }

@@ -33,7 +33,7 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.parkingwang.keyboard.KeyboardInputController;
 import com.parkingwang.keyboard.OnInputChangedListener;
-import com.parkingwang.keyboard.d_2;
+import com.parkingwang.keyboard.PopupKeyboard;
 import com.parkingwang.keyboard.view.InputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.util.EditTextUtils;
@@ -109,7 +109,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
      * Plate keyboard controller. Back presses hide it first while it is shown, and commit hides it
      * before finishing.
      */
-    private d_2 keyboardController;
+    private PopupKeyboard keyboardController;
     private List<NewHouseBean.House> houseList;
     private List<VisitorTypeBean> visitorTypeList;
 
@@ -298,32 +298,32 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
         RefreshConfig.initOfScroll(this, mRefreshLayout);
         // Caps the mobile input at 11 characters.
         EditTextUtils.setMaxLength(etMobile, 11);
-        keyboardController = new d_2(getContext());
-        keyboardController.a(inputVCarPlate, this);
+        keyboardController = new PopupKeyboard(getContext());
+        keyboardController.attach(inputVCarPlate, this);
         keyboardController
-                .h().a(true);
+                .getKeyboardEngine().setHideOKKey(true);
         keyboardController
-                .g()
-                .k(true)
-                .m(false)
-                .i(new PlateTypeTextProxy(btnCarType) {
+                .getController()
+                .setDebugEnabled(true)
+                .setSwitchVerify(false)
+                .bindLockTypeProxy(new PlateTypeTextProxy(btnCarType) {
                     @Override
-                    public void a(boolean typeNewEnergy) {
-                        super.a(typeNewEnergy);
+                    public void onNumberTypeChanged(boolean typeNewEnergy) {
+                        super.onNumberTypeChanged(typeNewEnergy);
                     }
                 });
         // Hides the plate keyboard on one callback always, and on the other only when its flag is
         // true.
-        keyboardController.g().h(new OnInputChangedListener() {
+        keyboardController.getController().addOnInputChangedListener(new OnInputChangedListener() {
             @Override
-            public void a(String s, boolean b) {
-                keyboardController.e(VisitorEditInfoActivity.this);
+            public void onCompleted(String s, boolean b) {
+                keyboardController.dismiss(VisitorEditInfoActivity.this);
             }
 
             @Override
-            public void b(String s, boolean b) {
+            public void onChanged(String s, boolean b) {
                 if (b) {
-                    keyboardController.e(VisitorEditInfoActivity.this);
+                    keyboardController.dismiss(VisitorEditInfoActivity.this);
                 }
             }
         });
@@ -358,8 +358,8 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
 
     @Override
     public void onBackPressed() {
-        if (keyboardController != null && keyboardController.j()) {
-            keyboardController.e(this);
+        if (keyboardController != null && keyboardController.isShown()) {
+            keyboardController.dismiss(this);
         } else {
             super.onBackPressed();
         }
@@ -388,7 +388,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
                 // A fresh object is built from the form instead of changing visitorInfo. Car plate
                 // and out-confirm are set only when their sections are shown.
                 if (this.validateInput()) {
-                    keyboardController.e(this);
+                    keyboardController.dismiss(this);
                     //校验通过
                     VisitorInfoBO visitorInfo = new VisitorInfoBO();
                     visitorInfo.setName(this.etName.getText().toString());
@@ -468,7 +468,7 @@ public class VisitorEditInfoActivity extends BaseActivity implements VisitorEdit
         }
 
         @Override
-        public void a(boolean typeNewEnergy) {
+        public void onNumberTypeChanged(boolean typeNewEnergy) {
             if (typeNewEnergy) {
                 textView.setText("新能源");
             } else {

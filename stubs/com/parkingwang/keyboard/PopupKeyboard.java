@@ -1,8 +1,9 @@
 /*
- * Stand-in for the vehicle plate keyboard's popup keyboard, under the renamed class name com.parkingwang.keyboard.d_2
- * the app uses, which no registry serves. a(inputView, activity) attaches it: a click on the InputView shows the
+ * Stand-in for the vehicle plate keyboard's popup keyboard (com.parkingwang.keyboard.PopupKeyboard), which no
+ * registry serves. attach(inputView, activity) binds it: a click on the InputView shows the
  * keyboard at the bottom of the activity; its keys (provinces for the first character, letters, digits, delete,
- * OK) go to the controller g(); h() is the key engine; e(activity) hides it and j() tells whether it is shown.
+ * OK) go to the controller getController(); getKeyboardEngine() is the key engine; dismiss(activity) hides it and
+ * isShown() tells whether it is shown.
  */
 package com.parkingwang.keyboard;
 
@@ -21,7 +22,7 @@ import com.parkingwang.keyboard.view.InputView;
 
 import java.util.List;
 
-public class d_2 {
+public class PopupKeyboard {
     private static final int KEYS_PER_ROW = 10;
 
     private final Context context;
@@ -30,7 +31,7 @@ public class d_2 {
     private KeyboardInputController controller;
     private boolean shown;
 
-    public d_2(Context context) {
+    public PopupKeyboard(Context context) {
         this.context = context;
         keyboardView = new LinearLayout(context);
         keyboardView.setOrientation(LinearLayout.VERTICAL);
@@ -39,7 +40,7 @@ public class d_2 {
     }
 
     /** Binds the keyboard to the plate input of the activity. */
-    public void a(final InputView inputView, final Activity activity) {
+    public void attach(final InputView inputView, final Activity activity) {
         controller = new KeyboardInputController(inputView);
         inputView.addOnSelectionChangedListener(new Runnable() {
             @Override
@@ -57,18 +58,18 @@ public class d_2 {
         });
     }
 
-    /** The controller of the bound input (after a). */
-    public KeyboardInputController g() {
+    /** The controller of the bound input (after attach). */
+    public KeyboardInputController getController() {
         return controller;
     }
 
     /** The key engine. */
-    public KeyboardEngine h() {
+    public KeyboardEngine getKeyboardEngine() {
         return engine;
     }
 
     /** Whether the keyboard is shown. */
-    public boolean j() {
+    public boolean isShown() {
         return shown;
     }
 
@@ -89,7 +90,7 @@ public class d_2 {
     }
 
     /** Hides the keyboard. */
-    public void e(Activity activity) {
+    public void dismiss(Activity activity) {
         if (keyboardView.getParent() != null) {
             ((ViewGroup) keyboardView.getParent()).removeView(keyboardView);
         }
