@@ -111,12 +111,12 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
         viewBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Shows skeleton layout getLayoutId() over view getTargetViewId(), with a 1000 ms shimmer
         // in R.color.skeleton_shimmer.
-        skeletonScreen = com.ethanhua.skeleton.c_2.b(viewBinding.getRoot().findViewById(skeletonParam.getTargetViewId()))
-                .j(skeletonParam.getLayoutId())
-                .i(1000)
-                .h(R.color.skeleton_shimmer)
-                .g(0)
-                .l();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(viewBinding.getRoot().findViewById(skeletonParam.getTargetViewId()))
+                .load(skeletonParam.getLayoutId())
+                .duration(1000)
+                .color(R.color.skeleton_shimmer)
+                .angle(0)
+                .show();
     }
 
     @Override
