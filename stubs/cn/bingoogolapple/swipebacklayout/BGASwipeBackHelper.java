@@ -1,10 +1,11 @@
 /*
  * Stand-in for BGASwipeBackLayout (cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper), which no registry
- * serves, with the renamed members the app calls. Made for an activity whose Delegate supports swipe back, it
- * lets the user drag the activity's content to the right from the left edge: the Delegate hears the slide, a drag
- * past 30% of the width calls onSwipeBackLayoutExecuted (the app then calls B() to finish), a shorter one springs
- * back (onSwipeBackLayoutCancel). y(res) sets the shadow drawn along the content's left edge, s() tells whether a
- * drag is under way, c() finishes with the slide-out transition, g()/e() play the enter/exit transitions.
+ * serves. Made for an activity whose Delegate supports swipe back, it lets the user drag the activity's content to
+ * the right from the left edge: the Delegate hears the slide, a drag past 30% of the width calls
+ * onSwipeBackLayoutExecuted (the app then calls swipeBackward() to finish), a shorter one springs back
+ * (onSwipeBackLayoutCancel). setShadowResId(res) sets the shadow drawn along the content's left edge, isSliding()
+ * tells whether a drag is under way, backward() finishes with the slide-out transition,
+ * executeForwardAnim()/executeBackwardAnim() play the enter/exit transitions.
  */
 package cn.bingoogolapple.swipebacklayout;
 
@@ -55,7 +56,7 @@ public class BGASwipeBackHelper {
     }
 
     /** Sets the shadow drawn along the left edge of the sliding content. */
-    public BGASwipeBackHelper y(int shadowResId) {
+    public BGASwipeBackHelper setShadowResId(int shadowResId) {
         if (layout != null) {
             layout.shadow = ContextCompat.getDrawable(activity, shadowResId);
         }
@@ -63,29 +64,29 @@ public class BGASwipeBackHelper {
     }
 
     /** Whether the content is being dragged. */
-    public boolean s() {
+    public boolean isSliding() {
         return sliding;
     }
 
     /** Goes back: finishes the activity with the slide-out transition. */
-    public void c() {
+    public void backward() {
         activity.finish();
-        e();
+        executeBackwardAnim();
     }
 
     /** Finishes after a completed swipe; the content has already slid out, so no transition is played. */
-    public void B() {
+    public void swipeBackward() {
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
 
     /** The exit transition: the page slides out to the right. */
-    public void e() {
+    public void executeBackwardAnim() {
         activity.overridePendingTransition(0, android.R.anim.slide_out_right);
     }
 
     /** The enter transition: the page slides in from the left edge. */
-    public void g() {
+    public void executeForwardAnim() {
         activity.overridePendingTransition(android.R.anim.slide_in_left, 0);
     }
 

@@ -150,7 +150,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     private void initSwipeBackFinish() {
         if (isSupportSwipeBack()) {
             swipeBackHelper = new BGASwipeBackHelper(this, this);
-            swipeBackHelper.y(R.drawable.bga_sbl_shadow);
+            swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         this.onBeforeInitView(savedInstanceState);
         // 判断是否支持滑动退出
         if (isSupportSwipeBack()) {
-            this.swipeBackHelper.g();
+            this.swipeBackHelper.executeForwardAnim();
         }
         // 利用反射获取viewBinding
         Type type = null;
@@ -281,10 +281,10 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         // With swipe back enabled, the helper finishes the activity instead of the default back
         // behavior.
         if (isSupportSwipeBack()) {
-            if (swipeBackHelper.s()) {
+            if (swipeBackHelper.isSliding()) {
                 return;
             }
-            swipeBackHelper.c();
+            swipeBackHelper.backward();
         } else {
             super.onBackPressed();
         }
@@ -313,7 +313,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         // being called before the helper is created.
         if (isSupportSwipeBack()) {
             if (swipeBackHelper != null) {
-                swipeBackHelper.e();
+                swipeBackHelper.executeBackwardAnim();
             }
         }
     }
@@ -455,7 +455,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     @Override
     public void onSwipeBackLayoutExecuted() {
         // Only reached when swipe back is enabled, so swipeBackHelper is non-null here.
-        swipeBackHelper.B();
+        swipeBackHelper.swipeBackward();
     }
 
     @Override
