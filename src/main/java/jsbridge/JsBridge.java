@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import com.jd.webtools.impl.IWebView;
 import com.jd.webtools.impl.JDJSCallback;
-import com.kepler.sdk.k;
-import com.kepler.sdk.l;
-import com.kepler.sdk.w;
+import com.kepler.sdk.JdAppUtils;
+import com.kepler.sdk.KeplerUtils;
+import com.kepler.sdk.KeplerVersion;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public boolean isJDAppInstalled2() {
-        boolean result = k.e(context);
+        boolean result = JdAppUtils.isJdAppInstalled(context);
         WebViewTools.logDebug("WebView jsbridge isJDAppInstalled():" + result);
         return result;
     }
@@ -47,9 +47,9 @@ public class JsBridge {
         JSONObject result = new JSONObject();
         try {
             result.put("os", "android");
-            result.put("version", l.g(context));
-            result.put("build", l.d(context));
-            result.put("packagename", l.b(context));
+            result.put("version", KeplerUtils.getVersionName(context));
+            result.put("build", KeplerUtils.getVersionCode(context));
+            result.put("packagename", KeplerUtils.getPackageName(context));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class JsBridge {
         boolean result = false;
         if (null != callback) {
             JSONObject jsonObject = WebViewTools.parseJson(param);
-            result = callback.a(jsonObject.optString(JsKeys.URL_KEY)
+            result = callback.handleUrl(jsonObject.optString(JsKeys.URL_KEY)
                     , jsonObject.optString(JsKeys.EXTRA_INFO_KEY));
         }
         WebViewTools.logDebug("WebView jsbridge handleUrl() result: " + result);
@@ -77,7 +77,7 @@ public class JsBridge {
         if (isJDAppInstalled2()) {
             try {
                 JSONObject jsonObject = WebViewTools.parseJson(param);
-                l.f(context,
+                KeplerUtils.openJdApp(context,
                         jsonObject.optString(JsKeys.URL_KEY));
                 result = true;
             } catch (Throwable e) {
@@ -97,7 +97,7 @@ public class JsBridge {
         String result = "";
         if (null != callback) {
             JSONObject jsonObject = WebViewTools.parseJson(param);
-            result = callback.b(jsonObject.optString(JsKeys.URL_KEY)
+            result = callback.getAppConfig(jsonObject.optString(JsKeys.URL_KEY)
                     , jsonObject.optString(JsKeys.EXTRA_INFO_KEY));
             if (TextUtils.isEmpty(result)) result = "";
         }
@@ -117,7 +117,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getToolsSdkVersion2() {
-        String version = w.getKeplerVersion();
+        String version = KeplerVersion.getKeplerVersion();
         WebViewTools.logDebug("WebView jsbridge getToolsSdkVersion():" + version);
         return version;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.kepler.jd.login.KeplerApiManager (JD Kepler SDK, served by no registry): getWebViewService()
- * opens a JD url in the JD app when it is installed (com.kepler.sdk.k / l) and reports the status to the listener.
+ * opens a JD url in the JD app when it is installed (com.kepler.sdk.JdAppUtils / KeplerUtils)
+ * and reports the status to the listener.
  */
 package com.kepler.jd.login;
 
@@ -19,11 +20,11 @@ public class KeplerApiManager {
 
     public static class WebViewService {
         public void openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter, OpenAppAction action) {
-            if (!com.kepler.sdk.k.e(context)) {
+            if (!com.kepler.sdk.JdAppUtils.isJdAppInstalled(context)) {
                 action.onStatus(OpenAppAction.OpenAppAction_result_NoJDAPP, "JD app not installed");
                 return;
             }
-            com.kepler.sdk.l.f(context, url);
+            com.kepler.sdk.KeplerUtils.openJdApp(context, url);
             action.onStatus(OpenAppAction.OpenAppAction_result_APP, url);
         }
     }
