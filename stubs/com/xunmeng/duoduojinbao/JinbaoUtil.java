@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.xunmeng.duoduojinbao.JinbaoUtil (PDD Jinbao SDK, served by no registry): f(url, backUrl) opens a
- * Pinduoduo url in the Pinduoduo app from the running application; false when it cannot be opened.
+ * Stand-in for com.xunmeng.duoduojinbao.JinbaoUtil (PDD Jinbao SDK, served by no registry): openPdd(url, backUrl) opens
+ * a Pinduoduo url in the Pinduoduo app from the running application; false when it cannot be opened.
  */
 package com.xunmeng.duoduojinbao;
 
@@ -12,7 +12,7 @@ public class JinbaoUtil {
 
     public static final String PDD_PACKAGE = "com.xunmeng.pinduoduo";
 
-    public static boolean f(String url, String backUrl) {
+    public static boolean openPdd(String url, String backUrl) {
         Application app = currentApplication();
         if (app == null || url == null) {
             return false;

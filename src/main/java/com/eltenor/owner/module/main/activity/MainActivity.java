@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     }
 
     private void openPinduoduoLink(DistribConvertLink link) {
-        JinbaoUtil.f(link.getUrl(), "pinduoduo://main");
+        JinbaoUtil.openPdd(link.getUrl(), "pinduoduo://main");
     }
 
     @Override
