@@ -64,6 +64,7 @@ import com.eltenor.owner.bundle.dtd.adapter.DtdServiceMenuAdapter;
 import com.eltenor.owner.bundle.dtd.contract.DtdShoppingContract;
 import com.eltenor.owner.bundle.dtd.databinding.DtdActivityEditShoppingBinding;
 import com.eltenor.owner.bundle.dtd.presenter.DtdShoppingPresenter;
+import com.eltenor.owner.bundle.dtd.widget.DtdEditChargeDetailDialog;
 import com.eltenor.owner.bundle.dtd.widget.DtdEmptyCallback;
 import com.eltenor.owner.platform.permission.bean.PermissionExtra;
 import com.eltenor.owner.platform.permission.bean.PermissionItem;
@@ -815,6 +816,104 @@ public class DtdShoppingActivity extends BaseMvpActivity2<DtdActivityEditShoppin
                     .setSelectorUIStyle(SelectorStyleFactory.create(getContext()))
                     .isPreviewFullScreenMode(true)
                     .startActivityPreview(position, true, medias);
+        }
+    }
+
+    /*
+     * Flips the activity's agreement flag and redraws the checkbox icon; it never submits.
+     */
+    static class AgreeToggleClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        AgreeToggleClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            AgreeToggleClickListener.toggleAgreement(this, v);
+        }
+
+        static final void toggleAgreement(AgreeToggleClickListener listener, View v) {
+            // The flag is only read at submit time, by validateInput.
+            listener.activity.agreed = !listener.activity.agreed;
+            listener.activity.refreshAgreeCheck();
+        }
+    }
+
+    /*
+     * Shows the charge breakdown dialog built from the activity's latest price result and charge rule.
+     */
+    static class ChargeDetailClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        ChargeDetailClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ChargeDetailClickListener.showChargeDetail(this, v);
+        }
+
+        static final void showChargeDetail(ChargeDetailClickListener listener, View v) {
+            // Nothing opens while the rule is still null or when it is Free. calcPriceResult may be
+            // null after a warning and is passed to the dialog as is.
+            if (listener.activity.chargeRule != null) {
+                if (listener.activity.chargeRule != DtdServiceChargeRule.Free) {
+                    new DtdEditChargeDetailDialog(listener.activity.getAppCompat(), listener.activity.calcPriceResult, listener.activity.chargeRule, null).show(listener.activity.getActivity());
+                }
+            }
+        }
+    }
+
+    /*
+     * Selects today as the order day by setting the activity's timeType to Today and redrawing the
+     * radios. buildTimeRange reads the field later, at submit time.
+     */
+    static class TodayClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        TodayClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            TodayClickListener.selectToday(this, v);
+        }
+
+        static final void selectToday(TodayClickListener listener, View v) {
+            // Only the field and icons change here; no new price or range is requested.
+            listener.activity.timeType = DtdTimeType.Today;
+            listener.activity.refreshTimeView();
+        }
+    }
+
+    /*
+     * Selects tomorrow as the order day by setting the activity's timeType to Tomorrow and redrawing
+     * the radios. buildTimeRange then adds one day when the order is submitted.
+     */
+    static class TomorrowClickListener implements View.OnClickListener {
+
+        final DtdShoppingActivity activity;
+
+        TomorrowClickListener(DtdShoppingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            TomorrowClickListener.selectTomorrow(this, v);
+        }
+
+        static final void selectTomorrow(TomorrowClickListener listener, View v) {
+            // No price or range is requested here; the new value only matters at submit time.
+            listener.activity.timeType = DtdTimeType.Tomorrow;
+            listener.activity.refreshTimeView();
         }
     }
 }
