@@ -270,7 +270,6 @@ public class DtdChooseCouponActivity extends BaseActivity2<DtdActivityEditChoose
         initPresenter();
     }
 
-    // (was ChooseClickListener.java)
     /**
      * Commit handler for the coupon page. The click passes through OnClickAspect.throttleClick, which
      * runs onClickInternal through the closure.

@@ -225,7 +225,6 @@ public class DtdCommitResultActivity extends BaseActivity2<DtdActivityEditCommit
         }
     }
 
-    // (was FinishClickListener.java)
     /**
      * Close button handler. The click goes through OnClickAspect.throttleClick before onClickInternal
      * finishes the page.
@@ -273,7 +272,6 @@ public class DtdCommitResultActivity extends BaseActivity2<DtdActivityEditCommit
         }
     }
 
-    // (was OrderDetailClickListener.java)
     /**
      * Order button handler. It opens the detail page for this order and then closes the result page,
      * so Back does not return here.

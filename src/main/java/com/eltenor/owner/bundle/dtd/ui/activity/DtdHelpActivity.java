@@ -794,7 +794,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * OnClickAspect.throttleClick like the other listeners in this package. The flag matters at submit
      * time, because validateInputs opens the privacy dialog while it is false.
      */
-    // (was AgreeToggleClickListener.java)
     static class AgreeToggleClickListener implements View.OnClickListener {
         /**
          * Shared join-point descriptor naming onClick on DtdHelpActivity$11, set once when the class
@@ -852,7 +851,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * not run this logic itself: it packs the listener, the view and a join point into an argument
      * array and passes a closure over them to OnClickAspect.throttleClick.
      */
-    // (was ChargeDetailClickListener.java)
     static class ChargeDetailClickListener implements View.OnClickListener {
         /**
          * Built once in the static initializer and shared by every instance; it labels the join point
@@ -914,7 +912,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * The click is first routed through OnClickAspect.throttleClick with a closure over the listener,
      * view and join point.
      */
-    // (was CouponClickListener.java)
     static class CouponClickListener implements View.OnClickListener {
         /**
          * Static join-point descriptor for onClick on DtdHelpActivity$9, built when the class loads.
@@ -972,7 +969,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * back through the activity's onActivityResult. As with the other listeners, onClick hands a
      * closure over the listener, view and join point to OnClickAspect.throttleClick.
      */
-    // (was HouseAddressClickListener.java)
     static class HouseAddressClickListener implements View.OnClickListener {
         /**
          * Set once in the static initializer; it describes onClick on DtdHelpActivity$8.
@@ -1031,7 +1027,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * reaches this logic only after onClick hands a closure over the listener, view and join point to
      * OnClickAspect.throttleClick.
      */
-    // (was SubmitClickListener.java)
     static class SubmitClickListener implements View.OnClickListener {
         private static JoinPoint.StaticPart staticPart = null;
         final DtdHelpActivity activity;
@@ -1093,7 +1088,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * images. The click is routed through OnClickAspect.throttleClick with a closure over the
      * listener, view and join point.
      */
-    // (was TodayClickListener.java)
     static class TodayClickListener implements View.OnClickListener {
         /**
          * Join-point descriptor for an onClick(View) on DtdHelpActivity$6, created once in the static
@@ -1149,7 +1143,6 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
      * images. Like its siblings, onClick passes a closure over the listener, view and join point to
      * OnClickAspect.throttleClick.
      */
-    // (was TomorrowClickListener.java)
     static class TomorrowClickListener implements View.OnClickListener {
         /**
          * Join-point descriptor for an onClick(View) on DtdHelpActivity$7, built once in the static

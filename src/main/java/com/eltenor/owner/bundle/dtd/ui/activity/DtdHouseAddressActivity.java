@@ -90,7 +90,6 @@ public class DtdHouseAddressActivity extends BaseActivity2<DtdActivityEditHouseA
         adapter.setEmptyView(R.layout.data_empty_view, viewBinding.mainList);
     }
 
-    // (was ManualAddressClickListener.java)
     /**
      * Opens the manual address input dialog; the click is routed through OnClickAspect instead of
      * running the body directly.

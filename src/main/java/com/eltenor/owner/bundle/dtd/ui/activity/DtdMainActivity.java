@@ -179,7 +179,6 @@ public class DtdMainActivity extends BaseActivity2<DtdActivityMainBinding> imple
         }
     }
 
-    // (was HomeTabClickListener.java)
     /**
      * Switches to the home tab, routing the click through OnClickAspect.
      */
@@ -237,7 +236,6 @@ public class DtdMainActivity extends BaseActivity2<DtdActivityMainBinding> imple
         }
     }
 
-    // (was RecordTabClickListener.java)
     /**
      * Switches to the record tab, routing the click through OnClickAspect.
      */

@@ -317,7 +317,6 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         loadingService.showCallback(LoadingCallback.class);
     }
 
-    // (was CancelOrderClickListener.java)
     /**
      * Click handler for tvCancel, which is visible for UnPaid and PendingService orders. It is routed
      * through OnClickAspect.
@@ -382,7 +381,6 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         }
     }
 
-    // (was ConfirmReceiptClickListener.java)
     /**
      * Click handler for tvReceiveYes. It is routed through OnClickAspect, and the aspect decides
      * whether showReceiptDialog runs.
@@ -447,7 +445,6 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         }
     }
 
-    // (was EvaluateClickListener.java)
     /**
      * Click handler for tvEvaluate, which is shown only when the work order offers an Evaluate button.
      * workOrderDetail is therefore non-null when this runs.
@@ -523,7 +520,6 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         }
     }
 
-    // (was NotReceivedClickListener.java)
     /**
      * Click handler for tvReceiveNo. The click goes through OnClickAspect, and the aspect decides
      * whether showConfirmDialog runs.
@@ -589,7 +585,6 @@ public class DtdRecordDetailActivity extends BaseActivity2<DtdActivityRecordDeta
         }
     }
 
-    // (was PayOrderClickListener.java)
     /**
      * Click handler for tvPay, which is shown only for UnPaid orders. It opens the commit-result
      * screen to pay.

@@ -900,7 +900,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
     /*
      * Toggles the agreement flag on each tap and redraws the check icon to match.
      */
-    // (was AgreeToggleClickListener.2.java)
     static class AgreeToggleClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -919,7 +918,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
     /*
      * Opens the charge detail dialog with the latest price result and charge rule.
      */
-    // (was ChargeDetailClickListener.2.java)
     static class ChargeDetailClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -946,7 +944,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      * Opens the coupon picker with the current selection, using request code 104 (REQUEST_COUPON). The
      * activity reads the picker's result back and recalculates the price.
      */
-    // (was ChooseCouponClickListener.java)
     static class ChooseCouponClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -968,7 +965,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      * Opens the address picker with the houses the presenter reported, using request code 101
      * (REQUEST_ADDRESS). The picked address returns as "receiveAddress".
      */
-    // (was HouseAddressClickListener.2.java)
     static class HouseAddressClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -990,7 +986,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      * Opens the service rule page with the current service's rule list, using request code 103
      * (REQUEST_SERVICE_RULE). It assumes the activity's service is not null.
      */
-    // (was ServiceRuleClickListener.java)
     static class ServiceRuleClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -1012,7 +1007,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      * Opens the pickup site picker with a fixed title and the sites the presenter reported, using
      * request code 102 (REQUEST_SITE). The picked site returns as "site".
      */
-    // (was SiteStoreClickListener.java)
     static class SiteStoreClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -1034,7 +1028,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
     /*
      * Submits the shopping order when the submit button is tapped, once validateInput has passed.
      */
-    // (was SubmitClickListener.2.java)
     static class SubmitClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -1073,7 +1066,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
     /*
      * Selects Today as the booking day and redraws both radios. The price is not recalculated here.
      */
-    // (was TodayClickListener.2.java)
     static class TodayClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;
@@ -1093,7 +1085,6 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      * Selects Tomorrow as the booking day and redraws both radios. buildTimeRange then shifts the
      * range by one day.
      */
-    // (was TomorrowClickListener.2.java)
     static class TomorrowClickListener implements View.OnClickListener {
 
         final DtdShoppingActivity activity;

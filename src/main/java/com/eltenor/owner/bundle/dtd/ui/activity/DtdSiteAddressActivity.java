@@ -97,7 +97,6 @@ public class DtdSiteAddressActivity extends BaseActivity2<DtdActivityEditSiteAdd
         fillSiteAddresses();
     }
 
-    // (was ConfirmClickListener.java)
     static class ConfirmClickListener implements android.view.View.OnClickListener {
         /**
          * Static descriptor of the onClick join point, built once when the class loads and shared by

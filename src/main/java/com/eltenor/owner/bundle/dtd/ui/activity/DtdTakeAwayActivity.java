@@ -921,7 +921,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Flips the agreement flag and redraws its checkbox; validateInput reads the flag at submit time.
      */
-    // (was AgreeToggleClickListener.3.java)
     static class AgreeToggleClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -940,7 +939,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
      * Shows the price breakdown dialog. It passes the latest priceResult and chargeRule, plus table
      * rows built from the current rule and quantity.
      */
-    // (was ChargeDetailClickListener.3.java)
     static class ChargeDetailClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -977,7 +975,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Opens the coupon picker with the coupons chosen so far.
      */
-    // (was CouponClickListener.2.java)
     static class CouponClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1002,7 +999,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Lowers the quantity by one and requests a new price.
      */
-    // (was DecreaseCountClickListener.java)
     static class DecreaseCountClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1027,7 +1023,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
      * Opens the house address picker with the activity's house list; the choice comes back to
      * DtdTakeAwayActivity.onActivityResult.
      */
-    // (was HouseAddressClickListener.3.java)
     static class HouseAddressClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1047,7 +1042,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Raises the quantity by one and requests a new price.
      */
-    // (was IncreaseCountClickListener.java)
     static class IncreaseCountClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1071,7 +1065,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Opens the weight/size rule picker with the rules of the current service.
      */
-    // (was ServiceRuleClickListener.2.java)
     static class ServiceRuleClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1092,7 +1085,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Opens the pickup site picker with the site list the presenter delivered.
      */
-    // (was SiteClickListener.java)
     static class SiteClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1114,7 +1106,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     /*
      * Submits the order when the form passes validateInput.
      */
-    // (was SubmitOrderClickListener.java)
     static class SubmitOrderClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1145,7 +1136,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
      * Chooses today as the delivery day and redraws the radio icons; buildTimeRange reads the choice
      * at submit.
      */
-    // (was TodayClickListener.3.java)
     static class TodayClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 
@@ -1164,7 +1154,6 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
      * Chooses tomorrow as the delivery day and redraws the radio icons; buildTimeRange then shifts the
      * range one day ahead.
      */
-    // (was TomorrowClickListener.3.java)
     static class TomorrowClickListener implements View.OnClickListener {
         final DtdTakeAwayActivity activity;
 

@@ -184,7 +184,6 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
         viewBinding.flMenu.setVisibility(View.GONE);
     }
 
-    // (was ExpressClickListener.java)
     /**
      * Header click for Express; onClick routes through OnClickAspect, which calls handleClick via
      * ExpressClickClosure only if it allows the click.
@@ -256,7 +255,6 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
         }
     }
 
-    // (was HelpClickListener.java)
     /**
      * Header click for Help; onClick routes through OnClickAspect, which calls handleClick via
      * HelpClickClosure only if it allows the click.
@@ -328,7 +326,6 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
         }
     }
 
-    // (was ShoppingClickListener.java)
     /**
      * Header click for Shopping; onClick routes through OnClickAspect, which calls handleClick via
      * ShoppingClickClosure only if it allows the click.
@@ -400,7 +397,6 @@ public class DtdHomeFragment extends BaseFragment2<DtdFragmentHomeBinding> imple
         }
     }
 
-    // (was TakeAwayClickListener.java)
     /**
      * Header click for TakeAway; onClick routes through OnClickAspect, which calls handleClick via
      * TakeAwayClickClosure only if it allows the click.
