@@ -184,14 +184,14 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // available, and menu clicks always supply one.
         chargeRule = DtdServiceChargeRule.obtain(service.getChargeRule());
         // 代买商品描述
-        ((DtdActivityEditShoppingBinding) viewBinding).etRemark.setHint("请填写想要代买的商品和数量");
-        ((DtdActivityEditShoppingBinding) viewBinding).etRemark.setText("");
+        viewBinding.etRemark.setHint("请填写想要代买的商品和数量");
+        viewBinding.etRemark.setText("");
         // 服务描述
         if (!StringUtils2.isEmpty(service.getContent())) {
-            ((DtdActivityEditShoppingBinding) viewBinding).llServiceContentContainer.setVisibility(View.VISIBLE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvServiceContent.setText(service.getContent());
+            viewBinding.llServiceContentContainer.setVisibility(View.VISIBLE);
+            viewBinding.tvServiceContent.setText(service.getContent());
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).llServiceContentContainer.setVisibility(View.GONE);
+            viewBinding.llServiceContentContainer.setVisibility(View.GONE);
         }
         // 重置已选优惠券
         selectedCoupons = new ArrayList<>();
@@ -215,9 +215,9 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
     private void refreshSite() {
         // A null site blanks the text instead of keeping the previous name.
         if (site != null) {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvTakeAddress.setText(site.getName());
+            viewBinding.tvTakeAddress.setText(site.getName());
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvTakeAddress.setText("");
+            viewBinding.tvTakeAddress.setText("");
         }
     }
 
@@ -229,19 +229,19 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // A null timeType leaves both radios unselected. onInitView sets Today before the first
         // call.
         if (timeType == DtdTimeType.Today) {
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeToday.setImageResource(R.mipmap.
+            viewBinding.ivTimeToday.setImageResource(R.mipmap.
                     dtd_ic_radio_selected);
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeTomorrow.setImageResource(R.mipmap.
+            viewBinding.ivTimeTomorrow.setImageResource(R.mipmap.
                     dtd_ic_radio_normal);
         } else if (timeType == DtdTimeType.Tomorrow) {
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeToday.setImageResource(R.mipmap.
+            viewBinding.ivTimeToday.setImageResource(R.mipmap.
                     dtd_ic_radio_normal);
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeTomorrow.setImageResource(R.mipmap.
+            viewBinding.ivTimeTomorrow.setImageResource(R.mipmap.
                     dtd_ic_radio_selected);
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeToday.setImageResource(R.mipmap
+            viewBinding.ivTimeToday.setImageResource(R.mipmap
                     .dtd_ic_radio_normal);
-            ((DtdActivityEditShoppingBinding) viewBinding).ivTimeTomorrow.setImageResource(R.mipmap
+            viewBinding.ivTimeTomorrow.setImageResource(R.mipmap
                     .dtd_ic_radio_normal);
         }
     }
@@ -302,9 +302,9 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
                         agreed = true;
                         refreshAgreeCheck();
                         // 呼叫
-                        Double orderPrice = Double.parseDouble(((DtdActivityEditShoppingBinding) viewBinding)
+                        Double orderPrice = Double.parseDouble(viewBinding
                                 .etPrice.getText().toString());
-                        String remark = ((DtdActivityEditShoppingBinding) viewBinding).etRemark.getText().toString();
+                        String remark = viewBinding.etRemark.getText().toString();
                         DtdEditTimeRange timeRange = buildTimeRange();
                         List<File> picList = com.eltenor.owner.base.architecture.util.AppUtils.toFiles(picAdapter
                                 .getData());
@@ -338,7 +338,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             return false;
         }
         // An empty price field and an unparsable one get different toasts.
-        String originPriceString = ((DtdActivityEditShoppingBinding) viewBinding).etPrice.getText()
+        String originPriceString = viewBinding.etPrice.getText()
                 .toString();
         if (StringUtils2.isEmpty(originPriceString)) {
             showToast("请输入预估商品费用");
@@ -363,7 +363,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             return false;
         }
         // The goods description typed in the remark field is required.
-        if (com.meltevel.community.common.util.StringUtils.isBlank(((DtdActivityEditShoppingBinding) viewBinding)
+        if (com.meltevel.community.common.util.StringUtils.isBlank(viewBinding
                 .etRemark.getText().toString())) {
             showToast("请填写想要代买的商品和数量");
             return false;
@@ -499,27 +499,27 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // 图片点击查看大图的回调
         picAdapter.setOnItemClickListener((v, position) -> previewPicture(v, position));
         //选中今天
-        ((DtdActivityEditShoppingBinding) viewBinding).llTimeToday.setOnClickListener(new TodayClickListener(DtdShoppingActivity.this));
+        viewBinding.llTimeToday.setOnClickListener(new TodayClickListener(DtdShoppingActivity.this));
 
         //选中明天
-        ((DtdActivityEditShoppingBinding) viewBinding).llTimeTomorrow.setOnClickListener(new TomorrowClickListener(DtdShoppingActivity.this));
+        viewBinding.llTimeTomorrow.setOnClickListener(new TomorrowClickListener(DtdShoppingActivity.this));
 
         //收货地址
-        ((DtdActivityEditShoppingBinding) viewBinding).llReceiveAddress.setOnClickListener(new HouseAddressClickListener(DtdShoppingActivity.this));
+        viewBinding.llReceiveAddress.setOnClickListener(new HouseAddressClickListener(DtdShoppingActivity.this));
 
         //取货地址
-        ((DtdActivityEditShoppingBinding) viewBinding).llTakeAddress.setOnClickListener(new SiteStoreClickListener(DtdShoppingActivity.this));
+        viewBinding.llTakeAddress.setOnClickListener(new SiteStoreClickListener(DtdShoppingActivity.this));
 
         // 服务规则
-        ((DtdActivityEditShoppingBinding) viewBinding).llWeight.setOnClickListener(new ServiceRuleClickListener(DtdShoppingActivity.this));
+        viewBinding.llWeight.setOnClickListener(new ServiceRuleClickListener(DtdShoppingActivity.this));
 
-        ((DtdActivityEditShoppingBinding) viewBinding).llCoupon.setOnClickListener(new ChooseCouponClickListener(DtdShoppingActivity.this));
+        viewBinding.llCoupon.setOnClickListener(new ChooseCouponClickListener(DtdShoppingActivity.this));
 
-        ((DtdActivityEditShoppingBinding) viewBinding).llChargeContent.setOnClickListener(new ChargeDetailClickListener(DtdShoppingActivity.this));
+        viewBinding.llChargeContent.setOnClickListener(new ChargeDetailClickListener(DtdShoppingActivity.this));
 
-        ((DtdActivityEditShoppingBinding) viewBinding).ivAgreeCheck.setOnClickListener(new AgreeToggleClickListener(DtdShoppingActivity.this));
+        viewBinding.ivAgreeCheck.setOnClickListener(new AgreeToggleClickListener(DtdShoppingActivity.this));
 
-        ((DtdActivityEditShoppingBinding) viewBinding).tvSubmit.setOnClickListener(new SubmitClickListener(DtdShoppingActivity.this));
+        viewBinding.tvSubmit.setOnClickListener(new SubmitClickListener(DtdShoppingActivity.this));
     }
 
     /**
@@ -527,7 +527,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      */
     private void initViews() {
         // Must run before bindListeners, because picAdapter and menuAdapter are created here.
-        RefreshConfig.initOfScroll(getContext(), ((DtdActivityEditShoppingBinding) viewBinding).srlMain);
+        RefreshConfig.initOfScroll(getContext(), viewBinding.srlMain);
         // Wraps the content container so loading, empty, error and the module's own empty layout
         // can replace it. Reload repeats the presenter's initial load.
         loadService = new LoadServiceFactory.LoadServiceBuilder()
@@ -536,24 +536,24 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
                 .addCallback(new ErrorCallback())
                 .addCallback(new DtdEmptyCallback())
                 .build()
-                .register(((DtdActivityEditShoppingBinding) viewBinding).llContentContainer, new Callback
+                .register(viewBinding.llContentContainer, new Callback
                         .OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         presenter.loadDefaultAddress(true);
                     }
                 });
-        ClickUtils.applyPressedEffect(((DtdActivityEditShoppingBinding) viewBinding).tvSubmit);
+        ClickUtils.applyPressedEffect(viewBinding.tvSubmit);
         // Resolved through the ARouter path. The cast assumes that path yields a
         // PermissionService.
         permissionService = (PermissionService) ARouter.getInstance()
                 .build("/Permission/ServiceMain").navigation();
         couponAdapter = new DtdEditCouponUseAdapter(new ArrayList<>());
-        ((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon
+        viewBinding.rvUseCoupon
                 .setLayoutManager(new LinearLayoutManager(DtdShoppingActivity.this, LinearLayoutManager
                         .VERTICAL, false));
-        ((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon.setItemAnimator(null);
-        couponAdapter.bindToRecyclerView(((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon);
+        viewBinding.rvUseCoupon.setItemAnimator(null);
+        couponAdapter.bindToRecyclerView(viewBinding.rvUseCoupon);
         // 设置标题
         getTitleBar().setTitle(title);
         // With zero or one service the selector row is hidden, and service comes from the intent
@@ -561,9 +561,9 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         if (CollectionUtils.isNotEmpty(serviceList) && serviceList.size() > 1) {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            ((DtdActivityEditShoppingBinding) viewBinding).rvService.setLayoutManager(manager);
+            viewBinding.rvService.setLayoutManager(manager);
             menuAdapter = new DtdServiceMenuAdapter(serviceList);
-            menuAdapter.bindToRecyclerView(((DtdActivityEditShoppingBinding) viewBinding).rvService);
+            menuAdapter.bindToRecyclerView(viewBinding.rvService);
             // An explicitly passed service stays selected. Otherwise the first entry is selected,
             // matching the fallback in onBeforeInitView.
             if (service != null) {
@@ -574,22 +574,22 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             // Null when the selected service is not found, in which case the list is not scrolled.
             Integer position = menuAdapter.indexOfSelectedService();
             if (position != null) {
-                ((DtdActivityEditShoppingBinding) viewBinding).rvService.scrollToPosition(position);
+                viewBinding.rvService.scrollToPosition(position);
             }
-            ((DtdActivityEditShoppingBinding) viewBinding).rvService.setVisibility(View.VISIBLE);
+            viewBinding.rvService.setVisibility(View.VISIBLE);
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).rvService.setVisibility(View.GONE);
+            viewBinding.rvService.setVisibility(View.GONE);
         }
         // Four-column photo grid with 8dp gaps, matching the four-column span used in the gallery.
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(getContext(), 4,
                 GridLayoutManager.VERTICAL, false);
-        ((DtdActivityEditShoppingBinding) viewBinding).rvPhoto.setLayoutManager(layoutManager);
+        viewBinding.rvPhoto.setLayoutManager(layoutManager);
         // 间距处理
-        ((DtdActivityEditShoppingBinding) viewBinding).rvPhoto.addItemDecoration(new
+        viewBinding.rvPhoto.addItemDecoration(new
                 GridSpacingItemDecoration(4, SizeUtils.dp2px(8f), false));
         picAdapter = new AppPicturePhotoAdapter(getContext());
         picAdapter.setMaxSelectNum(MAX_SELECT_NUM);
-        ((DtdActivityEditShoppingBinding) viewBinding).rvPhoto.setAdapter(picAdapter);
+        viewBinding.rvPhoto.setAdapter(picAdapter);
         // 同意用户协议
         SpannableString userAgreementAgreeString = new SpannableString("我已同意");
         // The whole title text is one clickable span that opens the config's service link.
@@ -607,16 +607,16 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
                 ds.setUnderlineText(false);
             }
         }, 0, serviceProtocolString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((DtdActivityEditShoppingBinding) viewBinding).tvAgree.append(userAgreementAgreeString);
-        ((DtdActivityEditShoppingBinding) viewBinding).tvAgree.append(serviceProtocolString);
-        ((DtdActivityEditShoppingBinding) viewBinding).tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.tvAgree.append(userAgreementAgreeString);
+        viewBinding.tvAgree.append(serviceProtocolString);
+        viewBinding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
      * 刷新同意勾选框
      */
     final void refreshAgreeCheck() {
-        ((DtdActivityEditShoppingBinding) viewBinding).ivAgreeCheck.setImageResource(agreed ? R.mipmap
+        viewBinding.ivAgreeCheck.setImageResource(agreed ? R.mipmap
                 .user_agree_check_selected : R.mipmap.user_agree_check_normal);
     }
 
@@ -627,8 +627,8 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // With no charge rule, the price and rule rows are cleared and hidden, whatever
         // priceResult holds.
         if (chargeRule == null) {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvMoney.setText("");
-            ((DtdActivityEditShoppingBinding) viewBinding).llChargeRule.setVisibility(View.GONE);
+            viewBinding.tvMoney.setText("");
+            viewBinding.llChargeRule.setVisibility(View.GONE);
             return;
         }
         // 价格视图
@@ -636,31 +636,31 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             // A positive total shows the real money, plus a discount line only when the coupon
             // money is positive. Example: a total of 0 shows "免费" and hides the discount row.
             if (priceResult.getTotalMoney() > 0) {
-                ((DtdActivityEditShoppingBinding) viewBinding).tvMoney.setText(com
+                viewBinding.tvMoney.setText(com
                         .eltenor.owner.base.architecture.util.AppUtils.formatMoney(priceResult.getRealMoney(), true));
                 if (priceResult.getCouponMoney() > 0) {
-                    ((DtdActivityEditShoppingBinding) viewBinding).llCouponMoney.setVisibility(View.VISIBLE);
-                    ((DtdActivityEditShoppingBinding) viewBinding).tvCouponMoney.setText("已优惠 " + com.eltenor
+                    viewBinding.llCouponMoney.setVisibility(View.VISIBLE);
+                    viewBinding.tvCouponMoney.setText("已优惠 " + com.eltenor
                             .owner.base
                             .architecture.util.AppUtils.formatMoney(priceResult.getCouponMoney(), true));
                 } else {
-                    ((DtdActivityEditShoppingBinding) viewBinding).llCouponMoney.setVisibility(View.GONE);
-                    ((DtdActivityEditShoppingBinding) viewBinding).tvCouponMoney.setText("");
+                    viewBinding.llCouponMoney.setVisibility(View.GONE);
+                    viewBinding.tvCouponMoney.setText("");
                 }
             } else {
-                ((DtdActivityEditShoppingBinding) viewBinding).tvMoney.setText("免费");
-                ((DtdActivityEditShoppingBinding) viewBinding).llCouponMoney.setVisibility(View.GONE);
+                viewBinding.tvMoney.setText("免费");
+                viewBinding.llCouponMoney.setVisibility(View.GONE);
             }
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvMoney.setText("");
+            viewBinding.tvMoney.setText("");
         }
         // 计费规则
         if (chargeRule == DtdServiceChargeRule.VolumePay
                 || chargeRule == DtdServiceChargeRule.SpecificationPay) {
-            ((DtdActivityEditShoppingBinding) viewBinding).llChargeRule.setVisibility(View.VISIBLE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvChargeRule.setText(chargeRule.getDescs());
+            viewBinding.llChargeRule.setVisibility(View.VISIBLE);
+            viewBinding.tvChargeRule.setText(chargeRule.getDescs());
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).llChargeRule.setVisibility(View.GONE);
+            viewBinding.llChargeRule.setVisibility(View.GONE);
         }
     }
 
@@ -674,30 +674,30 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
         // Priority order: chosen coupons are listed first. Otherwise the count of available
         // coupons is shown. When both are empty, only the empty hint is shown.
         if (CollectionUtils.isNotEmpty(selectedCoupons)) {
-            ((DtdActivityEditShoppingBinding) viewBinding).llUseCoupon.setVisibility(View.VISIBLE);
-            ((DtdActivityEditShoppingBinding) viewBinding).llAvailableCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvEmptyCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvUseCoupon.setText("已选择 " + selectedCoupons
+            viewBinding.llUseCoupon.setVisibility(View.VISIBLE);
+            viewBinding.llAvailableCoupon.setVisibility(View.GONE);
+            viewBinding.tvEmptyCoupon.setVisibility(View.GONE);
+            viewBinding.tvUseCoupon.setText("已选择 " + selectedCoupons
                     .size() + " 张");
             // The adapter is given the selectedCoupons list itself, not a copy made here.
             couponAdapter.setNewData(selectedCoupons);
-            ((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon.setVisibility(View
+            viewBinding.rvUseCoupon.setVisibility(View
                     .VISIBLE);
         } else if (CollectionUtils.isNotEmpty(couponList)) {
-            ((DtdActivityEditShoppingBinding) viewBinding).llUseCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).llAvailableCoupon.setVisibility(View
+            viewBinding.llUseCoupon.setVisibility(View.GONE);
+            viewBinding.llAvailableCoupon.setVisibility(View
                     .VISIBLE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvEmptyCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvAvailableCoupon.setText(couponList.size()
+            viewBinding.tvEmptyCoupon.setVisibility(View.GONE);
+            viewBinding.tvAvailableCoupon.setText(couponList.size()
                     + " 张跑腿券");
             couponAdapter.setNewData(new ArrayList<>());
-            ((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon.setVisibility(View.GONE);
+            viewBinding.rvUseCoupon.setVisibility(View.GONE);
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).llUseCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).llAvailableCoupon.setVisibility(View.GONE);
-            ((DtdActivityEditShoppingBinding) viewBinding).tvEmptyCoupon.setVisibility(View.VISIBLE);
+            viewBinding.llUseCoupon.setVisibility(View.GONE);
+            viewBinding.llAvailableCoupon.setVisibility(View.GONE);
+            viewBinding.tvEmptyCoupon.setVisibility(View.VISIBLE);
             couponAdapter.setNewData(new ArrayList<>());
-            ((DtdActivityEditShoppingBinding) viewBinding).rvUseCoupon.setVisibility(View.GONE);
+            viewBinding.rvUseCoupon.setVisibility(View.GONE);
         }
     }
 
@@ -706,9 +706,9 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
      */
     private void refreshAddressView() {
         if (address != null) {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvReceiveAddress.setText(address.getBurName());
+            viewBinding.tvReceiveAddress.setText(address.getBurName());
         } else {
-            ((DtdActivityEditShoppingBinding) viewBinding).tvReceiveAddress.setText("");
+            viewBinding.tvReceiveAddress.setText("");
         }
     }
 
@@ -824,7 +824,7 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
 
     @Override
     public void showAddressEmpty() {
-        ((DtdActivityEditShoppingBinding) viewBinding).tvMoney.setText("");
+        viewBinding.tvMoney.setText("");
     }
 
     @Override
@@ -1042,10 +1042,10 @@ public class DtdShoppingActivity extends BaseActivity2<DtdActivityEditShoppingBi
             // stop.
             if (!activity.validateInput()) {return;}
             // 呼叫
-            Double price = Double.parseDouble(((DtdActivityEditShoppingBinding) activity
-                    .viewBinding).etPrice.getText()
+            Double price = Double.parseDouble(activity
+                    .viewBinding.etPrice.getText()
                     .toString());
-            String remark = ((DtdActivityEditShoppingBinding) activity.viewBinding).etRemark.getText().toString();
+            String remark = activity.viewBinding.etRemark.getText().toString();
             DtdEditTimeRange timeRange = activity.buildTimeRange();
             List<File> picList = com.eltenor.owner.base.architecture.util.AppUtils
                     .toFiles(activity.picAdapter.getData());
