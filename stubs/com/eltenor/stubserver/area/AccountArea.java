@@ -174,7 +174,7 @@ public class AccountArea implements StubArea {
     }
 
     private static JSONObject withoutPassword(JSONObject user) {
-        JSONObject copy = (JSONObject) user.clone();
+        JSONObject copy = user.clone();
         copy.remove("password");
         return copy;
     }

@@ -259,7 +259,7 @@ public class CarArea implements StubArea {
     }
 
     private static JSONObject strip(JSONObject o, String... keys) {
-        JSONObject c = (JSONObject) o.clone();
+        JSONObject c = o.clone();
         for (String k : keys) c.remove(k);
         return c;
     }

@@ -283,7 +283,7 @@ public class DtdArea implements StubArea {
 
     static List<JSONObject> copies(List<JSONObject> list) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject o : list) out.add((JSONObject) o.clone());
+        for (JSONObject o : list) out.add(o.clone());
         return out;
     }
 

@@ -414,7 +414,7 @@ public class HouseArea implements StubArea {
             long punitId = ROOMS.get(burId).getLong("punitId");
             if (seen.contains(punitId)) continue;
             seen.add(punitId);
-            JSONObject punit = (JSONObject) PUNITS.get(punitId).clone();
+            JSONObject punit = PUNITS.get(punitId).clone();
             punit.put("unitKey", "PK" + punitId);
             punit.put("parkingUrl", "");
             list.add(punit);

@@ -722,7 +722,7 @@ public class PropertyArea implements StubArea {
         }
         JSONArray notices = new JSONArray();
         for (JSONObject n : newest(unitNotices, 5)) {
-            JSONObject out = (JSONObject) n.clone();
+            JSONObject out = n.clone();
             out.put("url", n.getString("detailUrl"));
             notices.add(out);
         }

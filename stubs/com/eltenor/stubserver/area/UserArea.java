@@ -58,7 +58,7 @@ public class UserArea implements StubArea {
             return "";
         });
         routes.add("getUserInfo", r -> {
-            JSONObject user = (JSONObject) USERS.get(r.session.mobile).clone();
+            JSONObject user = USERS.get(r.session.mobile).clone();
             user.remove("password");
             // The app's User reads the unit's name and address as unitName and addr.
             user.put("unitName", user.getString("punitName"));

@@ -275,9 +275,9 @@ public class ChannelMenu implements Serializable {
     //用户选择的首页列表
     public static List<ChannelMenu> selectedList(List<ChannelMenu> dynamicList) {
         String key = String.format("%s_channel_menu", getUserIds());
-        String menusStr = (String) GuardCache.get(key, "");
+        String menusStr = GuardCache.get(key, "");
         if (StringUtils2.isEmpty(menusStr)) {
-            menusStr = (String) GuardCache.get(String.format("%s_channel_menu", getOldUserIds()), "");
+            menusStr = GuardCache.get(String.format("%s_channel_menu", getOldUserIds()), "");
         }
         if (StringUtils2.isEmpty(menusStr)) {
             return defaultSelectedList();

@@ -63,7 +63,7 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
         titlePaint.setColor(context.getResources().getColor(R.color.color_999999));
         titlePaint.setTextSize(45);
         leftOffset = 50 * 7;
-        topOffset = (int) 50;
+        topOffset = 50;
         circleRadius = 15;
         this.checkBeans = checkBeans;
     }

@@ -163,7 +163,7 @@ public class ChoiceCarDialog extends Dialog {
             // set the cancel button
             Button negativeButton = layout.findViewById(R.id.negativeButton);
             if (negativeText != null) {
-                ((Button) negativeButton).setText(negativeText);
+                negativeButton.setText(negativeText);
                 if (negativeListener != null) {
                     negativeButton.setOnClickListener(new NegativeClickListener(
                             this, dialog));

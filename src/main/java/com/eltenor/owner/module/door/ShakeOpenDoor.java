@@ -36,7 +36,7 @@ public class ShakeOpenDoor implements LifecycleObserver {
         this.activity = activity;
         // Threshold in the sensor's units per axis, default 20 when nothing is cached; the cast
         // assumes the cache holds an Integer.
-        this.sensitivity = (int) GuardCache.get("ShakeOpenDoorSensitivity", 20);
+        this.sensitivity = GuardCache.get("ShakeOpenDoorSensitivity", 20);
         // 获取传感器管理器
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         sensorListener = new ShakeSensorListener();
@@ -49,7 +49,7 @@ public class ShakeOpenDoor implements LifecycleObserver {
         // an earlier screen would block every shake.
         OpenDoorAs.isDoorOpening = false;
         // With the switch off no listener is registered, so shaking never fires.
-        boolean isShake = (boolean) GuardCache.get("ShakeOpenDoorSwitch", false);
+        boolean isShake = GuardCache.get("ShakeOpenDoorSwitch", false);
         if (isShake) {
             sensorManager.registerListener(
                     sensorListener, sensorManager.getDefaultSensor

@@ -120,14 +120,14 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
 		this.mapBitmap = bitmap;
 		// The fit scale shows the whole map. For example, a 1080x1800 screen and a 2000x1000 map
 		// give min(1.8, 0.54) = 0.54, a maxScale of 2.16 and an offset of (540, 270).
-		minScale = Math.min((float)screenHeight / (float)bitmap.getHeight(), (float)screenWidth / (float)mapBitmap.getWidth());
+		minScale = Math.min(screenHeight / (float)bitmap.getHeight(), screenWidth / (float)mapBitmap.getWidth());
 		scale = minScale;
 		maxScale = minScale * 4;
 		offset.set(mapBitmap.getWidth() * scale / 2, mapBitmap.getHeight() * scale / 2);
 		// A map that is relatively wider than the screen fills the width (0.5 <= 1.67 here), and
 		// the zoom clamps pin both sides of that axis.
 		if (((float)mapBitmap.getHeight() / (float)mapBitmap.getWidth()) <=
-				((float)screenHeight / (float)screenWidth)) {
+				(screenHeight / screenWidth)) {
 			fitWidth = true;
 		} else {
 			fitWidth = false;

@@ -41,7 +41,7 @@ public class UserManager {
         } else {
             // With no user loaded, the cached mobile is used, or an empty string if none is
             // cached.
-            return (String) GuardCache.get("mobile", "");
+            return GuardCache.get("mobile", "");
         }
     }
 

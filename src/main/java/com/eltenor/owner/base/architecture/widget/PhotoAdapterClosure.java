@@ -12,7 +12,7 @@ public class PhotoAdapterClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         AddButtonClickHandler.onClickBody((AddButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -101,7 +101,7 @@ public class InitPresenter implements InitContract.Presenter {
 
         // The mobile number comes from GuardCache, with "" as the fallback, and overwrites
         // whatever the response carried.
-        String mobile = (String) GuardCache.get("mobile", "");
+        String mobile = GuardCache.get("mobile", "");
         user.setMobile(mobile);
         userService.saveUser(user);
         view.onUserInfoSaved();

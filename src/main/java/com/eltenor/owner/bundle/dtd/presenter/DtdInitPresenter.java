@@ -89,7 +89,7 @@ public class DtdInitPresenter implements InitContract.Presenter {
 
         // The mobile comes from the local cache, empty if absent, and overrides the server value
         // before saving.
-        String mobile = (String) GuardCache.get("mobile", "");
+        String mobile = GuardCache.get("mobile", "");
         user.setMobile(mobile);
 
         userService.saveUser(user);

@@ -64,7 +64,7 @@ public class PropertyFeePresenter implements InitContract.Presenter {
         }
         // The mobile number comes from GuardCache, defaulting to "", and overrides whatever the
         // fetched user holds.
-        user.setMobile((String) GuardCache.get("mobile", ""));
+        user.setMobile(GuardCache.get("mobile", ""));
         userService.saveUser(user);
         view.navigateToMain();
     }

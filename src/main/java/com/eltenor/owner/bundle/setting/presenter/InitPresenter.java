@@ -90,7 +90,7 @@ public class InitPresenter implements InitContract.Presenter {
         }
         // Mobile is taken from the cache with an empty fallback and written onto the user before
         // it is saved.
-        String mobile = (String) GuardCache.get("mobile", "");
+        String mobile = GuardCache.get("mobile", "");
         user.setMobile(mobile);
         userService.saveUser(user);
 

@@ -132,9 +132,9 @@ public class StairsWriter {
 		// 0x5f 异或结果
 		byte cs = (byte) (0x5f ^ cmd);
 
-		packet[0] = (byte) startByte;
-		packet[1] = (byte) headerByte;
-		packet[2] = (byte) cmd;
+		packet[0] = startByte;
+		packet[1] = headerByte;
+		packet[2] = cmd;
 		// The length counts the payload plus the num and floor bytes, but not the 4 header bytes
 		// or the checksum.
 		packet[3] = (byte) (2 + bytes.length);
@@ -147,7 +147,7 @@ public class StairsWriter {
 		}
 
 		packet[packet.length - 3] = (byte) num;
-		packet[packet.length - 2] = (byte) floor;
+		packet[packet.length - 2] = floor;
 		cs ^= num;
 		packet[packet.length - 1] = (byte) (cs ^ floor);
 

@@ -34,7 +34,7 @@ public class SearchCarPoolLayout_ViewBinding implements Unbinder {
     target.mCarSeriesEdit = Utils.findRequiredViewAsType(source, R.id.carSeries, "field 'mCarSeriesEdit'", EditText.class);
     target.mConfirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
     resetView = Utils.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
-    ((View)resetView).setOnClickListener(new DebouncingOnClickListener() {
+    resetView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

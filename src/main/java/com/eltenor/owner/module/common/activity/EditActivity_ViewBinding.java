@@ -31,7 +31,7 @@ public class EditActivity_ViewBinding implements Unbinder {
 
     target.mContentEdit = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContentEdit'", EditText.class);
     saveView = Utils.findRequiredView(source, R.id.save, "method 'onSaveClicked'");
-    ((View)saveView).setOnClickListener(new DebouncingOnClickListener() {
+    saveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSaveClicked();

@@ -37,16 +37,16 @@ public class House2MemberUpdateFaceActivity extends PeopleFaceInfoActivity imple
         // The delete row stays visible only with modify permission and when the member is not the
         // user; modifyMyInfo hides it even with permission.
         if (modifyPermission) {
-            ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setVisibility(View.VISIBLE);
+            viewBinding.llActionDeletePeople.setVisibility(View.VISIBLE);
         } else {
             showToast("当前仅能更新开门头像信息，如需修改其他信息，请联系户主或物业管理处");
-            ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setVisibility(View.GONE);
+            viewBinding.llActionDeletePeople.setVisibility(View.GONE);
         }
         if (modifyMyInfo) {
-            ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setVisibility(View.GONE);
+            viewBinding.llActionDeletePeople.setVisibility(View.GONE);
         }
 
-        ((PeopleFaceActivityInfoBinding) viewBinding).llActionDeletePeople.setOnClickListener(new DeleteClickListener(this));
+        viewBinding.llActionDeletePeople.setOnClickListener(new DeleteClickListener(this));
     }
 
     private void refreshViewVisibility() {

@@ -140,7 +140,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
 
             imagesLayout = (LinearLayout) itemView.findViewById(R.id.ll_images);
             countView = (TextView) itemView.findViewById(R.id.count_tv);
-            lineView = (View) itemView.findViewById(R.id.view_line);
+            lineView = itemView.findViewById(R.id.view_line);
 
         }
     }

@@ -344,7 +344,7 @@ public class MyBleService extends Service {
     private void sendFrame(String mobile, byte cmd) {
         frameBuffer[0] = this.frameHead;
         frameBuffer[1] = this.frameFlag;
-        frameBuffer[2] = (byte) cmd;
+        frameBuffer[2] = cmd;
         byte[] contentByte = mobile.getBytes();
         frameBuffer[3] = (byte) contentByte.length;
         byte checksum = (byte) (((byte) (frameHead ^ frameFlag)) ^ cmd);
@@ -353,7 +353,7 @@ public class MyBleService extends Service {
             frameBuffer[index + 4] = contentByte[index];
             checksum = (byte) (checksum ^ contentByte[index]);
         }
-        frameBuffer[15] = (byte) checksum;
+        frameBuffer[15] = checksum;
         writeBytes(frameBuffer);
     }
 

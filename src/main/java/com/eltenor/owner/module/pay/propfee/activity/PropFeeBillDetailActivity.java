@@ -129,7 +129,7 @@ public class PropFeeBillDetailActivity extends BaseActivity2<Propfee3ActivityFee
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_container:
-                        FeeBillDetail detail = (FeeBillDetail) PropFeeBillDetailActivity.this.adapter.getItem(position);
+                        FeeBillDetail detail = PropFeeBillDetailActivity.this.adapter.getItem(position);
                         // Builds the dialog for the tapped row and shows it (hide() shows the built dialog).
                         new FeeBillDetailDialog(getAppCompat(), detail).hide();
                         break;

@@ -348,8 +348,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
 
     @Override
     public void onCallFinished(boolean isJustRing) {
-        ((CallActivityBinding) viewBinding).incomingState.setText("通话已结束");
-        ((CallActivityBinding) viewBinding).connectedState.setText("通话已结束");
+        viewBinding.incomingState.setText("通话已结束");
+        viewBinding.connectedState.setText("通话已结束");
         super.finishCall(isJustRing);
     }
 
@@ -445,9 +445,9 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // Durations are in seconds. One hour or more shows h:mm:ss, for example 3725 gives
         // 1:02:05. Less shows mm:ss, for example 125 gives 02:05.
         if (duration >= 3600) {
-            ((CallActivityBinding) viewBinding).connectedState.setText(String.format("%d:%02d:%02d", duration / 3600, (duration % 3600) / 60, (duration % 60)));
+            viewBinding.connectedState.setText(String.format("%d:%02d:%02d", duration / 3600, (duration % 3600) / 60, (duration % 60)));
         } else {
-            ((CallActivityBinding) viewBinding).connectedState.setText(String.format("%02d:%02d", (duration % 3600) / 60, (duration % 60)));
+            viewBinding.connectedState.setText(String.format("%02d:%02d", (duration % 3600) / 60, (duration % 60)));
         }
     }
 }

@@ -240,7 +240,7 @@ public class PermissionServiceImpl implements PermissionService {
                 if (view.getId() != R.id.btn_request) {
                     return;
                 }
-                PermissionItem permissionItem = (PermissionItem) this.adapter.getItem(position);
+                PermissionItem permissionItem = this.adapter.getItem(position);
                 // A granted item sends no new request.
                 if (permissionItem.isGranted()) {
                     return;
@@ -279,7 +279,7 @@ public class PermissionServiceImpl implements PermissionService {
 
                     if (index != -1) {
                         // 更新状态
-                        PermissionItem item = (PermissionItem) listener.adapter.getItem(position);
+                        PermissionItem item = listener.adapter.getItem(position);
                         item.setGranted(true);
                         listener.adapter.setData(index, item);
                         listener.binder.factory.updateConfirmButton(listener.btnConfirm,

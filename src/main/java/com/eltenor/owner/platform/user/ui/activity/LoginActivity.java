@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity2<UserActivityLoginBinding> imple
         showTipIfAny();
 
         // Prefills the last cached mobile and puts the cursor at the end so typing appends.
-        String account = (String) GuardCache.get("mobile", "");
+        String account = GuardCache.get("mobile", "");
         if (!StringUtils2.isEmpty(account)) {
             viewBinding.etAccount.setText(account.trim());
             viewBinding.etAccount.setSelection(viewBinding.etAccount.length());

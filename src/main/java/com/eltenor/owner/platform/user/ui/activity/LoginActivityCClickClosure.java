@@ -16,7 +16,7 @@ public class LoginActivityCClickClosure extends AroundClosure {
      * body. Returns null because the body returns nothing.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         LoginActivity.ClearCaptchaClickListener.clearCaptchaInput_aroundBody1((LoginActivity.ClearCaptchaClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class LoginActivityFClickClosure extends AroundClosure {
      * returns null for the void method.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         LoginActivity.LoginClickListener.performLogin_aroundBody1((LoginActivity.LoginClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

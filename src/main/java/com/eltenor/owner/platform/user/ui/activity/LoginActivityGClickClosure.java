@@ -16,7 +16,7 @@ public class LoginActivityGClickClosure extends AroundClosure {
      * body. It returns null for the void method.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         LoginActivity.RegisterClickListener.openRegister_aroundBody1((LoginActivity.RegisterClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
