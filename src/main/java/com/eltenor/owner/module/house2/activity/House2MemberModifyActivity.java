@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.architecture.base.BaseActivity;
 import com.eltenor.owner.base.architecture.util.StringUtils2;
@@ -92,7 +91,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
     private void refreshFaceImage() {
         //1 图片暂存 例如新建后拍照的人脸图片路径
         if (!StringUtils2.isEmpty(faceImagePath)) {
-            ((RequestBuilder) Glide.with(this).asBitmap().load(new File(faceImagePath)).centerCrop()).into(mFaceImage);
+            Glide.with(this).asBitmap().load(new File(faceImagePath)).centerCrop().into(mFaceImage);
             // A freshly picked photo has no audit result yet, so the label goes back to the
             // optional hint and delete is offered.
             mDeleteFaceImage.setVisibility(View.VISIBLE);
@@ -105,7 +104,7 @@ public class House2MemberModifyActivity extends BaseActivity implements House2Me
             // placeholder is shown while the stored audit status below is kept.
             if (!StringUtils2.isEmpty(houseMember.getFaceImg())) {
                 //显示图片
-                ((RequestBuilder) Glide.with(this).asBitmap().load(houseMember.getFaceImg()).centerCrop()).into(mFaceImage);
+                Glide.with(this).asBitmap().load(houseMember.getFaceImg()).centerCrop().into(mFaceImage);
                 mDeleteFaceImage.setVisibility(View.VISIBLE);
             } else {
                 mFaceImage.setImageResource(R.mipmap.ic_into_face_add);

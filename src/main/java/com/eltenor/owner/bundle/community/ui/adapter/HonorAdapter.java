@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.base.architecture.util.StringUtils2;
@@ -30,10 +29,10 @@ public class HonorAdapter extends BaseQuickAdapter<CommunityHonor, BaseViewHolde
         helper.setText(R.id.tv_title, item.getTitle());
         // The create date is formatted before being prefixed with the publish-time label.
         helper.setText(R.id.tv_time, String.format("发布时间:%s", StringUtils2.formatDate(item.getCreateDate())));
-        ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(item.getBgImg())
-                .centerCrop())
+                .centerCrop()
                 .into((ImageView) helper.getView(R.id.image));
 
         /* 防快速重复点击 */

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -26,14 +24,12 @@ public class KeeperAdapter extends BaseQuickAdapter<CommunityKeeper, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, CommunityKeeper item) {
         helper.setText(R.id.tv_name, item.getName());
-        // The request is built first so that placeholder and error images can be chained onto it
-        // below.
-        BaseRequestOptions options = (RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(item.getProfPhoto())
-                .centerCrop();
-        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_house_keeper_default))
-                .error(R.mipmap.ic_house_keeper_default))
+                .centerCrop()
+                .placeholder(R.mipmap.ic_house_keeper_default)
+                .error(R.mipmap.ic_house_keeper_default)
                 .into((ImageView) helper.getView(R.id.iv_head));
         /* 防快速重复点击 */
         ClickUtils.setClickDebounce(helper.getView(R.id.ll_item_container));

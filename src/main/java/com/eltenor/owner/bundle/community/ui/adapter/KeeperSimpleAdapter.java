@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -26,12 +24,12 @@ public class KeeperSimpleAdapter extends BaseQuickAdapter<CommunityKeeper, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CommunityKeeper item) {
         helper.setText(R.id.title_text, item.getName());
-        BaseRequestOptions options = (RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(item.getProfPhoto())
-                .centerCrop();
-        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_house_keeper_default))
-                .error(R.mipmap.ic_house_keeper_default))
+                .centerCrop()
+                .placeholder(R.mipmap.ic_house_keeper_default)
+                .error(R.mipmap.ic_house_keeper_default)
                 .into((ImageView) helper.getView(R.id.image));
         // Unlike KeeperAdapter, this click has no debounce attached, so rapid repeated taps all
         // reach the listener.

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -28,11 +26,11 @@ public class LifeDetailAdapter extends BaseQuickAdapter<CommunityLifeInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityLifeInfo item) {
-        BaseRequestOptions options = Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
-                .load(item.getImgUrl());
-        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.ic_image_empty))
-                .error(R.mipmap.ic_image_empty))
+                .load(item.getImgUrl())
+                .placeholder(R.mipmap.ic_image_empty)
+                .error(R.mipmap.ic_image_empty)
                 .into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title_text, item.getName());
         // An empty or null remark shows the placeholder "暂无备注信息" so the description row is never

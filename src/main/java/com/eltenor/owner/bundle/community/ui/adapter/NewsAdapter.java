@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -28,11 +26,11 @@ public class NewsAdapter extends BaseQuickAdapter<CommunityNews, BaseViewHolder>
     protected void convert(BaseViewHolder helper, CommunityNews item) {
         // This request skips the extra option step the keeper adapters apply before adding
         // placeholders.
-        BaseRequestOptions options = Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
-                .load(item.getBgImg());
-        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.bg_punit_news_default))
-                .error(R.mipmap.bg_punit_news_default))
+                .load(item.getBgImg())
+                .placeholder(R.mipmap.bg_punit_news_default)
+                .error(R.mipmap.bg_punit_news_default)
                 .into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.tv_title, item.getTitle());
         /* 防快速重复点击 */

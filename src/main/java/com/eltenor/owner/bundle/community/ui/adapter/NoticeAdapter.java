@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.owner.bundle.community.R;
@@ -26,11 +24,11 @@ public class NoticeAdapter extends BaseQuickAdapter<CommunityNotice, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityNotice item) {
-        BaseRequestOptions options = Glide.with(mContext)
+        Glide.with(mContext)
                 .asBitmap()
-                .load(item.getImgUrl());
-        ((RequestBuilder) ((RequestBuilder) options.placeholder(R.mipmap.bg_punit_news_default))
-                .error(R.mipmap.bg_punit_news_default))
+                .load(item.getImgUrl())
+                .placeholder(R.mipmap.bg_punit_news_default)
+                .error(R.mipmap.bg_punit_news_default)
                 .into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.tv_title, item.getTitle());
         // The time text is shown exactly as the notice supplies it, with no formatting here.
