@@ -347,7 +347,7 @@ public class FileUtils2 {
     }
 
     public static Uri getFileUri(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getProviderUri(context, file);
         }
         return Uri.fromFile(file);

@@ -87,8 +87,8 @@ public class PrefsUtils {
      * @return Returns true if the preference exists
      */
     public static boolean containsKey(Context context,String key){
-        // Mode 0 is MODE_PRIVATE, and every accessor uses the same preferences file, PREFS_NAME.
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        // Every accessor uses the same preferences file, PREFS_NAME.
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.contains(key);
     }
     
@@ -97,7 +97,7 @@ public class PrefsUtils {
     }
     
     public static boolean getBoolean2(Context context,String key,boolean def) {
-        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return data.getBoolean(key, def);
     }
     
@@ -106,7 +106,7 @@ public class PrefsUtils {
     }
     
     public static float getFloat2(Context context,String key,float def) {
-        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return data.getFloat(key, def);
     }
     
@@ -115,7 +115,7 @@ public class PrefsUtils {
     }
     
     public static int getInt2(Context context,String key,int def) {
-        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return data.getInt(key, def);
     }
     
@@ -124,7 +124,7 @@ public class PrefsUtils {
     }
     
     public static long getLong2(Context context,String key,long def) {
-        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return data.getLong(key, def);
     }
     
@@ -133,12 +133,12 @@ public class PrefsUtils {
     }
     
     public static String getString2(Context context,String key, String def) {
-        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences data = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return data.getString(key, def);
     }
     
     public static boolean putBoolean(Context context,String key, boolean value) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(key, value);
         // commit() writes synchronously and returns whether the write succeeded; it blocks the
@@ -147,28 +147,28 @@ public class PrefsUtils {
     }
     
     public static boolean putFloat(Context context,String key, float value) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putFloat(key, value);
         return edit.commit();
     }
     
     public static boolean putInt(Context context,String key, int value) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key, value);
         return edit.commit();
     }
     
     public static boolean putLong(Context context,String key, long value) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putLong(key, value);
         return edit.commit();
     }
     
     public static boolean putString(Context context,String key, String value) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(key, value);
         return edit.commit();
@@ -181,7 +181,7 @@ public class PrefsUtils {
      */
     public static Object getObject(Context context, String key) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             if (prefs.contains(key)) {
                 String redStr = prefs.getString(key, "");
                 if (TextUtils.isEmpty(redStr)) {
@@ -206,7 +206,7 @@ public class PrefsUtils {
 
     public static void remove(Context context,String key) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.remove(key);
         edit.commit();
@@ -218,7 +218,7 @@ public class PrefsUtils {
      */
     public static void putObject(Context context, String key,  Object obj) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(

@@ -52,10 +52,9 @@ public class MainBannerBgArcView extends View {
 
     private void readAttributes(AttributeSet attrs){
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.MainBannerBgArcView);
-        // Attribute index 1 is the start colour and index 0 is the end colour. The hex defaults
-        // apply when an attribute is absent.
-        startColor = ta.getColor(1, Color.parseColor("#FF3A80"));
-        endColor = ta.getColor(0, Color.parseColor("#FF3745"));
+        // The hex defaults apply when an attribute is absent.
+        startColor = ta.getColor(R.styleable.MainBannerBgArcView_arcStartColor, Color.parseColor("#FF3A80"));
+        endColor = ta.getColor(R.styleable.MainBannerBgArcView_arcEndColor, Color.parseColor("#FF3745"));
         ta.recycle();
     }
 

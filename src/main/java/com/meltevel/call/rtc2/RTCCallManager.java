@@ -3,6 +3,7 @@ package com.meltevel.call.rtc2;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.rongcloud.rtc.api.RCRTCConfig;
@@ -313,7 +314,7 @@ public class RTCCallManager extends IRCRTCRoomEventsListener {
                             if (videoContainer.getChildCount() > 0) {
                                 videoContainer.removeViewAt(0);
                             }
-                            videoContainer.addView(cameraView, new FrameLayout.LayoutParams(-1, -1));
+                            videoContainer.addView(cameraView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         }
 
                         // 将远端用户的视频流展示在 cameraView

@@ -259,7 +259,7 @@ public class MyBleService extends Service {
      * disabled adapter leaves the service idle.
      */
     private void initBluetooth() {
-        if (android.os.Build.VERSION.SDK_INT >= 18
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             bluetoothAdapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
             if (bluetoothAdapter != null) {

@@ -83,7 +83,7 @@ public class MySensorEventListener implements SensorEventListener {
     }
 
     private void startBluetoothService() {
-        if (android.os.Build.VERSION.SDK_INT < 18) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             PopTipHelper.showPopTipRes(R.string.no_use_note);
         } else {
             waitingBluetoothOn = true;

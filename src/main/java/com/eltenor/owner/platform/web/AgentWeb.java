@@ -60,7 +60,7 @@ public class AgentWeb {
         }
         webView = wv;
         frame = new FrameLayout(activity);
-        frame.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         errorLayout = b.errorLayout;
         errorClickId = b.errorClickId;
 
@@ -73,7 +73,7 @@ public class AgentWeb {
             }
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     b.indicatorHeightDp, activity.getResources().getDisplayMetrics());
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, Math.max(h, 1), Gravity.TOP));
+            frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(h, 1), Gravity.TOP));
             chrome.indicator = bar;
         }
         webView.setWebChromeClient(chrome);
@@ -87,7 +87,7 @@ public class AgentWeb {
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
         if (b.parent != null) {
-            b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(-1, -1));
+            b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         agentWebSettings = new AgentWebSettings();
         webLifeCycle = new WebLifeCycle();
@@ -144,7 +144,7 @@ public class AgentWeb {
                 errorView.setVisibility(View.GONE);
                 webView.reload();
             });
-            frame.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         errorView.setVisibility(View.VISIBLE);
         errorView.bringToFront();

@@ -67,10 +67,9 @@ public class ShortVoiceRecorderView extends RelativeLayout
                 PowerManager.SCREEN_DIM_WAKE_LOCK, "voice");
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ShortVoiceRecorderView, defStyleAttr, 0);
-        // Styleable indices: 0 is max time, 1 the move-up hint, 2 the release hint.
-        maxRecordTime = array.getInteger(0, DEFAULT_MAX_TIME);
-        releaseHint = array.getString(2);
-        moveUpHint = array.getString(1);
+        maxRecordTime = array.getInteger(R.styleable.ShortVoiceRecorderView_maxRecordTime, DEFAULT_MAX_TIME);
+        releaseHint = array.getString(R.styleable.ShortVoiceRecorderView_releaseHint);
+        moveUpHint = array.getString(R.styleable.ShortVoiceRecorderView_moveUpHint);
         array.recycle();
 
         // Missing or empty attributes fall back to the built-in strings.

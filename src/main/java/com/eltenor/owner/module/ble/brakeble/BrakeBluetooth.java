@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -123,9 +124,8 @@ public class BrakeBluetooth {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
             Log.e(tag, gatt.getDevice().getAddress() + "  --->> onConnectionStateChange----------------------------(0 断开 1 正在连接 2 连接成功)：" + newState);
-            // 2 is BluetoothProfile.STATE_CONNECTED and 0 is STATE_DISCONNECTED. The states in
-            // between are ignored.
-            if (newState == 2) {
+            // The states in between are ignored.
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 DebugLog.logError(tag + "  --->> is connected  准备发现服务  -------------------------------  ");
                 connected = true;
                 try {
@@ -136,7 +136,7 @@ public class BrakeBluetooth {
                     e.printStackTrace();
                 }
                 gatt.discoverServices();
-            } else if (newState == 0) {
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 DebugLog.logError(tag + "  is disConnected-------------------------------------->  ");
                 connected = false;
                 // userDisconnected is set only by disconnect() and cleared by

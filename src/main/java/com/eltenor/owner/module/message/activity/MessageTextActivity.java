@@ -45,7 +45,7 @@ public class MessageTextActivity extends BaseActivity2<WebActivityExBinding> {
         final View contentView = getLayoutInflater().inflate(R.layout.web_view_content, null);
         // AgentWeb创建
         agentWeb = AgentWeb.with(this) //传入Activity or Fragment
-                .setAgentWebParent(viewBinding.llContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.llContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(getAppCompat(), R.color.colorPrimary), 1) // 使用默认进度条
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1) // 设置错误界面
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -156,7 +156,7 @@ public class MonitoringWebPlayActivity extends BaseActivity implements WindowSiz
         // the IWebLayout below.
         @SuppressLint("InflateParams") final View layout = inflater.inflate(R.layout.monitoring_layout_webview, null);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(getActivity(), R.color.colorPrimary), 1)
                 .setWebChromeClient(new com.eltenor.owner.platform.web.WebChromeClient() {
                     @Override

@@ -172,7 +172,7 @@ public class WebViewExActivity extends BaseActivity2<WebActivityExBinding> {
 		final View webContent = getLayoutInflater().inflate(R.layout.web_view_content, null);
 		
 		agentWeb = AgentWeb.with(this)//传入Activity
-				.setAgentWebParent(viewBinding.llContainer, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+				.setAgentWebParent(viewBinding.llContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
 				.useDefaultIndicator(ContextCompat.getColor(getActivity(), R.color.colorPrimary), 1)// 设置进度条颜色与高度
 				.setWebChromeClient(new WebChromeClient() {
 

@@ -1,5 +1,6 @@
 package com.eltenor.owner.bundle.dtd.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -312,7 +313,7 @@ public class DtdChooseCouponActivity extends BaseActivity2<DtdActivityEditChoose
             }
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selectedCoupons", arrayList);
-            chooseClickListener.activity.setResult(-1, intent);
+            chooseClickListener.activity.setResult(Activity.RESULT_OK, intent);
             chooseClickListener.activity.finish();
         }
 

@@ -1,6 +1,7 @@
 package com.eltenor.owner.bundle.dtd.ui.activity;
 
 import com.eltenor.owner.bundle.dtd.ui.activity.DtdHouseAddressActivity.ManualAddressClickListener;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.eltenor.owner.base.bean.entity.dtd.DtdReceiveAddress;
@@ -23,9 +24,8 @@ class ManualAddressResultListener implements OnBottomEditResultListener {
         DtdReceiveAddress receiveAddress = new DtdReceiveAddress(result);
         Intent data = new Intent();
         data.putExtra("receiveAddress", receiveAddress);
-        // -1 is the value of Activity.RESULT_OK, so the caller handles this like a picked list
-        // item.
-        this.clickListener.activity.setResult(-1, data);
+        // The caller handles this like a picked list item.
+        this.clickListener.activity.setResult(Activity.RESULT_OK, data);
         this.clickListener.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.eltenor.owner.platform.user.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -239,7 +240,7 @@ public class RegisterConfirmActivity extends BaseActivity2<UserActivityRegisterC
         // The popup is created once on the first failed attempt and reused for later shakes.
         if (privacyPopup == null) {
             privacyPopup = new PrivacyAgreeConfirmPopupWindow(getContext());
-            privacyPopup.setPopupGravity(Gravity.TOP).setBackgroundColor(0);
+            privacyPopup.setPopupGravity(Gravity.TOP).setBackgroundColor(Color.TRANSPARENT);
         }
 
         // The agreement row shifts 3 px either way. It runs for 100 ms, repeats 6 times and
