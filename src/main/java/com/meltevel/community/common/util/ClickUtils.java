@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * throttle that drops taps which come within DEBOUNCE_WINDOW_MS of the last accepted tap. The
  * throttle sits in the view's touch handling, so it may be set up before or after the view's click
  * listener. The views handed in one throttle call share one window (a tap on any of them holds off
- * all of them); h throttles each view on its own.
+ * all of them); applySingleDebouncing throttles each view on its own.
  */
 public class ClickUtils {
     /** Taps closer than this to the last accepted tap are dropped. */
@@ -45,13 +45,7 @@ public class ClickUtils {
             onDebouncingClick(v);
         }
 
-        public void onDebouncingClick(View v) {
-            c(v);
-        }
-
-        /** The click, under the short name some listeners override instead of onDebouncingClick. */
-        public void c(View v) {
-        }
+        public abstract void onDebouncingClick(View v);
     }
 
     // ---- pressed look ----
@@ -90,7 +84,7 @@ public class ClickUtils {
 
     // ---- throttle: the views of one call share one window ----
 
-    public static void l(View... views) {
+    public static void applyGlobalDebouncing(View... views) {
         throttleGroup(views);
     }
 
@@ -135,7 +129,7 @@ public class ClickUtils {
     }
 
     /** Throttles each view on its own window. */
-    public static void h(View... views) {
+    public static void applySingleDebouncing(View... views) {
         if (views == null) {
             return;
         }

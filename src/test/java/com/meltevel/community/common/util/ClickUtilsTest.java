@@ -53,15 +53,15 @@ public class ClickUtilsTest {
     @Test
     public void viewsOfOneCallShareTheWindowViewsOfSeparateCallsDoNot() {
         listen();
-        ClickUtils.l(first, second);
+        ClickUtils.applyGlobalDebouncing(first, second);
         tap(first);
         tap(second);
         assertEquals(1, clicks[0]);
         assertEquals(0, clicks[1]);
 
         SystemClock.sleep(ClickUtils.DEBOUNCE_WINDOW_MS + 10);
-        ClickUtils.l(first);
-        ClickUtils.l(second);
+        ClickUtils.applyGlobalDebouncing(first);
+        ClickUtils.applyGlobalDebouncing(second);
         tap(first);
         tap(second);
         assertEquals(2, clicks[0]);

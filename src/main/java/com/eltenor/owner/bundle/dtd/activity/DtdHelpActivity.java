@@ -354,7 +354,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
                         presenter.loadHouses(true);
                     }
                 });
-        ClickUtils.l(viewBinding.btnSubmit);
+        ClickUtils.applyGlobalDebouncing(viewBinding.btnSubmit);
         // The permission service is looked up by route and handles every photo and camera
         // permission prompt above.
         permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();

@@ -1178,9 +1178,9 @@ public class DtdTakeAwayActivity extends BaseMvpActivity2<DtdActivityEditTakeAwa
                         presenter.loadHouses(true);
                     }
                 });
-        ClickUtils.l(viewBinding.e);
-        ClickUtils.l(viewBinding.d);
-        ClickUtils.l(viewBinding.K);
+        ClickUtils.applyGlobalDebouncing(viewBinding.e);
+        ClickUtils.applyGlobalDebouncing(viewBinding.d);
+        ClickUtils.applyGlobalDebouncing(viewBinding.K);
         // Obtained from ARouter by route and cast to PermissionService.
         permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         couponAdapter = new DtdEditCouponUseAdapter(new ArrayList<>());

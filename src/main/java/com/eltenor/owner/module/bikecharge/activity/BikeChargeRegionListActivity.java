@@ -93,7 +93,7 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
 
     private void setupViews() {
         RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, false);
-        ClickUtils.l(viewBinding.scanText);
+        ClickUtils.applyGlobalDebouncing(viewBinding.scanText);
         loadService = LoadServiceFactory.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {

@@ -33,7 +33,7 @@ public class CarMonthChargeRecordAdapter extends BaseQuickAdapter<CarMonthCharge
 		helper.setText(R.id.tv_time, item.getEndDateStr());
 		// Click throttling is set on the container before it is registered as a child-click
 		// target.
-		ClickUtils.l(helper.getView(R.id.item_container));
+		ClickUtils.applyGlobalDebouncing(helper.getView(R.id.item_container));
 		helper.addOnClickListener(R.id.item_container);
 	}
 

@@ -43,8 +43,8 @@ public class CarPoolListAdapter extends BaseQuickAdapter<CarPool, BaseViewHolder
 
         // Both buttons are throttled and registered separately, so the child-click handler must
         // tell them apart by view id.
-        ClickUtils.h(helper.getView(R.id.tv_car_list));
-        ClickUtils.h(helper.getView(R.id.tv_car_port_list));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.tv_car_list));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.tv_car_port_list));
         helper.addOnClickListener(R.id.tv_car_list);
         helper.addOnClickListener(R.id.tv_car_port_list);
     }

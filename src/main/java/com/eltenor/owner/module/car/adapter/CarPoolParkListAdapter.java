@@ -29,7 +29,7 @@ public class CarPoolParkListAdapter extends BaseQuickAdapter<CarPoolPark, BaseVi
 			helper.setText(R.id.tv_time, "有效期："+item.getTimeStr());
 		}
 		// The whole container is the click target, throttled before it is registered.
-		ClickUtils.h(helper.getView(R.id.ll_container));
+		ClickUtils.applySingleDebouncing(helper.getView(R.id.ll_container));
 		helper.addOnClickListener(R.id.ll_container);
 	}
 }

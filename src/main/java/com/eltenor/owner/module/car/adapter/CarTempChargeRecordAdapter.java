@@ -24,7 +24,7 @@ public class CarTempChargeRecordAdapter extends BaseQuickAdapter<CarTempChargeRe
 		// Unlike the monthly adapter, an empty unit name here is shown as just the prefix.
 		helper.setText(R.id.tv_punit_name, "停车场：" + item.getPunitName());
 		helper.setText(R.id.tv_money, "应付费用：" + item.getPayMoneyStr());
-		ClickUtils.l(helper.getView(R.id.item_container));
+		ClickUtils.applyGlobalDebouncing(helper.getView(R.id.item_container));
 		helper.addOnClickListener(R.id.item_container);
 	}
 

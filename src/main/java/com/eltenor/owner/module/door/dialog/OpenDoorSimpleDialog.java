@@ -55,10 +55,10 @@ public class OpenDoorSimpleDialog extends CustomDialog {
     private void setClickThrottle() {
         // Cancel is throttled as its own group, apart from the two action buttons, so the groups
         // don't throttle each other.
-        ClickUtils.l(new View[]{
+        ClickUtils.applyGlobalDebouncing(new View[]{
                 binding.tvCancel
         });
-        ClickUtils.l(new View[]{
+        ClickUtils.applyGlobalDebouncing(new View[]{
                 binding.llActionOpenDoor,
                 binding.llActionPassCode
         });

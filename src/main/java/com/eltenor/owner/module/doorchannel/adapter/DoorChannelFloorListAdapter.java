@@ -25,7 +25,7 @@ public class DoorChannelFloorListAdapter extends BaseQuickAdapter<DoorChannel, B
         helper.setText(R.id.tvTitle, item.getDcName());
         // Applied to the button before registering the click so the view is prepared each time the
         // row is bound.
-        ClickUtils.h(helper.getView(R.id.btnFloor));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.btnFloor));
         helper.addOnClickListener(R.id.btnFloor);
     }
 }

@@ -48,7 +48,7 @@ public class DoorChannelListAdapter extends BaseQuickAdapter<DoorChannel, BaseVi
         // A selected row gets selected_nor and an unselected one selected_pre, keyed by layout
         // position.
         helper.setImageResource(R.id.ivCheck, getSelectedPositions().contains(helper.getLayoutPosition()) ? R.mipmap.selected_nor : R.mipmap.selected_pre);
-        ClickUtils.h(helper.getView(R.id.llContainer));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
     }
 

@@ -71,7 +71,7 @@ public class EvaluateCommitActivity extends BaseActivity2<EvaluateActivityCommit
 
     private void initViews() {
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
-        ClickUtils.l(viewBinding.commitText);
+        ClickUtils.applyGlobalDebouncing(viewBinding.commitText);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class EvaluateMainActivity extends BaseActivity2<EvaluateActivityMainBind
 
     private void initRefreshAndLoading() {
         RefreshConfig.initOfList(getContext(), viewBinding.refreshLayout, false);
-        ClickUtils.l(viewBinding.itemContainer);
+        ClickUtils.applyGlobalDebouncing(viewBinding.itemContainer);
         // Must run before any show method, since they all use loadService.
         loadService = LoadServiceFactory.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override

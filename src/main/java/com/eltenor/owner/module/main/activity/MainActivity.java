@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
     }
 
     private void initView() {
-        ClickUtils.l(viewBinding.llTabHome, viewBinding.llTabMine);
+        ClickUtils.applyGlobalDebouncing(viewBinding.llTabHome, viewBinding.llTabMine);
 
         viewBinding.viewPager.setUserInputEnabled(false);
         viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

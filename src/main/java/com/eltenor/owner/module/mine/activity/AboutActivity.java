@@ -207,8 +207,8 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
      * Runs before the listeners are bound in onInitView.
      */
     private void enableDebouncingClicks() {
-        ClickUtils.l(viewBinding.userAgreeLayout);
-        ClickUtils.l(viewBinding.privacyAgreeLayout);
+        ClickUtils.applyGlobalDebouncing(viewBinding.userAgreeLayout);
+        ClickUtils.applyGlobalDebouncing(viewBinding.privacyAgreeLayout);
     }
     
     /**

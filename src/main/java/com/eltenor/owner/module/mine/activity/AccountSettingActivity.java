@@ -19,21 +19,21 @@ public class AccountSettingActivity extends BaseActivity2<SettingActivityAccount
     private void setupListeners() {
         viewBinding.clUpdateMobile.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 ARouter.getInstance().build("/App/ActivityAccountModifyMobile").navigation(getActivity());
             }
         });
         
         viewBinding.clModifyPassword.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 ARouter.getInstance().build("/App/ActivityAccountModifyPassword").navigation(getActivity());
             }
         });
         
         viewBinding.llCloseAccount.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 ARouter.getInstance().build("/App/ActivityAccountCloseAccount").navigation(getActivity());
             }
         });
@@ -44,9 +44,9 @@ public class AccountSettingActivity extends BaseActivity2<SettingActivityAccount
         // Each row gets a ClickUtils.h call before its debouncing listener is set. ClickUtils.h
         // and the listeners are set only after the refresh layout is set up.
         RefreshConfig.initOfScroll(getContext(), viewBinding.srlMain);
-        ClickUtils.h(viewBinding.clUpdateMobile);
-        ClickUtils.h(viewBinding.clModifyPassword);
-        ClickUtils.h(viewBinding.llCloseAccount);
+        ClickUtils.applySingleDebouncing(viewBinding.clUpdateMobile);
+        ClickUtils.applySingleDebouncing(viewBinding.clModifyPassword);
+        ClickUtils.applySingleDebouncing(viewBinding.llCloseAccount);
         setupListeners();
     }
 }

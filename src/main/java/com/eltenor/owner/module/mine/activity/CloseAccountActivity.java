@@ -44,7 +44,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         
         viewBinding.unnecessaryContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 firstOptionSelected = true;
                 secondOptionSelected = false;
                 thirdOptionSelected = false;
@@ -55,7 +55,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         
         viewBinding.safetyContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 firstOptionSelected = false;
                 secondOptionSelected = true;
                 thirdOptionSelected = false;
@@ -66,7 +66,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         
         viewBinding.unbindMobileContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 firstOptionSelected = false;
                 secondOptionSelected = false;
                 thirdOptionSelected = true;
@@ -77,7 +77,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         
         viewBinding.otherContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 firstOptionSelected = false;
                 secondOptionSelected = false;
                 thirdOptionSelected = false;
@@ -90,7 +90,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         // string, though the button then stays disabled.
         viewBinding.commitText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 String remark = "";
                 if (firstOptionSelected) {
                     remark = viewBinding.unbindMobileText.getText().toString();
@@ -172,7 +172,7 @@ public class CloseAccountActivity extends BaseActivity2<CloseAccountActivityInde
         // The commit button starts in its layout state until the first option click or text change
         // calls updateSubmitButton.
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
-        ClickUtils.h(viewBinding.commitText);
+        ClickUtils.applySingleDebouncing(viewBinding.commitText);
         setupListeners();
     }
 }

@@ -41,7 +41,7 @@ public class TempPassListAdapter extends BaseQuickAdapter<TempPass,BaseViewHolde
         // The call icon is shown only when there is a mobile number, so dialing never gets an
         // empty number.
         helper.setVisible(R.id.call_image, !StringUtils2.isEmpty(item.getMobile()));
-        ClickUtils.h(helper.getView(R.id.delete_text));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.delete_text));
         helper.addOnClickListener(R.id.delete_text);
         helper.addOnClickListener(R.id.call_image);
     }

@@ -333,7 +333,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
           }
         });
 
-    ClickUtils.l(viewBinding.submitText);
+    ClickUtils.applyGlobalDebouncing(viewBinding.submitText);
 
     // Looked up by route through ARouter; the cast assumes the /Permission/ServiceMain route
     // yields a PermissionService.

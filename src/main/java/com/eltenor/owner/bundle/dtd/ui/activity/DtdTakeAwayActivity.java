@@ -396,9 +396,9 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
                     }
                 });
 
-        ClickUtils.l(viewBinding.countSubButton);
-        ClickUtils.l(viewBinding.countAddButton);
-        ClickUtils.l(viewBinding.submitText);
+        ClickUtils.applyGlobalDebouncing(viewBinding.countSubButton);
+        ClickUtils.applyGlobalDebouncing(viewBinding.countAddButton);
+        ClickUtils.applyGlobalDebouncing(viewBinding.submitText);
 
         // The permission service is looked up by ARouter path and cast; the photo add button is
         // its only user here.

@@ -32,13 +32,13 @@ public class AppNotificationActivity extends BaseActivity2<SettingActivityAppNot
     private void bindClickListeners() {
         viewBinding.pushContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 pushService.openNotificationSettings();
             }
         });
         viewBinding.contactContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Loads the config asynchronously; the contact dialog opens only when the
                 // presenter calls back with showVoipConfig.
                 presenter.loadConfig();
@@ -46,7 +46,7 @@ public class AppNotificationActivity extends BaseActivity2<SettingActivityAppNot
         });
         viewBinding.callNotificationContainer.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 ARouter.getInstance().build("/Setting/ActivityCallNotification")
                         .navigation();
             }
@@ -71,8 +71,8 @@ public class AppNotificationActivity extends BaseActivity2<SettingActivityAppNot
 
         // 配置刷新状态
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
-        ClickUtils.h(viewBinding.pushContainer);
-        ClickUtils.h(viewBinding.contactContainer);
+        ClickUtils.applySingleDebouncing(viewBinding.pushContainer);
+        ClickUtils.applySingleDebouncing(viewBinding.contactContainer);
         bindClickListeners();
 
         pushService.init(getContext());

@@ -82,7 +82,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
     private void bindClickListeners() {
         viewBinding.btnPopupWindow.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showToast("当前系统版本无需开启该权限");
                     return;
@@ -108,7 +108,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         });
         viewBinding.btnPowerOptimize.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showToast("当前系统版本无需开启该权限");
                     return;
@@ -126,13 +126,13 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         });
         viewBinding.btnPowerMode.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 PermissionUtils.C();
             }
         });
         viewBinding.tvCourse.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Index 0 and 1 select the two image sets below; any other index leaves the list
                 // empty but still opens the preview.
                 BottomMenu.show(new String[]{"后台保护设置", "防睡眠设置"})
@@ -169,9 +169,9 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         // 配置刷新状态
         RefreshConfig.initOfScroll(getContext(), viewBinding.refreshLayout);
         // Only these three buttons receive this ClickUtils treatment; the course text does not.
-        ClickUtils.h(viewBinding.btnPopupWindow);
-        ClickUtils.h(viewBinding.btnPowerOptimize);
-        ClickUtils.h(viewBinding.btnPowerMode);
+        ClickUtils.applySingleDebouncing(viewBinding.btnPopupWindow);
+        ClickUtils.applySingleDebouncing(viewBinding.btnPowerOptimize);
+        ClickUtils.applySingleDebouncing(viewBinding.btnPowerMode);
 
         setLabels();
         updateBatteryVisibility();

@@ -79,7 +79,7 @@ public class HouseMainActivity extends BaseMvpActivity2<HouseActivityMainBinding
 
     private void initViews() {
         RefreshConfig.initOfList(getContext(), viewBinding.g, false);
-        ClickUtils.l(viewBinding.b, viewBinding.e, viewBinding.d);
+        ClickUtils.applyGlobalDebouncing(viewBinding.b, viewBinding.e, viewBinding.d);
 
         // Reloading from the error or empty overlay repeats the same call as the first load.
         loadService = LoadSir.getDefault().register(viewBinding.g, new Callback.OnReloadListener() {

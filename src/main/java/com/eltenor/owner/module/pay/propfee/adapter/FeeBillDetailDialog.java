@@ -42,7 +42,7 @@ public class FeeBillDetailDialog {
                 // closes the dialog
                 binding.btnConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
-                    public void c(View v) {
+                    public void onDebouncingClick(View v) {
                         dialog.dismiss();
                     }
                 });

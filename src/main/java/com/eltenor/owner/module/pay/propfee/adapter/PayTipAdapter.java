@@ -40,7 +40,7 @@ public class PayTipAdapter extends BaseQuickAdapter<PunitFee, BaseViewHolder> {
             helper.setImageResource(R.id.image, 0);
         }
 
-        ClickUtils.h(helper.getView(R.id.item_container));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.item_container));
         helper.addOnClickListener(R.id.item_container);
     }
 }

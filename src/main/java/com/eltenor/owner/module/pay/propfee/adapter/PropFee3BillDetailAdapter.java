@@ -23,7 +23,7 @@ public class PropFee3BillDetailAdapter extends BaseQuickAdapter<FeeBillDetail, B
 
     @Override
     protected void convert(BaseViewHolder helper, FeeBillDetail item) {
-        ClickUtils.l(helper.getView(R.id.item_container));
+        ClickUtils.applyGlobalDebouncing(helper.getView(R.id.item_container));
         helper.setText(R.id.tv_title, item.getFeeName());
         helper.setText(R.id.tv_fee_type, "费用类型: " + item.getFeeTypeStr());
         helper.setText(R.id.tv_period, "费用期间: " + item.getPeriodStr());

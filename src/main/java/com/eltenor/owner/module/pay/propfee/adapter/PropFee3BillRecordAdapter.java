@@ -23,7 +23,7 @@ public class PropFee3BillRecordAdapter extends BaseQuickAdapter<FeeBillRecord, B
 
     @Override
     protected void convert(BaseViewHolder helper, FeeBillRecord item) {
-        ClickUtils.l(helper.getView(R.id.container));
+        ClickUtils.applyGlobalDebouncing(helper.getView(R.id.container));
         helper.setText(R.id.tv_title, item.getBusTypeStr());
         helper.setText(R.id.tv_pay_ru_name, "支付人: " + item.getPayRuName());
         helper.setText(R.id.tv_charge_type, "支付途径: " + item.getChargeTypeStr());

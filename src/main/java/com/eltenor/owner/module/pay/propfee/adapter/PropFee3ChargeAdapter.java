@@ -27,7 +27,7 @@ public class PropFee3ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
 
     @Override
     protected void convert(BaseViewHolder helper, PrepayChargeInfo.Template item) {
-        ClickUtils.l(helper.getView(R.id.container));
+        ClickUtils.applyGlobalDebouncing(helper.getView(R.id.container));
         helper.setText(R.id.tv_title, item.getTitle());
         String label = item.getLabel();
         if (!StringUtils2.isEmpty(label)) {

@@ -30,7 +30,7 @@ public class PropFeeBillHistoryAdapter extends BaseQuickAdapter<Bill, BaseViewHo
         // The text in payTime is parsed as a long timestamp. A null or non-numeric value throws
         // and stops the row from binding.
         helper.setText(R.id.tvPayTime, "支付时间: " + DateUtils.formatDateTime(Long.parseLong(item.payTime)));
-        ClickUtils.h(helper.getView(R.id.llContainer));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
     }
 }

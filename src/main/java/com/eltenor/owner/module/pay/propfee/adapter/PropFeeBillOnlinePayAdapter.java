@@ -31,7 +31,7 @@ public class PropFeeBillOnlinePayAdapter extends BaseQuickAdapter<PropFeeBillBea
         helper.setText(R.id.tvPayWay, item.chargeTypeStr);
         // Parsing payTime throws when it is null or not numeric, and this happens during binding.
         helper.setText(R.id.tvPayTime, "支付时间: " + DateUtils.formatDateTime(Long.parseLong(item.payTime)));
-        ClickUtils.h(helper.getView(R.id.llContainer));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
     }
 }

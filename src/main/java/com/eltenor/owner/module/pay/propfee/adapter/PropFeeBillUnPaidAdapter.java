@@ -25,7 +25,7 @@ public class PropFeeBillUnPaidAdapter extends BaseQuickAdapter<PropFeeBillBean.B
         helper.setText(R.id.tvMoney, AppUtils.formatMoneyText(item.money,true));
         helper.setText(R.id.tvName, item.hinfo);
         // Taps on the container are reported through the adapter's child-click listener.
-        ClickUtils.h(helper.getView(R.id.llContainer));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
     }
 }

@@ -51,7 +51,7 @@ public class RecommendListAdapter extends BaseMultiItemQuickAdapter<HouseRecomme
         helper.setText(R.id.read_count_text, String.format("阅读量：%d", item.getReadCount()));
 
         // The container gets ClickUtils.h before its click listener is registered.
-        ClickUtils.h(helper.getView(R.id.container));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);
     }
 

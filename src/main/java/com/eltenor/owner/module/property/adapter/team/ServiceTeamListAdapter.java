@@ -39,7 +39,7 @@ public class ServiceTeamListAdapter extends BaseQuickAdapter<HouseServiceTeam, B
                 .into((ImageView) helper.getView(R.id.image));
 
         // Row clicks are reported through the item container id rather than the whole item view.
-        ClickUtils.h(helper.getView(R.id.ll_item_container));
+        ClickUtils.applySingleDebouncing(helper.getView(R.id.ll_item_container));
         helper.addOnClickListener(R.id.ll_item_container);
     }
 }

@@ -22,7 +22,7 @@ public class CallRhInitErrorCallback extends Callback {
         super.onViewCreate(context, view);
         View tvClose = view.findViewById(R.id.tv_close);
         // The close button is handed to ClickUtils.h.
-        ClickUtils.h(tvClose);
+        ClickUtils.applySingleDebouncing(tvClose);
 
     }
 
