@@ -115,7 +115,7 @@ public class MainPresenter implements MainContract.Presenter {
      * 缓存门禁信息到本地
      */
     private void cacheDoorGuards(List distribs) throws Throwable {
-        ThreadUtils.M(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public void onFail(Throwable t) {
 

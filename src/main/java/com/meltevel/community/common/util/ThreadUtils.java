@@ -38,19 +38,11 @@ public class ThreadUtils {
         }
     }
 
-    public static void s0(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
-
     public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
         MAIN_HANDLER.postDelayed(runnable, delayMillis);
     }
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
-        runOnUiThreadDelayed(runnable, delayMillis);
-    }
-
-    public static void t0(Runnable runnable, long delayMillis) {
         runOnUiThreadDelayed(runnable, delayMillis);
     }
 
@@ -74,7 +66,7 @@ public class ThreadUtils {
         return ioPool;
     }
 
-    public static ExecutorService p0() {
+    public static ExecutorService getCachedPool() {
         return getExecutor();
     }
 
@@ -94,17 +86,13 @@ public class ThreadUtils {
         execute(task);
     }
 
-    public static <T> void S(Task<T> task) {
+    public static <T> void executeByCached(Task<T> task) {
         execute(task);
     }
 
     /** Same as executeWithDelay. */
-    public static <T> void S(Task<T> task, long delay, TimeUnit unit) {
+    public static <T> void executeByCachedWithDelay(Task<T> task, long delay, TimeUnit unit) {
         executeWithDelay(task, delay, unit);
-    }
-
-    public static <T> void M(Task<T> task) {
-        execute(task);
     }
 
     public static <T> void executeWithDelay(Task<T> task, long delay, TimeUnit unit) {
@@ -112,20 +100,14 @@ public class ThreadUtils {
     }
 
     /**
-     * Work for the background pool. Override doInBackground (or f, its short name) for the work and
+     * Work for the background pool. Override doInBackground for the work and
      * onSuccess / onFail for the result; cancel() stops the result from being delivered and calls
      * onCancel.
      */
     public abstract static class Task<T> implements Runnable {
         private volatile boolean cancelled;
 
-        public T doInBackground() throws Throwable {
-            return f();
-        }
-
-        public T f() throws Throwable {
-            return null;
-        }
+        public abstract T doInBackground() throws Throwable;
 
         public void onSuccess(T result) {
         }

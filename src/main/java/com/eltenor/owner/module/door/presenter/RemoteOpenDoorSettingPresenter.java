@@ -36,10 +36,10 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             return;
         }
         view.onShowProgress("修改中...");
-        // The task runs after a 300 ms delay; f() does the work and onSuccess/onFail report success or failure.
-        ThreadUtils.S(new ThreadUtils.Task<Object>() {
+        // The task runs after a 300 ms delay; doInBackground() does the work and onSuccess/onFail report success or failure.
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 // A duplicate sn for the same user and unit is rejected with a message that onFail
                 // shows as a toast.
                 boolean has = commonUseStore.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
@@ -95,9 +95,9 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             return;
         }
         view.onShowProgress("修改中...");
-        ThreadUtils.S(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 boolean has = commonUseStore.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());
                 // Removing a door that is not stored fails instead of silently succeeding.
                 if (!has) {

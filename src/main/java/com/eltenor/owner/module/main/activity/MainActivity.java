@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
                 com.meltevel.community.common.util.n.b();
                 ClipboardMonitor.getInstance().clearLastText();
                 // 延迟跳转阿里授权登录
-                ThreadUtils.t0(() -> alibcAuthorize(distribChannel, link), 500L);
+                ThreadUtils.runOnUiThreadDelayed(() -> alibcAuthorize(distribChannel, link), 500L);
                 return;
             }
             presenter.convertDistribLinkForUser(distribChannel, link, AlibcUserInfo.obtain(AlibcLogin.getInstance().getUserInfo()));
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
                 Log.e(TAG, "alibc 登录失败, code: " + code + ", msg: " + msg);
                 hideProgress();
 
-                ThreadUtils.s0(() -> showLoginFailed(msg));
+                ThreadUtils.runOnUiThread(() -> showLoginFailed(msg));
             }
 
             private void showLoginFailed(String msg) {
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             @Override
             public void onSuccess(String userId, String userNick) {
                 String message = "alibc 登录成功, userId: " + userId + ", nickName: " + userNick;
-                ThreadUtils.s0(() -> onLoginSuccess(userId, channel, link));
+                ThreadUtils.runOnUiThread(() -> onLoginSuccess(userId, channel, link));
             }
 
             private void onLoginSuccess(String userId, DistribChannel channel, String link) {
@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             @Override
             public void onFailure(int code, String msg) {
                 Log.e(TAG, "alibc 打开链接失败, code: " + code + ", msg: " + msg);
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showToast("打开转链链接失败");

@@ -2,7 +2,7 @@
  * Static relay that forwards events of the door-opening flow to a single registered
  * BleOpenDoorCallback. Each notify method wraps its matching listener call in a CallbackAction and
  * passes it to dispatch. dispatch reads the current listener once and hands the call to
- * ThreadUtils.s0 as a Runnable, so the listener method runs inside that Runnable, not inside
+ * ThreadUtils.runOnUiThread as a Runnable, so the listener method runs inside that Runnable, not inside
  * notify. With no listener set, events are dropped and nothing is queued for a later one.
  */
 package com.eltenor.owner.platform.door.coordinator;
@@ -155,7 +155,7 @@ public final class BleOpenDoorCallbackHub {
         if (current == null) {
             return;
         }
-        ThreadUtils.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 action.invoke(current);

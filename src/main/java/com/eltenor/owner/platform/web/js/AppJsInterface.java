@@ -32,7 +32,7 @@ public class AppJsInterface {
      */
     @JavascriptInterface
     public void goBackApp() {
-        ThreadUtils.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AppContext.P().finish();

@@ -106,7 +106,7 @@ public class CallRyServiceImpl implements CallRyService {
             connect();
             return;
         }
-        ThreadUtils.t0(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 connect();
@@ -120,7 +120,7 @@ public class CallRyServiceImpl implements CallRyService {
             connectWithToken(token);
             return;
         }
-        ThreadUtils.t0(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 connectWithToken(token);
