@@ -179,10 +179,10 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         // service-empty layout with a "service not found" message, and the rest of the setup is
         // skipped.
         if (selectedService == null) {
-            loadService.g(DtdEmptyCallback.class);
-            loadService.f(DtdEmptyCallback.class, new Transport() {
+            loadService.showCallback(DtdEmptyCallback.class);
+            loadService.setCallBack(DtdEmptyCallback.class, new Transport() {
                 @Override
-                public void a(Context context, View view) {
+                public void order(Context context, View view) {
                     TextView textView = view.findViewById(R.id.tv_message);
                     textView.setText("未找到相关的服务");
                 }
@@ -439,12 +439,12 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
 
     @Override
     public void showLoading() {
-        loadService.h();
+        loadService.showSuccess();
     }
 
     @Override
     public void hideLoading() {
-        loadService.h();
+        loadService.showSuccess();
     }
 
     @Override
@@ -455,10 +455,10 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
     @Override
     public void showCommitResult(boolean result, String requestId, String resultInfo) {
         if (result) {
-            loadService.g(ErrorCallback.class);
-            loadService.f(ErrorCallback.class, new Transport() {
+            loadService.showCallback(ErrorCallback.class);
+            loadService.setCallBack(ErrorCallback.class, new Transport() {
                 @Override
-                public void a(Context context, View view) {
+                public void order(Context context, View view) {
                     TextView textView = view.findViewById(R.id.message_text);
                     textView.setText(resultInfo);
                 }

@@ -123,10 +123,10 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
                 // Loading state only runs on the first load; a failure then swaps the whole list
                 // area for the error page and writes the server message into its message_text
                 // view.
-                loadService.g(ErrorCallback.class);
-                loadService.f(ErrorCallback.class, new Transport() {
+                loadService.showCallback(ErrorCallback.class);
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
-                    public void a(Context context, View view) {
+                    public void order(Context context, View view) {
                         TextView messageText = (TextView) view.findViewById(R.id.message_text);
                         messageText.setText(message);
                     }
@@ -142,7 +142,7 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
 
     @Override
     public void hideLoading() {
-        loadService.g(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
@@ -218,9 +218,9 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
         }
         // The empty or content page is chosen from the list itself, whatever the refresh state.
         if (CollectionUtils.t(list)) {
-            loadService.h();
+            loadService.showSuccess();
         } else {
-            loadService.g(EmptyCallback.class);
+            loadService.showCallback(EmptyCallback.class);
         }
     }
 }

@@ -83,10 +83,10 @@ public class EvaluateMainActivity extends BaseActivity2<EvaluateActivityMainBind
     public void showErrorMessage(String message, String content) {
         viewBinding.refreshLayout.finishRefresh();
         // Both error and null-evaluate results show the empty view with the same tip text.
-        loadService.g(EmptyCallback.class);
-        loadService.f(EmptyCallback.class, new Transport() {
+        loadService.showCallback(EmptyCallback.class);
+        loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
-            public void a(Context context, View view) {
+            public void order(Context context, View view) {
                 TextView tipView = view.findViewById(R.id.message_text);
                 tipView.setText("暂未发布调查");
             }
@@ -101,12 +101,12 @@ public class EvaluateMainActivity extends BaseActivity2<EvaluateActivityMainBind
         if (evaluate != null) {
             viewBinding.titleText.setText(evaluate.getTitle());
             // Non-null evaluate: title is shown and content replaces the loading or empty view.
-            loadService.h();
+            loadService.showSuccess();
         } else {
-            loadService.g(EmptyCallback.class);
-            loadService.f(EmptyCallback.class, new Transport() {
+            loadService.showCallback(EmptyCallback.class);
+            loadService.setCallBack(EmptyCallback.class, new Transport() {
                 @Override
-                public void a(Context context, View view) {
+                public void order(Context context, View view) {
                     TextView tipView = view.findViewById(R.id.message_text);
                     tipView.setText("暂未发布调查");
                 }
@@ -117,7 +117,7 @@ public class EvaluateMainActivity extends BaseActivity2<EvaluateActivityMainBind
     @Override
     public void showNoData() {
         // Despite the name, this switches to the loading view.
-        loadService.g(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override

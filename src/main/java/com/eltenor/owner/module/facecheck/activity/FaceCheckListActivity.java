@@ -177,7 +177,7 @@ public class FaceCheckListActivity extends BaseActivity2<FaceCheckActivityListBi
             // errMsg.
             loadService.setCallBack(ErrorCallback.class, new Transport() {
                 @Override
-                public void a(Context context, View view) {
+                public void order(Context context, View view) {
                     TextView tvMessage = view.findViewById(R.id.message_text);
                     tvMessage.setText(errMsg);
                 }

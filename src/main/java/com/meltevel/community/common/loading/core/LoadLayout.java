@@ -121,7 +121,6 @@ public class LoadLayout extends FrameLayout {
         transport.setupView(context, view);
         transport.transport(context, view);
         transport.showServiceDetail(context, view);
-        transport.a(context, view);
     }
 
     private void checkCallbackExist(Class<? extends Callback> callback) {

@@ -72,19 +72,4 @@ public class LoadService<T> {
         loadLayout.showCallback(callback);
         return setCallBack(callback, transport);
     }
-
-    /** Same as showCallback. */
-    public void g(Class<? extends Callback> callback) {
-        showCallback(callback);
-    }
-
-    /** Same as setCallBack. */
-    public LoadService<T> f(Class<? extends Callback> callback, Transport transport) {
-        return setCallBack(callback, transport);
-    }
-
-    /** Same as showSuccess. */
-    public void h() {
-        showSuccess();
-    }
 }

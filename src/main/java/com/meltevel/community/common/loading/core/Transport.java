@@ -29,7 +29,4 @@ public interface Transport {
 
     default void showServiceDetail(Context context, View view) {
     }
-
-    default void a(Context context, View view) {
-    }
 }
