@@ -36,7 +36,7 @@ public class HouseKit {
         final List<PunitHouse> houses = AppGlobalData.getInstance().getPunitHouseList();
 
         // When this check is true, only onNoHouse is called and no menu is built.
-        if(CollectionUtils.r(houses)){
+        if(CollectionUtils.isEmpty(houses)){
             callback.onNoHouse();
             return;
         }

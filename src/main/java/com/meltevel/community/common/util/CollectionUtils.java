@@ -24,14 +24,4 @@ public class CollectionUtils {
     public static boolean isNotEmpty(Map<?, ?> map) {
         return !isEmpty(map);
     }
-
-    /** Same as isEmpty. */
-    public static boolean r(Collection<?> collection) {
-        return isEmpty(collection);
-    }
-
-    /** Same as isNotEmpty. */
-    public static boolean t(Collection<?> collection) {
-        return isNotEmpty(collection);
-    }
 }

@@ -40,8 +40,8 @@ public class TextHelpersTest {
     @Test
     public void collectionChecks() {
         assertTrue(CollectionUtils.isEmpty((java.util.List<?>) null));
-        assertTrue(CollectionUtils.r(Collections.emptyList()));
-        assertTrue(CollectionUtils.t(Collections.singletonList(1)));
+        assertTrue(CollectionUtils.isEmpty(Collections.emptyList()));
+        assertTrue(CollectionUtils.isNotEmpty(Collections.singletonList(1)));
         assertFalse(CollectionUtils.isNotEmpty((java.util.List<?>) null));
     }
 

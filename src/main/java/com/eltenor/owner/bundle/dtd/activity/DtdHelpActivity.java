@@ -164,7 +164,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         selectedService = getIntent().getParcelableExtra("service");
         // Without a "service" extra, the first entry of the list becomes the default. An empty or
         // missing list leaves it null, and onBindView then shows the empty state.
-        if (selectedService == null && CollectionUtils.t(serviceList)) {
+        if (selectedService == null && CollectionUtils.isNotEmpty(serviceList)) {
             selectedService = serviceList.get(0);
         }
     }
@@ -367,7 +367,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         getTitleBar().setTitle(title);
         // The horizontal service strip appears only with two or more services. With one service it
         // stays hidden and that service is used directly.
-        if (CollectionUtils.t(serviceList) && serviceList.size() > 1) {
+        if (CollectionUtils.isNotEmpty(serviceList) && serviceList.size() > 1) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             viewBinding.rvService.setLayoutManager(linearLayoutManager);
@@ -473,7 +473,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         // Keeps the full list for the address picker and preselects the first house as the
         // receiving address. An empty or null list leaves any earlier address in place.
         houseList = list;
-        if (CollectionUtils.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             House house = list.get(0);
             receiveAddress = new DtdReceiveAddress(Long.valueOf(house.getBurId()), house.getHinfo());
         }
@@ -502,10 +502,10 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         }
         selectedCoupons.clear();
         if (priceResult != null) {
-            if (CollectionUtils.t(priceResult.getAvailableCouponList())) {
+            if (CollectionUtils.isNotEmpty(priceResult.getAvailableCouponList())) {
                 selectedCoupons.addAll(priceResult.getAvailableCouponList());
             }
-            if (CollectionUtils.t(priceResult.getSelectedCouponList())) {
+            if (CollectionUtils.isNotEmpty(priceResult.getSelectedCouponList())) {
                 selectedCoupons.addAll(priceResult.getSelectedCouponList());
             }
         }
@@ -580,14 +580,14 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         // Three states, checked in order: selected coupons are listed with their count; otherwise
         // the number of owned coupons is shown; otherwise a no-coupon row. Example: none selected
         // and 3 owned shows "3 张跑腿券" with the list hidden.
-        if (CollectionUtils.t(selectedCoupons)) {
+        if (CollectionUtils.isNotEmpty(selectedCoupons)) {
             viewBinding.layoutCouponSelected.setVisibility(View.VISIBLE);
             viewBinding.layoutCouponAvailable.setVisibility(View.GONE);
             viewBinding.layoutNoCoupon.setVisibility(View.GONE);
             viewBinding.tvSelectedCoupon.setText("已选择 " + selectedCoupons.size() + " 张");
             couponAdapter.setNewData(selectedCoupons);
             viewBinding.rvCoupon.setVisibility(View.VISIBLE);
-        } else if (CollectionUtils.t(couponList)) {
+        } else if (CollectionUtils.isNotEmpty(couponList)) {
             viewBinding.layoutCouponSelected.setVisibility(View.GONE);
             viewBinding.layoutCouponAvailable.setVisibility(View.VISIBLE);
             viewBinding.layoutNoCoupon.setVisibility(View.GONE);

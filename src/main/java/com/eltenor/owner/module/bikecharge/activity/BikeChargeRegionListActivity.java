@@ -217,7 +217,7 @@ public class BikeChargeRegionListActivity extends BaseActivity2<BikeChargeActivi
                 break;
         }
         // The empty or content page is chosen from the list itself, whatever the refresh state.
-        if (CollectionUtils.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             loadService.showSuccess();
         } else {
             loadService.showCallback(EmptyCallback.class);

@@ -188,7 +188,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     serviceList = getIntent().getParcelableArrayListExtra("serviceList");
     service = getIntent().getParcelableExtra("service");
     // 未指定服务时默认使用列表中的第一个
-    if (service == null && CollectionUtils.t(serviceList)) {
+    if (service == null && CollectionUtils.isNotEmpty(serviceList)) {
       service = serviceList.get(0);
     }
   }
@@ -349,7 +349,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     getTitleBar().setTitle(title);
     // The horizontal service menu is built only when more than one service exists; with a single
     // service it stays hidden.
-    if (CollectionUtils.t(serviceList) && serviceList.size() > 1) {
+    if (CollectionUtils.isNotEmpty(serviceList) && serviceList.size() > 1) {
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       layoutManager.setOrientation(RecyclerView.HORIZONTAL);
       viewBinding.serviceList.setLayoutManager(layoutManager);
@@ -568,7 +568,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // There are three exclusive states: the selected coupons as a list with their count, otherwise
     // the number of coupons from showCouponList, otherwise the A view. Each branch resets the
     // adapter data, so an earlier selection never lingers on screen.
-    if (CollectionUtils.t(selectedCoupons)) {
+    if (CollectionUtils.isNotEmpty(selectedCoupons)) {
       viewBinding.useCouponLayout.setVisibility(View.VISIBLE);
       viewBinding.availableCouponLayout.setVisibility(View.GONE);
       viewBinding.emptyCouponText.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
       viewBinding.useCouponText.setText("已选择 " + selectedCoupons.size() + " 张");
       couponAdapter.setNewData(selectedCoupons);
       viewBinding.useCouponList.setVisibility(View.VISIBLE);
-    } else if (CollectionUtils.t(coupons)) {
+    } else if (CollectionUtils.isNotEmpty(coupons)) {
       viewBinding.useCouponLayout.setVisibility(View.GONE);
       viewBinding.availableCouponLayout.setVisibility(View.VISIBLE);
       viewBinding.emptyCouponText.setVisibility(View.GONE);
@@ -683,10 +683,10 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     }
     selectedCoupons.clear();
     if (priceResult != null) {
-      if (CollectionUtils.t(result.getAvailableCouponList())) {
+      if (CollectionUtils.isNotEmpty(result.getAvailableCouponList())) {
         selectedCoupons.addAll(result.getAvailableCouponList());
       }
-      if (CollectionUtils.t(result.getSelectedCouponList())) {
+      if (CollectionUtils.isNotEmpty(result.getSelectedCouponList())) {
         selectedCoupons.addAll(result.getSelectedCouponList());
       }
     }
@@ -698,7 +698,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
     // The whole list is kept for the address picker, but only the first house becomes the default
     // address; its burId must parse as a long, or Long.parseLong throws NumberFormatException.
     this.houses = houses;
-    if (CollectionUtils.t(this.houses)) {
+    if (CollectionUtils.isNotEmpty(this.houses)) {
       House house = this.houses.get(0);
       receiveAddress = new DtdReceiveAddress(Long.parseLong(house.getBurId()),
           house.getHinfo());

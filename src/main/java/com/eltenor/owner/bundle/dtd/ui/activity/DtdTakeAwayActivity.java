@@ -182,9 +182,9 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         serviceList = getIntent().getParcelableArrayListExtra("serviceList");
         service = getIntent().getParcelableExtra("service");
         // With no explicit service, the first entry of serviceList is used when
-        // CollectionUtils.t(serviceList) holds. Otherwise service stays null and onInitView shows
+        // CollectionUtils.isNotEmpty(serviceList) holds. Otherwise service stays null and onInitView shows
         // the empty page.
-        if (service == null && CollectionUtils.t(serviceList)) {
+        if (service == null && CollectionUtils.isNotEmpty(serviceList)) {
             service = serviceList.get(0);
         }
     }
@@ -414,7 +414,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // The horizontal service strip appears only for more than one service. The current
         // service, or the first entry, is marked selected and scrolled into view when
         // indexOfSelectedService returns a position.
-        if (CollectionUtils.t(serviceList) && serviceList.size() > 1) {
+        if (CollectionUtils.isNotEmpty(serviceList) && serviceList.size() > 1) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             viewBinding.serviceList.setLayoutManager(layoutManager);
@@ -508,7 +508,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // built from getBurId parsed as a long and getHinfo; otherwise the previous receiveAddress
         // stays.
         this.houses = houseList;
-        if (CollectionUtils.t(houseList)) {
+        if (CollectionUtils.isNotEmpty(houseList)) {
             House house = houses.get(0);
             receiveAddress = new DtdReceiveAddress(Long.parseLong(house.getBurId()), house.getHinfo());
         }
@@ -524,9 +524,9 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
     @Override
     public void showServiceSites(List<DtdServiceSite> siteList) {
         // The list is kept for the site picker, and the first site becomes the default pickup site
-        // when CollectionUtils.t(sites) holds.
+        // when CollectionUtils.isNotEmpty(sites) holds.
         this.sites = siteList;
-        if (CollectionUtils.t(sites)) {
+        if (CollectionUtils.isNotEmpty(sites)) {
             serviceSite = sites.get(0);
         }
         updateSiteView();
@@ -544,10 +544,10 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         }
         selectedCoupons.clear();
         if (priceResult != null) {
-            if (CollectionUtils.t(result.getAvailableCouponList())) {
+            if (CollectionUtils.isNotEmpty(result.getAvailableCouponList())) {
                 selectedCoupons.addAll(result.getAvailableCouponList());
             }
-            if (CollectionUtils.t(result.getSelectedCouponList())) {
+            if (CollectionUtils.isNotEmpty(result.getSelectedCouponList())) {
                 selectedCoupons.addAll(result.getSelectedCouponList());
             }
         }
@@ -709,8 +709,8 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
             viewBinding.serviceContentContainer.setVisibility(View.GONE);
         }
 
-        // When CollectionUtils.t fails for the rule list, no rule is chosen.
-        if (CollectionUtils.t(service.getRuleList())) {
+        // When CollectionUtils.isNotEmpty fails for the rule list, no rule is chosen.
+        if (CollectionUtils.isNotEmpty(service.getRuleList())) {
             serviceRule = service.getRuleList().get(0);
         } else {
             serviceRule = null;
@@ -838,7 +838,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // Priority order: chosen coupons are listed with their number, otherwise the count of
         // available coupons is shown, otherwise the empty label. The adapter is emptied in the
         // last two cases.
-        if (CollectionUtils.t(selectedCoupons)) {
+        if (CollectionUtils.isNotEmpty(selectedCoupons)) {
             viewBinding.useCouponLayout.setVisibility(View.VISIBLE);
             viewBinding.availableCouponLayout.setVisibility(View.GONE);
             viewBinding.emptyCouponText.setVisibility(View.GONE);
@@ -847,7 +847,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
 
             couponAdapter.setNewData(selectedCoupons);
             viewBinding.useCouponList.setVisibility(View.VISIBLE);
-        } else if (CollectionUtils.t(coupons)) {
+        } else if (CollectionUtils.isNotEmpty(coupons)) {
             viewBinding.useCouponLayout.setVisibility(View.GONE);
             viewBinding.availableCouponLayout.setVisibility(View.VISIBLE);
             viewBinding.emptyCouponText.setVisibility(View.GONE);
