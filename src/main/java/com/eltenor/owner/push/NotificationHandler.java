@@ -46,7 +46,7 @@ public class NotificationHandler implements PushMessageObserver {
     @Override
     public void onNotificationReceived(Context context, UMessage msg) {
         try {
-            LogUtils.m(TAG,"deal with notification message, text: " + msg.text + ", custom: " + msg.custom);
+            LogUtils.d(TAG,"deal with notification message, text: " + msg.text + ", custom: " + msg.custom);
             String title = msg.title;
             String text = msg.text;
             String custom = msg.custom;
@@ -94,7 +94,7 @@ public class NotificationHandler implements PushMessageObserver {
     @Override
     public void onNotificationClicked(Context context, String text, String custom) {
         try {
-            LogUtils.m(TAG,"notification message clicked, text: " + text + ", custom: " + custom);
+            LogUtils.d(TAG,"notification message clicked, text: " + text + ", custom: " + custom);
             JSONObject outerJson = JSON.parseObject(custom);
             if(outerJson==null || !outerJson.containsKey(CMD_KEY)) {
                 return;
@@ -111,7 +111,7 @@ public class NotificationHandler implements PushMessageObserver {
     @Override
     public void onCustomMessageReceived(Context context, UMessage msg) {
         try {
-            LogUtils.m(TAG,"deal with custom message, text: " + msg.text + ", custom: " + msg.custom);
+            LogUtils.d(TAG,"deal with custom message, text: " + msg.text + ", custom: " + msg.custom);
             String text = msg.text;
             // Every custom message is first passed to the open-door handler, and only then checked
             // for a cmd key.
@@ -141,19 +141,19 @@ public class NotificationHandler implements PushMessageObserver {
                     // and in that case an empty data object supplies the default sequence.
                     if (customMessageData != null && customMessageData.getState()==1) {
                         //推送电梯成功
-                        LogUtils.F("httpOpenmsg.text=" + "推送乘梯成功");
+                        LogUtils.i("httpOpenmsg.text=" + "推送乘梯成功");
                         EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_OK, "NET", customMessageData.getSeq()));
                         // Success sends the state with third argument 1. The failure branch sends
                         // the same event with 0.
                         EventBus.getDefault().post(new OpenLadderState(1,2,1,""));
-                        LogUtils.F("网络,推送乘梯成功,回复序列号:"+customMessageData.getSeq());
+                        LogUtils.i("网络,推送乘梯成功,回复序列号:"+customMessageData.getSeq());
                     }else{
                         //推送电梯失败
                         if (customMessageData == null) customMessageData = new CustomMessageData();
-                        LogUtils.F("httpOpenmsg.text=" + "推送乘梯失败");
+                        LogUtils.i("httpOpenmsg.text=" + "推送乘梯失败");
                         EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_JURISDICTION, "NET", customMessageData.getSeq()));
                         EventBus.getDefault().post(new OpenLadderState(1,2,0,""));
-                        LogUtils.F("网络,推送乘梯失败,回复序列号:"+customMessageData.getSeq());
+                        LogUtils.i("网络,推送乘梯失败,回复序列号:"+customMessageData.getSeq());
                     }
                     break;
                 case AddHouse:

@@ -54,7 +54,7 @@ public class MiniProgramLauncher {
         if (!api.isWXAppInstalled()) {
             PopTipHelper.showPopTip("未检测到微信");
         }
-        LogUtils.l("wx launch mini: "+api.sendReq(req));
+        LogUtils.i("wx launch mini: "+api.sendReq(req));
     }
 
 }

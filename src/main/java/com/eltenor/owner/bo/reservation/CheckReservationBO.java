@@ -33,7 +33,7 @@ public class CheckReservationBO implements Serializable {
             bo.setValidDate(object != null && object.containsKey("validDate") ? object.getString("validDate") : "");
             return bo;
         } catch (Exception e) {
-            LogUtils.o(e);
+            LogUtils.e(e);
             return null;
         }
     }

@@ -41,26 +41,6 @@ public class LogUtils {
         print(Log.ERROR, contents);
     }
 
-    /** Info. */
-    public static void F(Object... contents) {
-        print(Log.INFO, contents);
-    }
-
-    /** Info. */
-    public static void l(Object... contents) {
-        print(Log.INFO, contents);
-    }
-
-    /** Debug. */
-    public static void m(Object... contents) {
-        print(Log.DEBUG, contents);
-    }
-
-    /** Error. */
-    public static void o(Object... contents) {
-        print(Log.ERROR, contents);
-    }
-
     private static void print(int level, Object... contents) {
         String tag = DEFAULT_TAG;
         int from = 0;

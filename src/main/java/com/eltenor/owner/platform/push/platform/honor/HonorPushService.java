@@ -53,7 +53,7 @@ public class HonorPushService extends HonorMessageService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        LogUtils.F("honor get token, token: " + token);
+        LogUtils.i("honor get token, token: " + token);
         ALog.i(TAG, "onToken", "token", token);
         try {
             // This path reports the token to PushManager even when it is empty; only the agoo

@@ -38,25 +38,25 @@ public class CallRyServiceImpl implements CallRyService {
             // The empty-token check sits inside the status check, so an empty token is only logged
             // when a connect would otherwise start.
             if (StringUtils2.isEmpty(token)) {
-                LogUtils.o(TAG, "connect error, token is empty!!");
+                LogUtils.e(TAG, "connect error, token is empty!!");
                 return;
             }
 
-            LogUtils.F(TAG, "connect start");
+            LogUtils.i(TAG, "connect start");
             RtcManager.connect(Utils.a(), token, new TenetCallConnectListener() {
                 @Override
                 public void onTokenIncorrect() {
-                    LogUtils.o(TAG, "connect token incorrect!!");
+                    LogUtils.e(TAG, "connect token incorrect!!");
                 }
 
                 @Override
                 public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-                    LogUtils.o(TAG, "connect error: " + errorCode.getValue());
+                    LogUtils.e(TAG, "connect error: " + errorCode.getValue());
                 }
 
                 @Override
                 public void onSuccess(String userId) {
-                    LogUtils.l(TAG, "connect success: " + userId);
+                    LogUtils.i(TAG, "connect success: " + userId);
                     // The token is handed on only after success, together with the user id the
                     // server reported.
                     CallNotifier.getInstance().onConnected2(userId, token);
