@@ -33,39 +33,19 @@ public class SpanUtils {
         return new SpanUtils(textView);
     }
 
-    /** Same as with. */
-    public static SpanUtils c0(TextView textView) {
-        return with(textView);
-    }
-
     public SpanUtils append(CharSequence text) {
         pieceStart = builder.length();
         builder.append(text == null ? "null" : text);
         return this;
     }
 
-    /** Same as append. */
-    public SpanUtils a(CharSequence text) {
-        return append(text);
-    }
-
     public SpanUtils setForegroundColor(int color) {
         return span(new ForegroundColorSpan(color));
-    }
-
-    /** Same as setForegroundColor. */
-    public SpanUtils G(int color) {
-        return setForegroundColor(color);
     }
 
     /** Text size of the last piece, in dp when isDp, else in pixels. */
     public SpanUtils setFontSize(int size, boolean isDp) {
         return span(new AbsoluteSizeSpan(size, isDp));
-    }
-
-    /** Same as setFontSize. */
-    public SpanUtils E(int size, boolean isDp) {
-        return setFontSize(size, isDp);
     }
 
     public SpanUtils setBold() {
@@ -77,11 +57,6 @@ public class SpanUtils {
         return span(clickSpan);
     }
 
-    /** Same as setClickSpan. */
-    public SpanUtils y(ClickableSpan clickSpan) {
-        return setClickSpan(clickSpan);
-    }
-
     public SpannableStringBuilder create() {
         if (textView != null) {
             if (clickable) {
@@ -90,11 +65,6 @@ public class SpanUtils {
             textView.setText(builder);
         }
         return builder;
-    }
-
-    /** Same as create. */
-    public SpannableStringBuilder p() {
-        return create();
     }
 
     private SpanUtils span(Object what) {

@@ -662,10 +662,10 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         // Built only when canSubmit finds the agreement unchecked. The link opens the same service
         // page as the inline agreement text.
         CharSequence message = new SpanUtils()
-                .a("\n")
-                .a("为了更好地保障您的合法权益，请您阅读并同意以下协议")
-                .a("《" + AppConfigUtils.getAppName() + "跑腿服务协议》")
-                .y(new ClickableSpan() {
+                .append("\n")
+                .append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
+                .append("《" + AppConfigUtils.getAppName() + "跑腿服务协议》")
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebPageLauncher.open(config.getServiceLink());
@@ -678,8 +678,8 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
                         ds.setUnderlineText(false);
                     }
                 })
-                .a("。")
-                .p();
+                .append("。")
+                .create();
         MessageDialog.s8(com.kongzue.dialogx.style.c_2.p())
                 .C9(message)
                 .K9("同意", new OnDialogButtonClickListener<MessageDialog>() {

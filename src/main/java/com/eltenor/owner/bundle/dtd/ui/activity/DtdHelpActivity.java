@@ -415,10 +415,10 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
   private void showPrivacyDialog() {
     //构造弹窗
     SpannableStringBuilder ssb = new SpanUtils()
-        .a("\n")
-        .a("为了更好地保障您的合法权益，请您阅读并同意以下协议")
-        .a("《" + AppInfoUtils.getAppName() + "跑腿服务协议》")
-        .y(new ClickableSpan() {
+        .append("\n")
+        .append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
+        .append("《" + AppInfoUtils.getAppName() + "跑腿服务协议》")
+        .setClickSpan(new ClickableSpan() {
           @Override
           public void onClick(@NonNull View widget) {
             WebViewEx.navigation(config.getServiceLink());
@@ -431,8 +431,8 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
             ds.setUnderlineText(false);
           }
         })
-        .a("。")
-        .p();
+        .append("。")
+        .create();
 
     MessageDialog.build(
         com.kongzue.dialogx.style.MaterialStyle.style()).setMessage(ssb)

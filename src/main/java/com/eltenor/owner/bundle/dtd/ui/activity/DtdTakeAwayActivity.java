@@ -728,8 +728,8 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // The message holds an explanation and the agreement title. The title carries a clickable
         // span to config's service link, drawn in colorPrimary without underline.
         SpannableStringBuilder spannableStr = new SpanUtils()
-                .a("\n").a("为了更好地保障您的合法权益，请您阅读并同意以下协议")
-                .a("《" + AppInfoUtils.getAppName() + "跑腿服务协议》").y(new ClickableSpan() {
+                .append("\n").append("为了更好地保障您的合法权益，请您阅读并同意以下协议")
+                .append("《" + AppInfoUtils.getAppName() + "跑腿服务协议》").setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebViewEx.navigation(config.getServiceLink());
@@ -742,7 +742,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
                         ds.setUnderlineText(false);
                     }
                 })
-                .a("。").p();
+                .append("。").create();
 
         MessageDialog.build(com.kongzue.dialogx.style.MaterialStyle.style())
                 .setMessage(spannableStr)

@@ -42,14 +42,14 @@ public class PropFee3ChargeRecordAdapter extends BaseQuickAdapter<PrepayRecord, 
 
         // Builds the credited line from two spans: a 14-size label in the label colour, then an
         // 18-size amount in orange.
-        SpanUtils.c0((TextView) helper.getView(R.id.tv_pay_money))
-                .a("实际到账金额：")
-                .G(ContextCompat.getColor(mContext, R.color.item_label))
-                .E(14, true)
-                .a(AppUtils.formatMoney(item.getMoney(), true))
-                .G(ContextCompat.getColor(mContext, R.color.label_orange))
-                .E(18, true)
-                .p();
+        SpanUtils.with((TextView) helper.getView(R.id.tv_pay_money))
+                .append("实际到账金额：")
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.item_label))
+                .setFontSize(14, true)
+                .append(AppUtils.formatMoney(item.getMoney(), true))
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.label_orange))
+                .setFontSize(18, true)
+                .create();
     }
 
 }
