@@ -41,7 +41,7 @@ public class AccountSettingActivity extends BaseActivity2<SettingActivityAccount
     
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        // Each row gets a ClickUtils.h call before its debouncing listener is set. ClickUtils.h
+        // Each row gets a ClickUtils.applySingleDebouncing call before its debouncing listener is set. ClickUtils.applySingleDebouncing
         // and the listeners are set only after the refresh layout is set up.
         RefreshConfig.initOfScroll(getContext(), viewBinding.srlMain);
         ClickUtils.applySingleDebouncing(viewBinding.clUpdateMobile);

@@ -27,7 +27,7 @@ public class AppJsInterface {
 
     /**
      * Only methods with this annotation are reachable from JavaScript. The Runnable is handed to
-     * ThreadUtils.s0 and calls finish on the Activity returned by AppContext.P(), not on the
+     * ThreadUtils.runOnUiThread and calls finish on the Activity returned by AppContext.P(), not on the
      * appCompat field.
      */
     @JavascriptInterface

@@ -50,7 +50,7 @@ public class RecommendListAdapter extends BaseMultiItemQuickAdapter<HouseRecomme
         // Read count is formatted with %d, so getReadCount must yield an integer type.
         helper.setText(R.id.read_count_text, String.format("阅读量：%d", item.getReadCount()));
 
-        // The container gets ClickUtils.h before its click listener is registered.
+        // The container gets ClickUtils.applySingleDebouncing before its click listener is registered.
         ClickUtils.applySingleDebouncing(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);
     }

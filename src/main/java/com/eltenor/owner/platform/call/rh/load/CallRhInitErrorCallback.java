@@ -21,7 +21,7 @@ public class CallRhInitErrorCallback extends Callback {
     protected void onViewCreate(Context context, View view) {
         super.onViewCreate(context, view);
         View tvClose = view.findViewById(R.id.tv_close);
-        // The close button is handed to ClickUtils.h.
+        // The close button is handed to ClickUtils.applySingleDebouncing.
         ClickUtils.applySingleDebouncing(tvClose);
 
     }
