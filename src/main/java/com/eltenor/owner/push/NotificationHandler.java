@@ -322,7 +322,7 @@ public class NotificationHandler implements PushMessageObserver {
                 .setIconResId(AppConfig.getAppLogo())
                 .setTitle(title)
                 .setMessage(msg)
-                .setRadius(SizeUtils.b(5.0F))
+                .setRadius(SizeUtils.dp2px(5.0F))
                 .setOnPopNotificationClickListener(l)
                 .autoDismiss(6000L)
                 .show();

@@ -17,11 +17,6 @@ public class SizeUtils {
         return dp2px(dpValue);
     }
 
-    /** Same as dp2px. */
-    public static int b(float dpValue) {
-        return dp2px(dpValue);
-    }
-
     public static int sp2px(float spValue) {
         final float fontScale = Resources.getSystem().getDisplayMetrics().scaledDensity;
         return (int) (spValue * fontScale + 0.5f);

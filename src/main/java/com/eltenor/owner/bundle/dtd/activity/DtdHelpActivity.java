@@ -392,7 +392,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
         // equal or the spacing will misalign.
         FullyGridLayoutManager mFullyGridLayoutManager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         viewBinding.rvPicture.setLayoutManager(mFullyGridLayoutManager);
-        viewBinding.rvPicture.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.b(8), false));
+        viewBinding.rvPicture.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(8), false));
         photoAdapter = new AppPicturePhotoAdapter(getContext());
         photoAdapter.setSelectMax(MAX_PICTURE_COUNT);
         viewBinding.rvPicture.setAdapter(photoAdapter);

@@ -33,7 +33,7 @@ public class ArticleQrCodeActivity extends BaseActivity2<ActivityQrcodeBinding> 
     protected void onInitView(Bundle savedInstanceState) {
         // Used as both the width and the height of the bitmap, derived from 280 through
         // SizeUtils.b.
-        final int size = SizeUtils.b(280);
+        final int size = SizeUtils.dp2px(280);
 
         HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
                 // 设置二维码背景色

@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding> {
         }
         
         // 生成二维码（使用华为扫码SDK）
-        int qrCodeSize = SizeUtils.b(130f);
+        int qrCodeSize = SizeUtils.dp2px(130f);
         HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
                 .setBitmapBackgroundColor(Color.WHITE)
                 .setBitmapColor(ContextCompat.getColor(getContext(), R.color.code_content))

@@ -376,7 +376,7 @@ public class DtdHelpActivity extends BaseActivity2<DtdActivityEditHelpBinding>
         GridLayoutManager.VERTICAL, false);
     viewBinding.photoList.setLayoutManager(gridLayoutManager);
     viewBinding.photoList.addItemDecoration(
-        new GridSpacingItemDecoration(4, SizeUtils.b(8.0F), false));
+        new GridSpacingItemDecoration(4, SizeUtils.dp2px(8.0F), false));
     photoAdapter = new AppPicturePhotoAdapter(getContext());
     photoAdapter.setMaxSelectNum(maxPhotoCount);
     viewBinding.photoList.setAdapter(photoAdapter);

@@ -439,7 +439,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         // Four-column photo grid whose spacing decoration also uses four columns.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         viewBinding.photoList.setLayoutManager(manager);
-        viewBinding.photoList.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.b(8f), false));
+        viewBinding.photoList.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(8f), false));
         pictureAdapter = new AppPicturePhotoAdapter(getContext());
         pictureAdapter.setMaxSelectNum(MAX_PICTURE_COUNT);
         viewBinding.photoList.setAdapter(pictureAdapter);
