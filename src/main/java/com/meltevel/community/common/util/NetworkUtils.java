@@ -18,9 +18,4 @@ public class NetworkUtils {
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
-
-    /** Same as isConnected. */
-    public static boolean L() {
-        return isConnected();
-    }
 }

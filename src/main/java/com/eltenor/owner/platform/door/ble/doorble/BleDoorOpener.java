@@ -251,7 +251,7 @@ public class BleDoorOpener implements DoorBluetooth.ScanBack {
                     }
                 } else {
                     matchedDevices.clear();
-                    if (NetworkUtils.L()) {
+                    if (NetworkUtils.isConnected()) {
                         requestGuardList();
                     } else {
                         EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
