@@ -23,11 +23,6 @@ public class AppUtils {
         return Utils.getApp().getPackageName();
     }
 
-    /** Same as getAppPackageName. */
-    public static String n() {
-        return getAppPackageName();
-    }
-
     /** The app's label, "" when it can't be read. */
     public static String getAppName() {
         try {

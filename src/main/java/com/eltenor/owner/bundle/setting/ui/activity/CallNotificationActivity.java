@@ -76,7 +76,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         }
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Asks whether this app's own package is exempt from battery optimization.
-        return pm.isIgnoringBatteryOptimizations(com.meltevel.community.common.util.AppUtils.n());
+        return pm.isIgnoringBatteryOptimizations(com.meltevel.community.common.util.AppUtils.getAppPackageName());
     }
 
     private void bindClickListeners() {
@@ -120,7 +120,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
                 Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 // The request intent needs a "package:" URI naming this app, or the system cannot
                 // tell which app to exempt.
-                intent.setData(Uri.parse("package:" + com.meltevel.community.common.util.AppUtils.n()));
+                intent.setData(Uri.parse("package:" + com.meltevel.community.common.util.AppUtils.getAppPackageName()));
                 startActivity(intent);
             }
         });
