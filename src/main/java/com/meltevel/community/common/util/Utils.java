@@ -44,11 +44,6 @@ public class Utils {
         return getApp();
     }
 
-    /** Same as getApp. */
-    public static Application a() {
-        return getApp();
-    }
-
     /** The live activities, the newest last. */
     static List<Activity> getActivityList() {
         getApp();

@@ -16,7 +16,7 @@ import com.meltevel.community.common.util.Utils;
 public class HeadsetUtil {
 
     public static boolean isWiredHeadsetOn() {
-        AudioManager audioManager = (AudioManager) Utils.a().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {
             return false;
         }

@@ -43,7 +43,7 @@ public class CallRyServiceImpl implements CallRyService {
             }
 
             LogUtils.i(TAG, "connect start");
-            RtcManager.connect(Utils.a(), token, new TenetCallConnectListener() {
+            RtcManager.connect(Utils.getApp(), token, new TenetCallConnectListener() {
                 @Override
                 public void onTokenIncorrect() {
                     LogUtils.e(TAG, "connect token incorrect!!");
