@@ -27,7 +27,7 @@ public class AppJsInterface {
 
     /**
      * Only methods with this annotation are reachable from JavaScript. The Runnable is handed to
-     * ThreadUtils.runOnUiThread and calls finish on the Activity returned by AppContext.P(), not on the
+     * ThreadUtils.runOnUiThread and calls finish on the Activity returned by AppContext.getTopActivity(), not on the
      * appCompat field.
      */
     @JavascriptInterface
@@ -35,7 +35,7 @@ public class AppJsInterface {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppContext.P().finish();
+                AppContext.getTopActivity().finish();
             }
         });
     }
