@@ -56,19 +56,14 @@ public class PermissionUtils {
         return isGranted(permissions);
     }
 
-    /** Same as isGranted. */
-    public static boolean z(String... permissions) {
-        return isGranted(permissions);
-    }
-
     /** Whether the app may draw over other apps. */
-    public static boolean A() {
+    public static boolean isGrantedDrawOverlays() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(Utils.getApp());
     }
 
     /** Opens the system page for the overlay permission; the callback hears the outcome on return. */
-    public static void K(SimpleCallback callback) {
-        if (A()) {
+    public static void requestDrawOverlays(SimpleCallback callback) {
+        if (isGrantedDrawOverlays()) {
             if (callback != null) {
                 callback.onGranted();
             }
@@ -86,7 +81,7 @@ public class PermissionUtils {
     }
 
     /** Opens this app's page in the system settings. */
-    public static void C() {
+    public static void launchAppDetailsSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + Utils.getApp().getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -259,7 +254,7 @@ public class PermissionUtils {
         @Override
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
             if (requestCode == REQUEST_OVERLAY && overlayCallback != null) {
-                if (A()) {
+                if (isGrantedDrawOverlays()) {
                     overlayCallback.onGranted();
                 } else {
                     overlayCallback.onDenied();

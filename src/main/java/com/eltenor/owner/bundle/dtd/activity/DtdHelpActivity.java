@@ -249,7 +249,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
                                                                         public boolean hasPermissions(Fragment fragment, String[] permissionArray) {
                                                                             // The selector's own permission check is handed to
                                                                             // PermissionUtils with the same permission array.
-                                                                            return PermissionUtils.z(permissionArray);
+                                                                            return PermissionUtils.isGranted(permissionArray);
                                                                         }
 
                                                                         @Override
@@ -259,7 +259,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
                                                                             // already granted it reports success at once;
                                                                             // otherwise it asks through permissionService and
                                                                             // reports success only when the grant task runs.
-                                                                            if (PermissionUtils.z(Manifest.permission.CAMERA)) {
+                                                                            if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                                                                 call.onCall(permissionArray, true);
                                                                                 return;
                                                                             }

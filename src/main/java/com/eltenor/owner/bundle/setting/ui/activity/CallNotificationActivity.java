@@ -66,7 +66,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
-        return PermissionUtils.A();
+        return PermissionUtils.isGrantedDrawOverlays();
     }
 
     // 判断应用是否已忽略“电池优化”
@@ -94,7 +94,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
                 }
                 // Both callbacks are empty; the button text is refreshed by onResume when the user
                 // returns.
-                PermissionUtils.K(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                     }
@@ -127,7 +127,7 @@ public class CallNotificationActivity extends BaseActivity2<SettingActivityCallN
         viewBinding.btnPowerMode.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
-                PermissionUtils.C();
+                PermissionUtils.launchAppDetailsSettings();
             }
         });
         viewBinding.tvCourse.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
