@@ -23,8 +23,8 @@ public class TextHelpersTest {
         assertTrue(StringUtils2.equals(null, null));
         assertFalse(StringUtils2.equals(null, ""));
         assertTrue(StringUtils.isEqual(new StringBuilder("0"), "0"));
-        assertTrue(t0.g(""));
-        assertFalse(t0.a("Canceled", "canceled"));
+        assertTrue(StringUtils.isEmpty(""));
+        assertFalse(StringUtils.equals("Canceled", "canceled"));
         assertTrue(StringUtils2.isSameDay("20240101", "20240101"));
         assertFalse(StringUtils2.isSameDay("", ""));
     }

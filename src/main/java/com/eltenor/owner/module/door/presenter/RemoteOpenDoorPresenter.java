@@ -9,7 +9,7 @@ import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.bean.door.AuthDoor;
 import com.eltenor.owner.module.door.contract.RemoteOpenDoorContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.meltevel.community.common.util.t0;
+import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class RemoteOpenDoorPresenter implements RemoteOpenDoorContract.Presenter
                 }
                 if (bean.isSuccess()) {
                     // An empty server message is replaced by the local success text.
-                    view.onOpenSuccess(deviceName, channelName, !t0.g(bean.getMessage())
+                    view.onOpenSuccess(deviceName, channelName, !StringUtils.isEmpty(bean.getMessage())
                             ? bean.getMessage()
                             : "开门成功");
                 } else {

@@ -67,7 +67,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.meltevel.community.common.util.ClickUtils;
 import com.meltevel.community.common.util.ThreadUtils;
-import com.meltevel.community.common.util.t0;
+import com.meltevel.community.common.util.StringUtils;
 import com.xunmeng.duoduojinbao.JinbaoUtil;
 
 import java.util.HashMap;
@@ -225,11 +225,11 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
         String userId = (String) map.get("userId");
         String openId = KvStore.getDefault().getString("alibcOpenId", "");
-        if (t0.g(userId) || t0.g(openId)) {
+        if (StringUtils.isEmpty(userId) || StringUtils.isEmpty(openId)) {
             return false;
         }
 
-        return t0.a(userId, openId);
+        return StringUtils.equals(userId, openId);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             return;
         }
 
-        if (!com.meltevel.community.common.util.c_2.R(distribChannel.getPackageName())) {
+        if (!com.meltevel.community.common.util.AppUtils.isAppInstalled(distribChannel.getPackageName())) {
             // 当前分销APP未安装
             showToast("未安装" + distribChannel.getDescs() + "APP");
             return;
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             if (!isAlibcAccountBound()) {
                 // 请求授权账户
                 showProgress("正在准备跳转...");
-                com.meltevel.community.common.util.n.b();
+                com.meltevel.community.common.util.LinkUtils.clear();
                 ClipboardMonitor.getInstance().clearLastText();
                 // 延迟跳转阿里授权登录
                 ThreadUtils.runOnUiThreadDelayed(() -> alibcAuthorize(distribChannel, link), 500L);
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
             }
 
             private void showLoginFailed(String msg) {
-                showToast("授权登录失败" + (t0.g(msg) ? "" : (", " + msg)));
+                showToast("授权登录失败" + (StringUtils.isEmpty(msg) ? "" : (", " + msg)));
             }
 
             @Override
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
     @Override
     public void showConvertLink(DistribChannel distribChannel, DistribConvertLink convertLink) {
-        com.meltevel.community.common.util.n.b();
+        com.meltevel.community.common.util.LinkUtils.clear();
         ClipboardMonitor.getInstance().clearLastText();
 
         if (distribChannel == DistribChannel.Tb) {
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
             // 退出应用
             if (System.currentTimeMillis() - lastBackPressTime < 2000L) {
-                com.meltevel.community.common.util.c_2.a();
+                com.meltevel.community.common.util.AppUtils.exitApp();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
                 showToast("再按一次退出应用");

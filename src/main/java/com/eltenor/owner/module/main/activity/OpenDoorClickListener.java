@@ -51,7 +51,7 @@ class OpenDoorClickListener extends ClickUtils.OnDebouncingClickListener {
         }
 
         // 没有住户信息，弹出认证Dialog
-        Activity topActivity = com.meltevel.community.common.util.a_2.P();
+        Activity topActivity = com.meltevel.community.common.util.ActivityUtils.getTopActivity();
         if (topActivity instanceof AppCompatActivity) {
             new HouseAuthDialog().showHouseAuthDialog((AppCompatActivity) topActivity);
         }

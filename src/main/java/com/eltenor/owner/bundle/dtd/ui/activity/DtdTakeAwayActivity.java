@@ -85,7 +85,7 @@ import com.meltevel.community.common.util.ClickUtils;
 import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.SizeUtils;
 import com.meltevel.community.common.util.SpanUtils;
-import com.meltevel.community.common.util.t0;
+import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.AppInfoUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 import com.meltevel.community.common.weiget.pictureselector.PictureImageEngine;
@@ -556,9 +556,9 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
 
     @Override
     public void showCalcPriceError(String statusCode, String statusText) {
-        // Unless t0.a(statusText, "Canceled") holds, the message is toasted and priceResult
+        // Unless StringUtils.equals(statusText, "Canceled") holds, the message is toasted and priceResult
         // cleared, so updatePriceView blanks the money text instead of keeping a stale total.
-        if (!t0.a(statusText, "Canceled")) {
+        if (!StringUtils.equals(statusText, "Canceled")) {
             showToast(statusText);
             priceResult = null;
             updatePriceView();
@@ -678,7 +678,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
             showToast("请选择预约时间");
             return false;
         }
-        if (t0.g(viewBinding.remarkInput.getText())) {
+        if (StringUtils.isEmpty(viewBinding.remarkInput.getText())) {
             showToast("请输入备注信息");
             return false;
         }
@@ -702,7 +702,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
         viewBinding.remarkInput.setHint("请填写备注信息");
         // Switching service clears any typed remark.
         viewBinding.remarkInput.setText("");
-        if (!t0.g(service.getContent())) {
+        if (!StringUtils.isEmpty(service.getContent())) {
             viewBinding.serviceContentContainer.setVisibility(View.VISIBLE);
             viewBinding.serviceContentText.setText(service.getContent());
         } else {
@@ -754,7 +754,7 @@ public class DtdTakeAwayActivity extends BaseActivity2<DtdActivityEditTakeAwayBi
 
                         // Agreeing submits the order right away; an empty remark falls back to the hint text
                         String remark = viewBinding.remarkInput.getText().toString();
-                        if (t0.g(remark)) {
+                        if (StringUtils.isEmpty(remark)) {
                             remark = viewBinding.remarkInput.getHint().toString();
                         }
                         DtdEditTimeRange timeRange = buildTimeRange();
