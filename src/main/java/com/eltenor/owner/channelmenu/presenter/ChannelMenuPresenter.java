@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.menu.contract.ChannelMenuContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ChannelMenuPresenter implements ChannelMenuContract.Presenter {
         // The request is bound to the view's lifecycle owner, and the view is also checked again
         // in each handler because onDestroy may run first.
         PunitApi.getAppMenuGroups(view.getLifecycleOwner(), user.getPunitId())
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleChannels, this::handleError);
     }
 

@@ -43,7 +43,7 @@ public class EvaluateCommitPresenter implements EvaluateCommitContract.Presenter
                     }
                     view.onShowProgress("正在提交...");
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(response -> onCommitSuccess(response),
                         throwable -> onCommitError(throwable));
     }

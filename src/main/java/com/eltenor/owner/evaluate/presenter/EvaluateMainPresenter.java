@@ -37,7 +37,7 @@ public class EvaluateMainPresenter implements EvaluateMainContract.Presenter {
                         view.showNoData();
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(punitServiceEvaluate -> onLoadSuccess(punitServiceEvaluate),
                         throwable -> onLoadError(throwable));
     }

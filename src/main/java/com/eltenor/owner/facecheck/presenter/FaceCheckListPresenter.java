@@ -34,7 +34,7 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
                         view.showLoading();
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(faceCheckList -> onListLoaded(faceCheckList),
                         throwable -> {
                             onListError(showLoading, throwable);
@@ -84,7 +84,7 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
                 peopleId)
                 .doOnSubscribe(disposable -> showSubmitProgress(disposable))
                 .doFinally(() -> hideSubmitProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(s -> onSubmitSuccess(s),
                         throwable -> onSubmitError(throwable));
     }

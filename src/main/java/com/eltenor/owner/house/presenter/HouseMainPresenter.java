@@ -43,7 +43,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                         }
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(new Consumer<List>() {
                     @Override
                     public void accept(List punits) throws Throwable {
@@ -89,7 +89,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                         view.onHideProgress();
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {

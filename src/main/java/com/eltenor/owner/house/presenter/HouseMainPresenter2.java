@@ -226,7 +226,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
         ApiRequest.create("getPunitConfig")
                 .M1("punitId", punitId)
                 .c0(PunitConfig.class)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(config -> {
                             dispatchConfig(config);
                         },
@@ -324,7 +324,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
                 .doOnSubscribe(this::showSavingProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSavingProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(s ->{
                             onPushResult(status, s);
                         },

@@ -45,7 +45,7 @@ public class HouseMemberPresenter implements HouseMemberContract.Presenter {
                         }
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(new Consumer<List<HouseMember>>() {
                     @Override
                     public void accept(List<HouseMember> houseMembers) throws Throwable {

@@ -54,7 +54,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
                         view.onHideProgress();
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
@@ -95,7 +95,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
                         }
                     }
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(new Consumer<List>() {
                     @Override
                     public void accept(List callMembers) throws Throwable {

@@ -148,7 +148,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // The Rx calls in this class are bound to the view's lifecycle through RxLife. The success
         // and failure handlers still check view, because onDestroy may run first.
         PunitApi.getAppMenus(view.getLifecycleOwner(), user.getPunitId())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(menus -> notifyMenuList(menus), throwable -> notifyMenuListFailure(throwable));
 
     }
@@ -173,7 +173,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // The page number is passed through to both handlers so the view can tell which page a
         // result or failure belongs to.
         GoodsApi.getGoods(view.getLifecycleOwner(), user.getPunitId(), page)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(goods -> notifyGoodsList(page, goods), throwable -> notifyGoodsListFailure(page, throwable));
 
     }
@@ -509,7 +509,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
 
         PunitApi.getPunitServiceEvaluate(view.getLifecycleOwner(), user.getPunitId())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(evaluate -> notifyServiceEvaluate(evaluate), throwable -> notifyServiceEvaluateFailure(throwable));
     }
 
@@ -540,7 +540,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
         // Paged like the goods list. The page is echoed back so results can be placed correctly.
         PunitApi.getHousePls(view.getLifecycleOwner(), user.getPunitId(), page)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> notifyPlList(page, list), throwable -> notifyPlListFailure(page, throwable));
     }
 

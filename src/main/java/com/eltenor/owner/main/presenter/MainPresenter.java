@@ -166,7 +166,7 @@ public class MainPresenter implements MainContract.Presenter {
         ).doOnSubscribe(
                 disposable -> this.showAuthParsingProgress(disposable)
         ).to(
-                RxLife.v(view.getLifecycleOwner())
+                RxLife.toMain(view.getLifecycleOwner())
         ).e(
                 distribConvertLink -> this.hideAndNotifyLinkConverted(channel, distribConvertLink),
                 error -> this.hideAndNotifyLinkFailed(channel, error)
@@ -233,7 +233,7 @@ public class MainPresenter implements MainContract.Presenter {
         ).doFinally(
                 () -> this.hideParsingProgress()
         ).to(
-                RxLife.v(view.getLifecycleOwner())
+                RxLife.toMain(view.getLifecycleOwner())
         ).e(
                 distribConvertLink -> this.notifyLinkConverted(channel, distribConvertLink),
                 error -> this.notifyLinkFailed(channel, error)
@@ -390,7 +390,7 @@ public class MainPresenter implements MainContract.Presenter {
         ).doOnSubscribe(
                 disposable -> this.showConvertParsingProgress(disposable)
         ).to(
-                RxLife.v(view.getLifecycleOwner())
+                RxLife.toMain(view.getLifecycleOwner())
         ).e(
                 distribConvertType -> this.hideAndNotifyConvertTypeReady(convertLink, distribConvertType),
                 error -> this.hideAndNotifyConvertTypeFailed(error)
@@ -462,7 +462,7 @@ public class MainPresenter implements MainContract.Presenter {
         ApiRequest.request("getHouseList")
                 .M1("punitId", user.getPunitId())
                 .d0(PunitHouse.class)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         list -> this.handleHouseList(list),
                         error -> {

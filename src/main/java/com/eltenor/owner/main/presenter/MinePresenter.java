@@ -39,7 +39,7 @@ public class MinePresenter implements MineContract.Presenter {
 
     GoodsApi
         .getStoreConfigs(view.getLifecycleOwner(), user.getPunitId())
-        .to(RxLife.v(view.getLifecycleOwner()))
+        .to(RxLife.toMain(view.getLifecycleOwner()))
         .e(
             storeConfigList -> this.onStoreConfigLoaded(storeConfigList),
             throwable -> this.onStoreConfigError(throwable)
@@ -77,7 +77,7 @@ public class MinePresenter implements MineContract.Presenter {
   public void getUserInfo() {
     UserApi
         .getRegUserInfo(view.getLifecycleOwner())
-        .to(RxLife.v(view.getLifecycleOwner()))
+        .to(RxLife.toMain(view.getLifecycleOwner()))
         .e(
             user -> this.onUserInfoLoaded(user),
             error -> this.onUserInfoError(error)
@@ -150,7 +150,7 @@ public class MinePresenter implements MineContract.Presenter {
             disposable -> this.showLoading(disposable)
         )
         .to(
-            RxLife.v(view.getLifecycleOwner())
+            RxLife.toMain(view.getLifecycleOwner())
         )
         .e(
             config -> this.onChargeRecordLinkLoaded(config),

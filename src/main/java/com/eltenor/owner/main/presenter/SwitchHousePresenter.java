@@ -44,7 +44,7 @@ public class SwitchHousePresenter implements SwitchHouseContract.Presenter {
                 .doOnSubscribe(
                         disposable -> this.showLoadingIfNeeded(showLoading, disposable)
                 ).to(
-                RxLife.v(view.getLifecycleOwner())
+                RxLife.toMain(view.getLifecycleOwner())
         ).e(
                 houses -> this.onHousesLoaded(houses),
                 error -> this.onHousesError(error)

@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.menu.contract.MenuListContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MenuListPresenter implements MenuListContract.Presenter {
         if (user == null)
             return;
         PunitApi.getAppMenuGroups(view.getLifecycleOwner(), user.getPunitId())
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleMenuGroups, this::handleError);
     }
 

@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.meterfee.contract.MeterFeeChargeListContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -33,7 +33,7 @@ public class MeterFeeChargeListPresenter implements MeterFeeChargeListContract.P
         // indicator is shown on subscribe, and only when hasLoading is set.
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 1,page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     

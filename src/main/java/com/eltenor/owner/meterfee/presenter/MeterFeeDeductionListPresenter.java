@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.meterfee.contract.MeterFeeDeductionListContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -39,7 +39,7 @@ public class MeterFeeDeductionListPresenter implements MeterFeeDeductionListCont
         // request is tied to the view's lifecycle owner.
         MeterFeeApi.getMeterFeeDeductionRecords(view.getLifecycleOwner(), user.getPunitId(), burId,page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     

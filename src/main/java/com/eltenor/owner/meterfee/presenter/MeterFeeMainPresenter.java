@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.meterfee.contract.MeterFeeMainContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public class MeterFeeMainPresenter implements MeterFeeMainContract.Presenter {
         // flag as in the list presenters.
         HouseApi.getHouseList(view.getLifecycleOwner(),punitId)
                 .doOnSubscribe(disposable1 -> showLoading(disposable1))
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleSuccess,this::handleError);
     }
     

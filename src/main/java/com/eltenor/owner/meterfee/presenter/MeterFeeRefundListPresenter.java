@@ -5,7 +5,7 @@ import com.eltenor.owner.base.api.error.ApiErrors;
 import com.eltenor.owner.base.db.entity.User;
 import com.eltenor.owner.module.meterfee.contract.MeterFeeRefundListContract;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -38,7 +38,7 @@ public class MeterFeeRefundListPresenter implements MeterFeeRefundListContract.P
         // show charges in the refund list.
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 2, page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleSuccess, this::handleError);
     }
     

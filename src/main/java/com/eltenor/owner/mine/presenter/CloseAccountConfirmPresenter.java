@@ -52,7 +52,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
         AccountApi.getLogoutUserWarn(view.getLifecycleOwner())
                 .doOnSubscribe(disposable -> onCloseAccountSubscribe(disposable))
                 .subscribeOn(Schedulers.io())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(data -> onCloseAccountSuccess(data), throwable -> onCloseAccountError(throwable));
     }
 
@@ -97,7 +97,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
                 .doOnSubscribe(disposable -> showProgressForRemark(disposable))
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgressAfterRemark())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(data -> onRemarkSuccess(data), throwable -> onRemarkError(throwable));
     }
 }

@@ -87,7 +87,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         .asClass(String.class)
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .e(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable));
 
             }

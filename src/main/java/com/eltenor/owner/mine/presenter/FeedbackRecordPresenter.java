@@ -70,7 +70,7 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
                 .asList(FeedbackRecord.class)
                 .doOnSubscribe(disposable -> showLoadProgress(flag, disposable))
                 .doFinally(()-> hideLoadProgress(flag))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(response -> onLoadSuccess(response), throwable -> onLoadError(throwable));
     }
 

@@ -67,7 +67,7 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
                 .doOnSubscribe(disposable -> showSendingSmsProgress(disposable))
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideSendingSmsProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(response -> onSmsSent(response), throwable -> onSmsError(throwable));
     }
 }

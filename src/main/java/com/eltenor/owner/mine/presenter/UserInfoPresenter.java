@@ -75,7 +75,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                         head, null)
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgressAfterUpload())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(data -> onUploadFaceResult(data), throwable -> onUploadError(throwable));
     }
 

@@ -13,7 +13,7 @@ import com.eltenor.owner.api.CarPayApi;
 import com.eltenor.owner.platform.user.UserManager;
 import com.eltenor.owner.utils.GsonUtils;
 import com.eltenor.owner.utils.JsonUtils;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.dialog.PopTipHelper;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -68,7 +68,7 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         // The result is bound to the view's lifecycle owner, so the subscription ends with it.
         CarPayApi.getPayUrlConfig(punitId)
                 .subscribeOn(Schedulers.io())
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e((PayUrlConfig payUrlConfig) -> dispatchPayUrl(punitId,plateNum,cardTypeId,cardPoolId,payUrlConfig), this::onPayUrlError);
     }
 

@@ -129,7 +129,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
         Observable.merge(HouseApi.getHouseList(null, user.getPunitId()),
                         LiftApi.getStairsDoorFnum(null, user.getPunitId(), user.getMobile()))
                 .doOnSubscribe(this::onLoadStart)
-                .to(RxLife.v(getActivity()))
+                .to(RxLife.toMain(getActivity()))
                 .f(o -> onLoadResult(user, o), this::onLoadError, this::onLoadFinish);
     }
 
@@ -139,7 +139,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
         LiftApi.getStairsDoorFnum(null, user.getPunitId(), user.getMobile())
                 .doOnSubscribe(this::onRequestStart)
                 .doFinally(this::onRequestFinish)
-                .to(RxLife.v(getActivity()))
+                .to(RxLife.toMain(getActivity()))
                 .e(bean -> onStairsBeanLoaded(user, bean), this::onRequestError);
     }
 
@@ -245,7 +245,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
         LiftApi.callLiftUp(null, currentUser.getPunitId(), id)
                 .doOnSubscribe(this::onOpenStart)
                 .doFinally(this::onOpenFinish)
-                .to(RxLife.v(getActivity()))
+                .to(RxLife.toMain(getActivity()))
                 .e(this::onOpenSuccess, this::onOpenError);
     }
 

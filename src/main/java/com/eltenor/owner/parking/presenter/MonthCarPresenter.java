@@ -89,7 +89,7 @@ public class MonthCarPresenter implements MonthCarContract.Presenter {
         // The config is fetched on the given scheduler and the subscription is bound to the view's
         // lifecycle.
         CarPayApi.getPayUrlConfig(punitId).subscribeOn(Schedulers.io())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(config -> {
                     showPayUrl(punitId, plateNumber, cardType, cardPoolId, config);
                 }, e -> {

@@ -57,7 +57,7 @@ public class PatrolPointDetailInfoPresenter implements PatrolPointDetailInfoCont
             Observable<PatrolPointInfo> observable = type == PatrolType.Patrol ? PatrolApi.getPatrolPointView(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityView(view.getLifecycleOwner(), user.getPunitId(), code);
             // Loading is shown on subscribe, before any response, and the request is tied to the
             // view's lifecycle.
-            observable.doOnSubscribe(this::showDetailLoading).to(RxLife.v(view.getLifecycleOwner())).subscribe(this::showPatrolPointDetail, this::showDetailFailure);
+            observable.doOnSubscribe(this::showDetailLoading).to(RxLife.toMain(view.getLifecycleOwner())).subscribe(this::showPatrolPointDetail, this::showDetailFailure);
         }
     }
 

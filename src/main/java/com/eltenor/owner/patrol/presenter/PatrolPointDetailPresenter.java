@@ -84,7 +84,7 @@ public class PatrolPointDetailPresenter implements PatrolPointDetailContract.Pre
             // 合并点位详情与检查记录两个请求
             Observable.merge(type == PatrolType.Patrol ? PatrolApi.getPatrolPointView(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityView(view.getLifecycleOwner(), user.getPunitId(), code)
                     , type == PatrolType.Patrol ? PatrolApi.getPatrolPointLogs(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityCheckLogs(view.getLifecycleOwner(), user.getPunitId(), code)
-            ).doOnSubscribe(disposable -> this.showLoading(showLoading, disposable)).to(RxLife.v(view.getLifecycleOwner()))
+            ).doOnSubscribe(disposable -> this.showLoading(showLoading, disposable)).to(RxLife.toMain(view.getLifecycleOwner()))
                     .subscribe(this::handleResult, e -> this.handleError(showLoading, e), this::hideLoading);
         }
     }

@@ -51,7 +51,7 @@ public class PatrolPointDetailRecordPresenter implements PatrolPointDetailRecord
         // Without a logged-in user or a view, nothing is sent and no callback fires.
         if (view != null && user != null) {
             (type == PatrolType.Patrol ? PatrolApi.getPatrolPointLogs(view.getLifecycleOwner(), user.getPunitId(), code) : PatrolApi.getPatrolFacilityCheckLogs(view.getLifecycleOwner(), user.getPunitId(), code))
-                    .doOnSubscribe(this::showRecordsLoading).to(RxLife.v(view.getLifecycleOwner())).subscribe(this::showRecords, this::showRecordsFailure);
+                    .doOnSubscribe(this::showRecordsLoading).to(RxLife.toMain(view.getLifecycleOwner())).subscribe(this::showRecords, this::showRecordsFailure);
         }
     }
 

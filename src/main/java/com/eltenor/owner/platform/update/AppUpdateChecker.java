@@ -24,7 +24,7 @@ public class AppUpdateChecker {
             WaitDialogHelper.dismissWaitDialog();
           }
         })
-        .to(RxLife.v(activity))
+        .to(RxLife.toMain(activity))
         .e(versionInfo -> {
           IgnoreVersionStore ignoreVersionStore = new IgnoreVersionStore();
           if (!silent) {

@@ -38,7 +38,7 @@ public class HouseBcPresenter implements HouseBcContract.Presenter {
                 user.getPunitId(),
                 page)
                 .doOnSubscribe(disposable -> onSubscribeLoading(showLoading,disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(houseList -> onHouseListSuccess(houseList),
                         error -> onHouseListError(error));
 

@@ -33,7 +33,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         if (view == null || u == null) return;
         CarChargeApi.getCarMonthChargeRecords(view.getLifecycleOwner(), u.getPunitId())
                 .doOnSubscribe(d -> showLoadingFor(isShowLoading, d))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::showRecords, this::showPayMainError);
     }
 
@@ -58,7 +58,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         // success or either error.
         view.onShowProgress("\u6b63\u5728\u83b7\u53d6\u652f\u4ed8\u5730\u5740...");
         CarPayApi.getCarCardType(punitId, plate)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(cardType -> this.fetchPayConfig(punitId, plate, cardType),
                         this::hideAndShowPayUrlError);
     }
@@ -70,7 +70,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
     private void fetchPayConfig(Long punitId, String plate, CarCardType cardType) {
         if (view == null) return;
         CarPayApi.getPayUrlConfig(punitId)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(config -> this.showPayUrl(punitId, plate, cardType, config),
                         this::handlePayUrlError);
     }

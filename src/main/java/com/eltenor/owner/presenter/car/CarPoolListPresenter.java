@@ -33,7 +33,7 @@ public class CarPoolListPresenter implements CarPoolListContract.Presenter {
         CarChargeApi.getCarPoolsByMobile(view.getLifecycleOwner(), punitId, phone)
                 .doOnSubscribe(d -> showLoading(isShowLoading, d))
                 .doFinally(() -> hideLoading(isShowLoading))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::showCarPools, t -> showListError(isShowLoading, t));
     }
 

@@ -35,7 +35,7 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
         Long punitId = u.getPunitId();
         CarChargeApi.getCarTempChargeRecords(view.getLifecycleOwner(), punitId)
                 .doOnSubscribe(d -> showRecordLoading(isShowLoading, d))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::filterAndShowRecords, this::showRecordError);
     }
 
@@ -69,7 +69,7 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
         if (view == null) return;
         CarPayApi.getPayUrlConfig(punitId)
                 .doOnSubscribe(d -> showPayLoading(d))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(config -> showPayUrl(punitId, plate, config),
                         t -> showPayUrlError(t));
     }

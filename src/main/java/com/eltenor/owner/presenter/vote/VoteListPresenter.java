@@ -39,7 +39,7 @@ public class VoteListPresenter implements VoteListContract.Presenter {
                 .asList(Vote.class)
                 .doOnSubscribe(d -> showLoading(isShowLoading, d))
                 .doFinally(() -> hideLoading(isShowLoading))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::showVotes, this::showLoadError);
     }
 

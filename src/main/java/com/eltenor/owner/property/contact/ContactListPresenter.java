@@ -44,7 +44,7 @@ public class ContactListPresenter implements ContactListContract.Presenter {
                         user.getPunitId()))
 
                 .doOnSubscribe(disposable -> onListStart(showLoading,disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(listList -> onListLoaded(listList),
                         error -> onListError(showLoading,error),
                         () -> onFinishList(showLoading));

@@ -42,7 +42,7 @@ public class PropertyContactPresenter implements PropertyContactContract.Present
                 user.getPunitId())
                 .doOnSubscribe(disposable -> onLoadStart(disposable))
                 .doFinally(() -> onLoadFinish())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(punitAbout -> onPunitAboutSuccess(punitAbout),
                         error -> onPunitAboutError(error));
 
@@ -58,7 +58,7 @@ public class PropertyContactPresenter implements PropertyContactContract.Present
                 user.getPunitId())
                 .doOnSubscribe(disposable -> onPropertyLoadStart(disposable))
                 .doFinally(() -> onHideLoading())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(propertyAbout -> onPropertyAboutSuccess(propertyAbout),
                         error -> onPropertyAboutError(error));
 

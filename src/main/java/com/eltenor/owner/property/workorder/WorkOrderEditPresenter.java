@@ -73,7 +73,7 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
         WorkOrderApi.getServicePausedNotice(view.getLifecycleOwner(), user.getPunitId(),
                 user.getRuid(), busiId)
                 .doOnSubscribe(this::showServiceLoading)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleServiceSuccess, this::handleServiceError);
 
     }
@@ -136,7 +136,7 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
                         remark, houseId, addrId, files, energyCopy, ninho)
                         .subscribeOn(Schedulers.io())
                         .doFinally(this::finishCommit)
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .e(this::handleCommitSuccess, this::handleCommitError);
             }
 

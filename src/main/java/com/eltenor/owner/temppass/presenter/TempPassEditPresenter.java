@@ -47,7 +47,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .c0(String.class)
                 .doOnSubscribe(disposable -> showSubmitProgress(disposable))
                 .doFinally(() -> hideSubmitProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(s -> onSubmitSuccess(s),e -> showSubmitError(e));
 
     }
@@ -65,7 +65,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .d0(PeopleAttr.class)
                 .doOnSubscribe(disposable -> showAttrProgress(disposable))
                 .doFinally(() -> hideAttrProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(l -> onPeopleAttrTypesLoaded(type,l),e -> showAttrError(e));
     }
 

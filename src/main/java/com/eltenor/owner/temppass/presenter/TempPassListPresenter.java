@@ -42,7 +42,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .c0(String.class)
                 .doOnSubscribe(disposable -> showDeleteProgress(disposable))
                 .doFinally(() -> hideDeleteProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(bool -> onDeleteSuccess(bool),e -> showDeleteError(e));
     }
 
@@ -69,7 +69,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .d0(TempPass.class)
                 .doOnSubscribe(disposable -> showListProgress(showProgress,disposable))
                 .doFinally(() -> hideListProgress(showProgress))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(passes -> onListLoaded(passes),e -> showListError(e));
     }
 

@@ -42,7 +42,7 @@ public class ContactListPresenter implements CommunityContactListContract.Presen
         CommunityApi
                 .getHotlineList(user.getPunitId(), user.getRuid())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onContactListLoaded(list), e -> onContactListError(loading, e));
     }
 

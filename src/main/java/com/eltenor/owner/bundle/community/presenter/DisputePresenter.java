@@ -44,7 +44,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 .getHouseList(user.getPunitId(), user.getRuid())
                 .doOnSubscribe(d -> showItemsProgress(d))
                 .doFinally(() -> hideItemsProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> onDisputeItemsLoaded(result), e -> onDisputeItemsError(e));
     }
 
@@ -99,7 +99,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 .getDisputeTypeList(user.getPunitId(), user.getRuid())
                 .doOnSubscribe(d -> showListProgress(d))
                 .doFinally(() -> hideListProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> onDisputeListLoaded(result), e -> onDisputeListError(e));
     }
 
@@ -168,7 +168,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 CommunityApi.submitDispute(user.getPunitId(), user.getRuid(), contactName, contactPhone, typeId, typeName, timeStamp, desc, src)
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .e(s -> handleSuccess(s), e -> handleError(e));
             }
 

@@ -51,7 +51,7 @@ public class FeedbackPresenter implements CommunityFeedbackContract.Presenter {
                         .submitOpinion(user.getPunitId(), type, title, mobile, contact, address, content, video, images)
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .e(s -> handleSuccess(s), e -> handleError(e));
             }
 

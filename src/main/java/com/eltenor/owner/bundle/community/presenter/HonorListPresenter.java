@@ -39,7 +39,7 @@ public class HonorListPresenter implements CommunityHonorListContract.Presenter 
         CommunityApi
                 .getTeamList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onHonorListLoaded(loading, list), e -> onHonorListError(loading, e));
     }
 

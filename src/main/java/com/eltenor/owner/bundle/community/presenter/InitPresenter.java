@@ -41,7 +41,7 @@ public class InitPresenter implements InitContract.Presenter {
 
         // 加载 token
         UserApi.updateToken(view.getLifecycleOwner())
-                .to(com.rxjava.rxlife.j.v(view.getLifecycleOwner()))
+                .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onTokenReceived,
                         this::onTokenError);
     }
@@ -78,7 +78,7 @@ public class InitPresenter implements InitContract.Presenter {
             return;
         }
         UserApi.fetchUserInfo(view.getLifecycleOwner())
-                .to(com.rxjava.rxlife.j.v(view.getLifecycleOwner()))
+                .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::saveUser,
                         this::onUserInfoError);
     }

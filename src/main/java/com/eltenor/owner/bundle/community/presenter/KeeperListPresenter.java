@@ -32,7 +32,7 @@ public class KeeperListPresenter implements CommunityKeeperListContract.Presente
         CommunityApi
                 .getCelebrityList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onKeeperListLoaded(loading, list), e -> onKeeperListError(loading, e));
     }
 

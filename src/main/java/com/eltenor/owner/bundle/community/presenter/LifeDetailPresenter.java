@@ -41,7 +41,7 @@ public class LifeDetailPresenter implements CommunityLifeDetailContract.Presente
         CommunityApi
                 .getMenuList(user.getPunitId(), user.getRuid(), type)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onLifeDetailLoaded(loading, list), e -> onLifeDetailError(e));
     }
 

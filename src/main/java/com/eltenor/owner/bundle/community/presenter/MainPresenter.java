@@ -30,7 +30,7 @@ public class MainPresenter implements CommunityMainContract.Presenter {
         }
 
         CommunityApi.getCommunityIndex(user.getPunitId(), user.getRuid())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(communityIndex -> onIndexLoaded(communityIndex), e -> onMainError(e));
     }
 

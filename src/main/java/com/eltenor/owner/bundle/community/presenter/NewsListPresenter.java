@@ -37,7 +37,7 @@ public class NewsListPresenter implements CommunityNewsListContract.Presenter {
         CommunityApi
                 .getNewsList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onNewsListLoaded(loading, list), e -> onNewsListError(loading, e));
     }
 

@@ -32,7 +32,7 @@ public class NoticeListPresenter implements CommunityNoticeListContract.Presente
         CommunityApi
                 .getNoticeList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> onNoticeListLoaded(loading, list), e -> onNoticeListError(loading, e));
     }
 

@@ -37,7 +37,7 @@ public class ServiceTeamListPresenter implements CommunityServiceTeamListContrac
         CommunityApi
                 .getServiceTeamList(user.getPunitId(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> onServiceTeamListLoaded(loading, result), e -> onServiceTeamListError(loading, e));
     }
 

@@ -35,7 +35,7 @@ public class DtdChooseCouponPresenter implements DtdChooseCouponContract.Present
                 .doOnSubscribe(disposable -> {
                     onCouponsLoading(disposable);
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         this::onCouponsLoaded,
                         this::onCouponsError

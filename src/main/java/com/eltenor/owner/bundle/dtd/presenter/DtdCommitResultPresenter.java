@@ -27,7 +27,7 @@ public class DtdCommitResultPresenter implements DtdCommitResultContract.Present
         }
 
         DtdApi.getOrderDetail(user.getPunitId(), orderId)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         this::onOrderLoaded,
                         this::onOrderError

@@ -35,7 +35,7 @@ public class DtdCouponListPresenter implements DtdCouponListContract.Presenter {
                 .doOnSubscribe(disposable -> {
                     onCouponListLoading(disposable);
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         this::onCouponListLoaded,
                         this::onCouponListError

@@ -68,7 +68,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
                         DtdServiceSiteType.ExpressStation.getValue()),
                 DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
         ).doOnSubscribe(disposable -> showLoadingOnStart(showLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(data -> onListLoaded(data),
                         e -> onListError(showLoading, e),
                         () -> onListComplete());
@@ -153,7 +153,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
         DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                         serviceRule != null ? serviceRule.getId() : null, packageCount,
                         JoinUtils.join(couponIds, ","), isQueryCoupon)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(result -> calcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, packageCount, result),
                         e -> onCalcPriceError(e));
     }
@@ -178,7 +178,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
             DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                             serviceRule != null ? serviceRule.getId() : null, packageCount,
                             JoinUtils.join(couponIds, ","), true)
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .subscribe(subResult -> notifyPriceResult(subResult), e -> onCouponPriceError(e));
         } else {
             if (view != null) {
@@ -256,7 +256,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
                 )
                         .doOnSubscribe(disposable -> showProgress(disposable))
                         .doFinally(() -> hideProgress())
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .subscribe(result -> onSubmitResult(result), e -> onSubmitError(e));
             }
 

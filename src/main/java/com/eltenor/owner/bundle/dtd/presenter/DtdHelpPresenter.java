@@ -60,7 +60,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                 DtdApi.getHouseList(user.getPunitId()),
                 DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
         ).doOnSubscribe(disposable -> showLoadingOnStart(showLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(data -> onListLoaded(data),
                         e -> onListError(showLoading, e),
                         () -> onListComplete());
@@ -141,7 +141,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
         DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                         serviceRule != null ? serviceRule.getId() : null, packageCount,
                         JoinUtils.join(couponIds, ","), isQueryCoupon)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(result -> calcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, packageCount, result),
                         e -> onCalcPriceError(e));
     }
@@ -163,7 +163,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
             DtdApi.calculatePrice(calcRequestTag, user.getPunitId(), serviceId,
                             serviceRule != null ? serviceRule.getId() : null, packageCount,
                             JoinUtils.join(couponIds, ","), true)
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .subscribe(subResult -> notifyPriceResult(subResult), e -> onCouponPriceError(e));
         } else {
             if (view != null) {
@@ -229,7 +229,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
                 )
                         .doOnSubscribe(disposable -> showProgress(disposable))
                         .doFinally(() -> hideProgress())
-                        .to(RxLife.v(view.getLifecycleOwner()))
+                        .to(RxLife.toMain(view.getLifecycleOwner()))
                         .subscribe(result -> onSubmitResult(result), e -> onSubmitError(e));
             }
 

@@ -33,7 +33,7 @@ public class DtdHomePresenter implements DtdHomeContract.Presenter {
             return;
         }
         DtdApi.getServiceList(userService.getUser().getPunitId())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(list -> onServicesLoaded(list), e -> onServicesError(e));
     }
 

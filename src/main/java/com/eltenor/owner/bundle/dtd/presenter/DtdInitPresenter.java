@@ -36,7 +36,7 @@ public class DtdInitPresenter implements InitContract.Presenter {
         }
 
         UserApi.updateToken(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         this::saveToken,
                         this::onLoginError
@@ -50,7 +50,7 @@ public class DtdInitPresenter implements InitContract.Presenter {
         }
 
         UserApi.fetchUserInfo(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         this::onUserInfoLoaded,
                         this::onUserInfoError

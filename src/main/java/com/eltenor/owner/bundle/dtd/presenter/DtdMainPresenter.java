@@ -35,7 +35,7 @@ public class DtdMainPresenter implements DtdMainContract.Presenter {
         // here.
         DtdApi.getConfig(userService.getUser().getPunitId())
                 .doOnSubscribe(disposable -> showLoadingOnConfig(showLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(config -> onConfigLoaded(config), e -> onConfigError(e));
     }
 

@@ -161,7 +161,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         // job and no second request is made, so showOrderDetail must accept a null job.
         if (orderModel.getJobId() != null && orderModel.getJobId() != 0){
             DtdApi.getJobDetail(user.getPunitId(), orderModel.getJobId())
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.showOrderDetail(orderModel, it),
                             it -> DtdRecordDetailPresenter.this.onJobError(it));
         }else {
@@ -205,7 +205,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             DtdApi.evaluateJob(user.getPunitId(), orderId, level, reason)
                     .doOnSubscribe(it -> showSubmitProgress(it))
                     .doFinally(() -> hideSubmitProgress())
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onSubmitSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onSubmitError(throwable));
         }
@@ -220,7 +220,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             DtdApi.noReceiveOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showLoadProgress(it))
                     .doFinally(() -> hideLoadProgress())
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onLoadSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onLoadError(throwable));
         }
@@ -234,7 +234,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             // if it has one.
             DtdApi.getOrderDetail(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showDetailProgress(it))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.loadJobDetail(user, it),
                             throwable -> DtdRecordDetailPresenter.this.onOrderError(throwable));
         }
@@ -247,7 +247,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             DtdApi.confirmOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showCancelProgress(it))
                     .doFinally(() -> hideCancelProgress())
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onCancelSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onCancelError(throwable));
         }
@@ -267,7 +267,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             DtdApi.cancelOrder(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showConfirmProgress(it))
                     .doFinally(() -> hideConfirmProgress())
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordDetailPresenter.this.onConfirmSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onConfirmError(throwable));
         }

@@ -56,7 +56,7 @@ public class DtdRecordPresenter implements DtdRecordContract.Presenter {
             // A null state sends a null filter value, so orders of every state are requested.
             DtdApi.getOrderList(pageIndex, user.getPunitId(), state != null ? state.getValue() : null)
                     .doOnSubscribe(it -> showOrderListProgress(isReplace, it))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordPresenter.this.onOrderListLoaded(it),
                             throwable -> DtdRecordPresenter.this.onOrderListError(throwable));
         }

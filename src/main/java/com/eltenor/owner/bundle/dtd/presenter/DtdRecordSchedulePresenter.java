@@ -51,7 +51,7 @@ public class DtdRecordSchedulePresenter implements DtdRecordScheduleContract.Pre
         if (null != view && null != user) {
             DtdApi.getJobDetail(user.getPunitId(), jobId)
                     .doOnSubscribe(it -> showLoadingProgress(it))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdRecordSchedulePresenter.this.onDetailLoaded(it),
                             throwable -> DtdRecordSchedulePresenter.this.onDetailError(throwable));
         }

@@ -142,7 +142,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                 }
                 DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                         serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(couponIdList, ","),calcAppropriateCoupon)
-                        .to(RxLife.v(view.getLifecycleOwner())).
+                        .to(RxLife.toMain(view.getLifecycleOwner())).
                         e(it -> DtdShoppingPresenter.this.recalcWithCoupons(calcAppropriateCoupon, couponIdList, user,
                                 serviceSiteId, serviceRule, count, it),
                                 throwable -> DtdShoppingPresenter.this.onPriceCalcError(throwable));
@@ -176,7 +176,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
             // trigger a third request.
             DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                     serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(modifiedCoupons, ","), true)
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(it -> DtdShoppingPresenter.this.onPriceCalculated(it),
                             throwable -> DtdShoppingPresenter.this.onCouponCalcError(throwable));
         } else {
@@ -258,7 +258,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                             totalPrice, houseId, purchaseId, purchaseContent, recipients)
                             .doOnSubscribe(it -> showSubmitProgress(it))
                             .doFinally(() -> hideSubmitProgress())
-                            .to(RxLife.v(DtdShoppingPresenter.this.view.getLifecycleOwner()))
+                            .to(RxLife.toMain(DtdShoppingPresenter.this.view.getLifecycleOwner()))
                             .e(it -> DtdShoppingPresenter.this.onCommitOrderResult(it),
                                     throwable -> DtdShoppingPresenter.this.showSubmitError(throwable));
                 }
@@ -288,7 +288,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                             DtdServiceSiteType.Shop.getValue()),
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue()))
                     .doOnSubscribe(it -> showListProgress(showProgress, it))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .f(it -> DtdShoppingPresenter.this.onShoppingListLoaded(it),
                             throwable -> DtdShoppingPresenter.this.onListError(showProgress, throwable),
                             () -> DtdShoppingPresenter.this.hideListProgress());

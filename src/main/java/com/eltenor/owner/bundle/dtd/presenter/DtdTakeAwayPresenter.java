@@ -109,7 +109,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                                 if (view != null) {
                                     view.onHideProgress();
                                 }
-                            }).to(RxLife.v(view.getLifecycleOwner()))
+                            }).to(RxLife.toMain(view.getLifecycleOwner()))
                             .e(result -> {
 
                                 if (view != null) {
@@ -152,7 +152,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                     DtdApi.getServiceSiteList(user.getPunitId(), DtdServiceSiteType.ExpressStation.getValue()),
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
             ).doOnSubscribe(disposable -> showLoading(showLoading, disposable))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .f(list -> showListData(list)
                             , e -> showLoadError(showLoading, e)
                             , () -> hideLoading());
@@ -187,7 +187,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             }
 
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(couponIds, ","), isQueryCoupon)
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(result -> queryCalcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, count, result),
                             e -> showCalcPriceError(e));
         }
@@ -258,7 +258,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             // This request reuses the same tag, so a newer calculatePrice call also cancels this
             // second pass.
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(availableCouponIds, ","), true)
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .e(result1 -> showCalcPrice(result1), e -> showRecalcPriceError(e));
 
         } else {

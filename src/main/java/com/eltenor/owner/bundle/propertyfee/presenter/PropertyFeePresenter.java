@@ -27,7 +27,7 @@ public class PropertyFeePresenter implements InitContract.Presenter {
         // After onDestroy the view is null, so requests and late callbacks stop here.
         if (view == null) return;
         UserApi.updateToken(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::saveToken, this::handleTokenError);
     }
 
@@ -50,7 +50,7 @@ public class PropertyFeePresenter implements InitContract.Presenter {
     public void getUserInfo() {
         if (view == null) return;
         UserApi.fetchUserInfo(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::saveUser, this::handleUserInfoError);
     }
 

@@ -36,7 +36,7 @@ public class AppNotificationPresenter implements AppNotificationContract.Present
                             showProgress(disposable);
                         }
                     })
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .subscribe(new Consumer<SoftVoipConfig>() {
                         @Override
                         public void accept(SoftVoipConfig softVoipConfig) throws Throwable {

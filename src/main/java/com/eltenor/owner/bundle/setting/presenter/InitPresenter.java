@@ -33,7 +33,7 @@ public class InitPresenter implements InitContract.Presenter {
             return;
         }
         UserApi.updateToken(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(new Consumer<HttpToken>() {
                     @Override
                     public void accept(HttpToken httpToken) throws Throwable {
@@ -53,7 +53,7 @@ public class InitPresenter implements InitContract.Presenter {
             return;
         }
         UserApi.fetchUserInfo(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Throwable {

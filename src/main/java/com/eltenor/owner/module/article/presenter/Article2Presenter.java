@@ -41,7 +41,7 @@ public class Article2Presenter implements Article2Contract.Presenter {
         PunitApi.getHouses(view.getLifecycleOwner(), user.getPunitId(), user.getRuid())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .to(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
+                .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onHousesLoaded, this::onLoadError);
     }
 
@@ -109,7 +109,7 @@ public class Article2Presenter implements Article2Contract.Presenter {
                                 imageList)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .doFinally(this::hideProgress)
-                        .to(com.rxjava.rxlife.RxLife.v(view.getLifecycleOwner()))
+                        .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
                         .e(this::showResult, this::showError);
             }
 

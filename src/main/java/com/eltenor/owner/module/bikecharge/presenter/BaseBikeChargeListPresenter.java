@@ -45,7 +45,7 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showConfigLoading)
                 .doFinally(this::hideConfigLoading)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onConfigLoaded, this::onConfigFailed);
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showRecordLinkLoading)
                 .doFinally(this::hideRecordLinkLoading)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onRecordLinkLoaded, this::onRecordLinkFailed);
     }
 

@@ -11,7 +11,7 @@ import com.eltenor.owner.bean.door.RemoteOpenDoorResult;
 import com.eltenor.owner.module.door.contract.OpenDoorMainContract;
 import com.eltenor.owner.platform.user.UserManager;
 import com.meltevel.community.common.util.CollectionUtils;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -120,7 +120,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
         // or Fragment.
         DoorApi.getAuthDoors(user.getPunitId())
                 .doOnSubscribe(disposable -> showLoading(showLoading, disposable))
-                .to(j.v(view.getLifecycleOwner())) // 设置Activity/Fragment生命周期监听
+                .to(RxLife.toMain(view.getLifecycleOwner())) // 设置Activity/Fragment生命周期监听
                 .subscribe(
                         authDoors -> onDoorsLoaded(user, authDoors),
                         error -> onDoorsLoadError(error)
@@ -163,7 +163,7 @@ public class OpenDoorMainPresenter implements OpenDoorMainContract.Presenter {
 
         DoorApi.openDoorRemote(authDoor.getSn(), mobile)
                 .doOnSubscribe(disposable -> onRemoteOpenStart(authDoor, disposable))
-                .to(j.v(view.getLifecycleOwner())) // 设置Activity/Fragment生命周期监听
+                .to(RxLife.toMain(view.getLifecycleOwner())) // 设置Activity/Fragment生命周期监听
                 .subscribe(
                         result -> onRemoteOpenSuccess(authDoor, result),
                         error -> onRemoteOpenError(authDoor, error)

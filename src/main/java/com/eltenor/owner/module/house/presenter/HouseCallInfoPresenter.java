@@ -57,7 +57,7 @@ public class HouseCallInfoPresenter implements HouseCallInfoContract.Presenter {
                 .doOnSubscribe(this::showProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(msg -> onSaveSuccess(callPush, msg), this::showError);
     }
 }

@@ -156,7 +156,7 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 		AppApi.getAreaLocation(activity)
 				.doOnSubscribe(this::showLoading) //doOnSubscribe
 				.doFinally(this::hideLoading)
-				.to(RxLife.v(activity))
+				.to(RxLife.toMain(activity))
 				.e(this::onLocationLoaded, error -> {
 					DebugLog.logWarnTag(TAG, "---> loadAreas onFailure");
 					if (view != null) view.showError(error.getMessage());

@@ -31,7 +31,7 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
         // The request is bound to the view's lifecycle owner through RxLife, so it cannot be
         // issued once the view is gone.
         UserApi.updateToken(view.getLifecycleOwner())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(httpToken -> saveToken(httpToken), throwable -> handleError(throwable));
     }
 

@@ -260,7 +260,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                         () -> {
                             onSendingEnd();
                         })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         authCode -> {
                             onAuthCodeReceived(authCode);
@@ -313,7 +313,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> onRequestStart(d))
                 .doFinally(() -> onRequestEnd())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(
                         stairsBean -> {
                             // On success the data is stamped, cached and shown; on failure the
@@ -358,7 +358,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 .doOnSubscribe(dis -> {
                     onVerifyStart(dis);
                 })
-                .to(RxLife.v(lifecycle))
+                .to(RxLife.toMain(lifecycle))
                 .f(
                         stairsBean -> {
                             onStairsLoaded(user, context, stairsBean);
@@ -565,7 +565,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         // The HTTP response is only logged; only its failure reaches the view, through
         // onOpenFailure.
         StairsApi.openLadder(view.getLifecycleOwner(), user.getMobile(), floor.getBleMac(), ladderChannel, isAuth)
-                .to(RxLife.v(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.toMain(view.getLifecycleOwner())).e(response -> {
             LogUtils2.log("PresenterhttpOpen--网络通信成功--Presenter---> openDoorLcFnum:" + response);
         }, error -> {
             onOpenFailure(error);
@@ -667,7 +667,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         }
         BaseView view = getView();
         LadderLogApi.uploadLog(view.getLifecycleOwner(), openLadderLog)
-                .to(RxLife.v(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.toMain(view.getLifecycleOwner())).e(response -> {
             logUploadResponse(response);
         }, error -> {
             logUploadError(error);

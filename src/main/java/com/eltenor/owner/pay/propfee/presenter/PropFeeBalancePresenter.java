@@ -39,7 +39,7 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
                 burId
         )
                 .doOnSubscribe(disposable -> showHouseBalanceLoading(isShowLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(houseBalance -> onHouseBalanceLoaded(houseBalance), throwable -> onHouseBalanceError(throwable));
     }
 
@@ -49,7 +49,7 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
      */
     @Override
     public void loadRechargeBalance(Long punitId, int burId) {
-        PropFeeApi.getRechargeBalances(view.getLifecycleOwner(), punitId, burId).to(RxLife.v(view.getLifecycleOwner()))
+        PropFeeApi.getRechargeBalances(view.getLifecycleOwner(), punitId, burId).to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(balances -> onRechargeBalanceLoaded(balances), throwable -> onRechargeBalanceError(throwable));
     }
 

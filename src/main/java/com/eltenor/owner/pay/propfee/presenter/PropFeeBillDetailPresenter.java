@@ -29,7 +29,7 @@ public class PropFeeBillDetailPresenter implements PropFeeBillDetailContract.Pre
                 billId
         )
                 .doOnSubscribe(disposable -> showBillDetailLoading(isShowLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(billDetails -> onBillDetailLoaded(billDetails), throwable -> onBillDetailError(throwable));
     }
 

@@ -32,7 +32,7 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         if (view == null || user == null) return;
         PropFeeApi.getPunitBills(view.getLifecycleOwner(), punitId, user.getRuid(), pageIndex)
                 .doOnSubscribe(disposable -> showBillHistoryLoading(isShowLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(billHistory -> onBillHistoryLoaded(billHistory), throwable -> onBillHistoryError(throwable));
     }
 
@@ -67,7 +67,7 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         User user = UserManager.getInstance().getUser();
         if (view == null || user == null) return;
         PropFeeApi.getPropFeeInvoiceState(view.getLifecycleOwner(), punitId, user.getRuid())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(state -> onInvoiceStateLoaded(state), throwable -> onInvoiceStateError(throwable));
     }
 

@@ -30,7 +30,7 @@ public class PropFeeBillRecordPresenter implements PropFeeBillRecordContract.Pre
                 burId
         )
                 .doOnSubscribe(disposable -> showBillRecordLoading(isShowLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(billRecords -> onBillRecordLoaded(billRecords), throwable -> onBillRecordError(throwable));
 
 

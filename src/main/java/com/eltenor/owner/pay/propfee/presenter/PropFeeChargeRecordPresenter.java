@@ -36,7 +36,7 @@ public class PropFeeChargeRecordPresenter implements PropFeeChargeRecordContract
         )
                 .doOnSubscribe(disposable -> showChargeRecordLoading(isShowLoading, disposable))
                 .doFinally(() -> hideChargeRecordLoading(isShowLoading))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(chargeRecords -> onChargeRecordLoaded(chargeRecords), throwable -> onChargeRecordError(throwable));
     }
 

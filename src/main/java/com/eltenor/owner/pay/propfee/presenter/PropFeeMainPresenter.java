@@ -39,7 +39,7 @@ public class PropFeeMainPresenter implements PropFeeMainContract.Presenter {
         );
         Observable.merge(unitFeeBillsObservable, stateOrdersObservable)
                 .doOnSubscribe(disposable -> showMainLoading(isShowLoading, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .f(loadedData -> onMainDataLoaded(loadedData),
                         throwable -> onMainDataError(isShowLoading, throwable),
                         () -> onMainLoadComplete()

@@ -37,7 +37,7 @@ public class PropFeePayPresenter implements PropFeePayContract.Presenter {
             PropFeeApi.getPropFeeRechargeList(view.getLifecycleOwner(),punitId,
                     user.getRuid(),burId,chargeType)
                     .doOnSubscribe(disposable -> showLoading(disposable))
-                    .to(RxLife.v(view.getLifecycleOwner()))
+                    .to(RxLife.toMain(view.getLifecycleOwner()))
                     .subscribe(info -> onPayInfoSuccess(info),
                             error -> onPayError(error));
         }

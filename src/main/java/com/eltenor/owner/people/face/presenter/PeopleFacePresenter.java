@@ -39,7 +39,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
 
         UserApi.updateRegUserInfo(view.getLifecycleOwner(), user.getRealName(), user.getNickName(), String.valueOf(user.getGender()), null, faceFile)
                 .subscribeOn(Schedulers.io())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> onUploadResult(result),
                         throwable -> onUploadError(throwable));
     }
@@ -97,7 +97,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         UserApi.deleteFaceImg(view.getLifecycleOwner())
                 .doOnSubscribe(disposable -> showFetchProgress(disposable))
                 .doFinally(() -> hideFetchProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(photo -> onFetchSuccess(photo),
                         throwable -> onFetchError(throwable));
     }
@@ -161,7 +161,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         UserApi.deletePunitFaceImg(view.getLifecycleOwner(), punitId, burId, peopleId)
                 .doOnSubscribe(disposable -> showDeleteProgress(disposable))
                 .doFinally(() -> hideDeleteProgress())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(photo -> onDeleteSuccess(photo),
                         throwable -> onDeleteError(throwable));
     }
@@ -178,7 +178,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
 
         UserApi.uploadFacePic(view.getLifecycleOwner(), punitId, burId, peopleId, idType, file)
                 .subscribeOn(Schedulers.io())
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> onFaceCheckResult(result),
                         throwable -> onFaceCheckError(throwable)
                         );

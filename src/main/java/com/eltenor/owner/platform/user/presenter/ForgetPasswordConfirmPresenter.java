@@ -28,7 +28,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
                 .doOnSubscribe(this::showCodeProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCodeProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onResetResultLoading, this::showResetError);
     }
 
@@ -69,7 +69,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
                 .doOnSubscribe(this::showSubmitProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSubmitProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onResetSuccess, this::handleCodeError);
     }
 

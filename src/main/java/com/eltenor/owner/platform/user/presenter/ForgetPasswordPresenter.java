@@ -27,7 +27,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
                 .doOnSubscribe(this::showCheckProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCheckProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::handleCheckResult, this::handleCheckError);
     }
 

@@ -43,7 +43,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         UserApi.loginWithPassword(view.getLifecycleOwner(), number, password, dvInfo, vcodeId, vcode)
                 .doOnSubscribe(this::showLoginProgress)
                 .flatMap(this::fetchUserAfterToken)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(user -> onLoginResult(number, password, user), this::handleLoginError);
     }
 

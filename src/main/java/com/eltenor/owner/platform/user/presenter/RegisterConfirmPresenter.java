@@ -28,7 +28,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
                 .doOnSubscribe(this::showCodeProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCodeProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onCodeResultLoading, this::showCodeError);
     }
 
@@ -73,7 +73,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
                 .doOnSubscribe(this::showSubmitProgress)
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSubmitProgress)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(this::onRegisterSuccess, this::handleRegisterError);
     }
 

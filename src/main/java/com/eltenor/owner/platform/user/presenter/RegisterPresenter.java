@@ -34,7 +34,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 .doOnSubscribe(disposable -> showProgress(disposable))
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgress())
-                .to(RxLife.v(this.view.getLifecycleOwner()))
+                .to(RxLife.toMain(this.view.getLifecycleOwner()))
                 .e((result) -> {
                     handleRegisterStatus(result);
                 }, err -> {

@@ -45,7 +45,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
 
               view.hideLoading();
             }).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(devices ->
             {
               onDeviceListLoaded(devices);
@@ -64,7 +64,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
     BikeChargeApi.getBikeChargeConfig(view.getLifecycleOwner(), user.getPunitId()).
         doOnSubscribe(
             disposable -> onShowChargeRecordLinkProgress(disposable)).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(config -> onChargeRecordLinkLoaded(config),
             e -> onChargeRecordLinkError(e));
   }
@@ -79,7 +79,7 @@ public class BikeChargeDeviceListPresenter implements BikeChargeDeviceListContra
     // Loads the default charge config and shows it through showConfig.
     BikeChargeApi.getBikeChargeConfigDefault(view.getLifecycleOwner(), user.getPunitId()).
         doOnSubscribe(disposable -> onShowChargeConfigProgress(disposable)).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(config -> onChargeConfigLoaded(config),
             e -> onChargeConfigError(e));
   }

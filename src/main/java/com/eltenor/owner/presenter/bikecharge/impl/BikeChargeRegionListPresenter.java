@@ -37,7 +37,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
             {
               startLoading(disposable);
             }).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(regions ->
             {
               onRegionsLoaded(regions);
@@ -57,7 +57,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
     BikeChargeApi.getBikeChargeConfig(view.getLifecycleOwner(), user.getPunitId()).
         doOnSubscribe(
             disposable -> onShowChargeRecordLinkProgress(disposable)).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(config -> onChargeRecordLinkLoaded(config),
             e -> onChargeRecordLinkError(e));
   }
@@ -72,7 +72,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
     // Fetches the default charge config for the user's punit.
     BikeChargeApi.getBikeChargeConfigDefault(view.getLifecycleOwner(), user.getPunitId()).
         doOnSubscribe(disposable -> onShowChargeConfigProgress(disposable)).
-        to(RxLife.v(view.getLifecycleOwner())).
+        to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(config -> onChargeConfigLoaded(config),
             e -> onChargeConfigError(e));
   }

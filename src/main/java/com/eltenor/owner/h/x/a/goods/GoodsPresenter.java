@@ -73,7 +73,7 @@ public class GoodsPresenter implements HouseGoodsContract.Presenter {
         // Show progress on subscribe and bind the request to the view's lifecycle
         GoodsApi.getGoods(this.view.getLifecycleOwner(), user.getPunitId(), page)
                 .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
-                .to(RxLife.v(this.view.getLifecycleOwner()))
+                .to(RxLife.toMain(this.view.getLifecycleOwner()))
                 .e(
                         goods -> showGoods(goods),
                         e -> onError(e)

@@ -63,7 +63,7 @@ public class PlPresenter implements HousePlContract.Presenter {
         // Show progress on subscribe and bind the request to the view's lifecycle
         PunitApi.getHousePls(this.view.getLifecycleOwner(), user.getPunitId(), page)
                 .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(list -> showList(list), error -> onError(error));
     }
 

@@ -50,7 +50,7 @@ public class PropFee3Presenter implements PropFee3Contract.Presenter {
                     // the view's hidePayProgress shows the loading page
                     if (view != null) view.hidePayProgress();
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(result -> onPropFeeInfoLoaded(result), throwable -> {
                     if (view == null) return;
                     view.showErrorDialog(ApiErrors.getErrorTitle(throwable), ApiErrors.getErrorMessage(throwable));
@@ -70,7 +70,7 @@ public class PropFee3Presenter implements PropFee3Contract.Presenter {
         User user = UserManager.getInstance().getUser();
         if (view == null || user == null) return;
         PropFeeApi.getHouseBalance(view.getLifecycleOwner(), punitId, user.getRuid(), burId)
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe((HouseBalance balance) -> {
                     if (view == null) return;
                     view.showHouseBalance(billIndex, balance);
@@ -92,7 +92,7 @@ public class PropFee3Presenter implements PropFee3Contract.Presenter {
                 .doOnSubscribe(disposable -> {
                     if (view != null) view.onShowProgress("");
                 })
-                .to(RxLife.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe((PrepayOrderResult order) -> {
                     if (view == null) return;
                     view.onHideProgress();

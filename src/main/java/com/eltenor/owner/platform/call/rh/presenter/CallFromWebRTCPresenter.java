@@ -19,7 +19,7 @@ import com.eltenor.owner.platform.call.rh.webrtc.PeerConnectionClient;
 import com.eltenor.owner.platform.call.rh.webrtc.SignalingWebSocketClient;
 import com.eltenor.owner.platform.door.remote.RemoteOpenDoor;
 import com.eltenor.owner.platform.user.UserManager;
-import com.rxjava.rxlife.j;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.LogUtils;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.util.ThreadUtils;
@@ -550,7 +550,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
      */
     private void reportOperate(WebRTCOperateType webRTCOperateType) {
         CallWebRtcApi.callWebRtc(sessionId, deviceId, webRTCOperateType)
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(bindState -> {});
     }
 
@@ -570,7 +570,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
             return;
         }
         String mobile = UserManager.getInstance().getMobile();
-        RemoteOpenDoor.openDoorRemote(view.getLifecycleOwner(), deviceSn, mobile).to(j.v(view.getLifecycleOwner()))
+        RemoteOpenDoor.openDoorRemote(view.getLifecycleOwner(), deviceSn, mobile).to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(result -> {
                     onDoorOpened(result);
                 }, error -> {
@@ -613,7 +613,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         CallWebRtcApi.checkWebRtc(callToken, deviceId).flatMap(info -> {
             return getCallObservable(punitId, info);
         })
-                .to(j.v(view.getLifecycleOwner()))
+                .to(RxLife.toMain(view.getLifecycleOwner()))
                 .e(call -> {
                     onCallInfoReceived(call);
                 }, error -> {

@@ -323,7 +323,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // RxLife ties the request to the lifecycle owner so its callbacks stop when the screen
         // goes away.
         RemoteOpenDoor.openDoorRemote(getLifecycleOwner(), unitId, mobile)
-                .to(RxLife.v(getLifecycleOwner()))
+                .to(RxLife.toMain(getLifecycleOwner()))
                 .e(this::onDoorOpenSuccess, this::onDoorOpenFailure);
     }
 
