@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxLife for RxJava3 (com.rxjava.rxlife.ObservableLife), which no registry serves: an Observable
  * whose events are delivered on the main thread and whose subscription ends (disposed, no further callback) when
- * its LifecycleOwner reaches ON_DESTROY. e(..) and f(..) are the names the app calls two of the subscribe forms by.
+ * its LifecycleOwner reaches ON_DESTROY.
  */
 package com.rxjava.rxlife;
 
@@ -55,16 +55,6 @@ public final class ObservableLife<T> {
 
     public void subscribe(Observer<? super T> observer) {
         bound().subscribe(observer);
-    }
-
-    /** subscribe(onNext, onError). */
-    public Disposable e(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return subscribe(onNext, onError);
-    }
-
-    /** subscribe(onNext, onError, onComplete). */
-    public Disposable f(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return subscribe(onNext, onError, onComplete);
     }
 
     /** Disposes one subscription when the owner is destroyed (at once if it already is). */

@@ -34,7 +34,7 @@ public class ChannelMenuPresenter implements ChannelMenuContract.Presenter {
         // in each handler because onDestroy may run first.
         PunitApi.getAppMenuGroups(view.getLifecycleOwner(), user.getPunitId())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleChannels, this::handleError);
+                .subscribe(this::handleChannels, this::handleError);
     }
 
 

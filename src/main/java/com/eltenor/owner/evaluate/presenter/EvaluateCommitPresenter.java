@@ -44,7 +44,7 @@ public class EvaluateCommitPresenter implements EvaluateCommitContract.Presenter
                     view.onShowProgress("正在提交...");
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(response -> onCommitSuccess(response),
+                .subscribe(response -> onCommitSuccess(response),
                         throwable -> onCommitError(throwable));
     }
 

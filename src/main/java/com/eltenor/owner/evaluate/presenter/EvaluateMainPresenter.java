@@ -38,7 +38,7 @@ public class EvaluateMainPresenter implements EvaluateMainContract.Presenter {
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(punitServiceEvaluate -> onLoadSuccess(punitServiceEvaluate),
+                .subscribe(punitServiceEvaluate -> onLoadSuccess(punitServiceEvaluate),
                         throwable -> onLoadError(throwable));
     }
 

@@ -35,7 +35,7 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(faceCheckList -> onListLoaded(faceCheckList),
+                .subscribe(faceCheckList -> onListLoaded(faceCheckList),
                         throwable -> {
                             onListError(showLoading, throwable);
                         }
@@ -85,7 +85,7 @@ public class FaceCheckListPresenter implements FaceCheckListContract.Presenter {
                 .doOnSubscribe(disposable -> showSubmitProgress(disposable))
                 .doFinally(() -> hideSubmitProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(s -> onSubmitSuccess(s),
+                .subscribe(s -> onSubmitSuccess(s),
                         throwable -> onSubmitError(throwable));
     }
 

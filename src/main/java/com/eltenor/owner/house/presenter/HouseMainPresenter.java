@@ -44,7 +44,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(new Consumer<List>() {
+                .subscribe(new Consumer<List>() {
                     @Override
                     public void accept(List punits) throws Throwable {
                         if (null == view) return;
@@ -90,7 +90,7 @@ public class HouseMainPresenter implements HouseMainContract.Presenter {
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         if (null == view) return;

@@ -227,7 +227,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
                 .M1("punitId", punitId)
                 .c0(PunitConfig.class)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(config -> {
+                .subscribe(config -> {
                             dispatchConfig(config);
                         },
                         error -> {
@@ -325,7 +325,7 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSavingProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(s ->{
+                .subscribe(s ->{
                             onPushResult(status, s);
                         },
                         error -> {

@@ -46,7 +46,7 @@ public class HouseMemberPresenter implements HouseMemberContract.Presenter {
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(new Consumer<List<HouseMember>>() {
+                .subscribe(new Consumer<List<HouseMember>>() {
                     @Override
                     public void accept(List<HouseMember> houseMembers) throws Throwable {
                         if (view == null) return;

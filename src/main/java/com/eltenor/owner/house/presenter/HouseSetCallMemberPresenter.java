@@ -55,7 +55,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         if (null == view) return;
@@ -96,7 +96,7 @@ public class HouseSetCallMemberPresenter implements HouseSetCallMemberContract.P
                     }
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(new Consumer<List>() {
+                .subscribe(new Consumer<List>() {
                     @Override
                     public void accept(List callMembers) throws Throwable {
                         if (null == view) return;

@@ -149,7 +149,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // and failure handlers still check view, because onDestroy may run first.
         PunitApi.getAppMenus(view.getLifecycleOwner(), user.getPunitId())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(menus -> notifyMenuList(menus), throwable -> notifyMenuListFailure(throwable));
+                .subscribe(menus -> notifyMenuList(menus), throwable -> notifyMenuListFailure(throwable));
 
     }
 
@@ -174,7 +174,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // result or failure belongs to.
         GoodsApi.getGoods(view.getLifecycleOwner(), user.getPunitId(), page)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(goods -> notifyGoodsList(page, goods), throwable -> notifyGoodsListFailure(page, throwable));
+                .subscribe(goods -> notifyGoodsList(page, goods), throwable -> notifyGoodsListFailure(page, throwable));
 
     }
 
@@ -510,7 +510,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
         PunitApi.getPunitServiceEvaluate(view.getLifecycleOwner(), user.getPunitId())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(evaluate -> notifyServiceEvaluate(evaluate), throwable -> notifyServiceEvaluateFailure(throwable));
+                .subscribe(evaluate -> notifyServiceEvaluate(evaluate), throwable -> notifyServiceEvaluateFailure(throwable));
     }
 
     private void notifyServiceEvaluate(PunitServiceEvaluate serviceEvaluate) throws Throwable {
@@ -541,7 +541,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // Paged like the goods list. The page is echoed back so results can be placed correctly.
         PunitApi.getHousePls(view.getLifecycleOwner(), user.getPunitId(), page)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> notifyPlList(page, list), throwable -> notifyPlListFailure(page, throwable));
+                .subscribe(list -> notifyPlList(page, list), throwable -> notifyPlListFailure(page, throwable));
     }
 
     private void notifyPlList(int page, List list) throws Throwable {

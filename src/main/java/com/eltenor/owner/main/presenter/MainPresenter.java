@@ -167,7 +167,7 @@ public class MainPresenter implements MainContract.Presenter {
                 disposable -> this.showAuthParsingProgress(disposable)
         ).to(
                 RxLife.toMain(view.getLifecycleOwner())
-        ).e(
+        ).subscribe(
                 distribConvertLink -> this.hideAndNotifyLinkConverted(channel, distribConvertLink),
                 error -> this.hideAndNotifyLinkFailed(channel, error)
         );
@@ -234,7 +234,7 @@ public class MainPresenter implements MainContract.Presenter {
                 () -> this.hideParsingProgress()
         ).to(
                 RxLife.toMain(view.getLifecycleOwner())
-        ).e(
+        ).subscribe(
                 distribConvertLink -> this.notifyLinkConverted(channel, distribConvertLink),
                 error -> this.notifyLinkFailed(channel, error)
         );
@@ -391,7 +391,7 @@ public class MainPresenter implements MainContract.Presenter {
                 disposable -> this.showConvertParsingProgress(disposable)
         ).to(
                 RxLife.toMain(view.getLifecycleOwner())
-        ).e(
+        ).subscribe(
                 distribConvertType -> this.hideAndNotifyConvertTypeReady(convertLink, distribConvertType),
                 error -> this.hideAndNotifyConvertTypeFailed(error)
         );
@@ -463,7 +463,7 @@ public class MainPresenter implements MainContract.Presenter {
                 .M1("punitId", user.getPunitId())
                 .d0(PunitHouse.class)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         list -> this.handleHouseList(list),
                         error -> {
 

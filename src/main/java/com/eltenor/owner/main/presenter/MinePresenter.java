@@ -40,7 +40,7 @@ public class MinePresenter implements MineContract.Presenter {
     GoodsApi
         .getStoreConfigs(view.getLifecycleOwner(), user.getPunitId())
         .to(RxLife.toMain(view.getLifecycleOwner()))
-        .e(
+        .subscribe(
             storeConfigList -> this.onStoreConfigLoaded(storeConfigList),
             throwable -> this.onStoreConfigError(throwable)
         );
@@ -78,7 +78,7 @@ public class MinePresenter implements MineContract.Presenter {
     UserApi
         .getRegUserInfo(view.getLifecycleOwner())
         .to(RxLife.toMain(view.getLifecycleOwner()))
-        .e(
+        .subscribe(
             user -> this.onUserInfoLoaded(user),
             error -> this.onUserInfoError(error)
         );
@@ -152,7 +152,7 @@ public class MinePresenter implements MineContract.Presenter {
         .to(
             RxLife.toMain(view.getLifecycleOwner())
         )
-        .e(
+        .subscribe(
             config -> this.onChargeRecordLinkLoaded(config),
             error -> this.onChargeRecordLinkError(error)
         );

@@ -45,7 +45,7 @@ public class SwitchHousePresenter implements SwitchHouseContract.Presenter {
                         disposable -> this.showLoadingIfNeeded(showLoading, disposable)
                 ).to(
                 RxLife.toMain(view.getLifecycleOwner())
-        ).e(
+        ).subscribe(
                 houses -> this.onHousesLoaded(houses),
                 error -> this.onHousesError(error)
         );

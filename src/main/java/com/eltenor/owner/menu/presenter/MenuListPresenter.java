@@ -32,7 +32,7 @@ public class MenuListPresenter implements MenuListContract.Presenter {
             return;
         PunitApi.getAppMenuGroups(view.getLifecycleOwner(), user.getPunitId())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleMenuGroups, this::handleError);
+                .subscribe(this::handleMenuGroups, this::handleError);
     }
 
     private void handleMenuGroups(List dataList) throws Throwable {

@@ -34,7 +34,7 @@ public class MeterFeeChargeListPresenter implements MeterFeeChargeListContract.P
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 1,page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleSuccess, this::handleError);
+                .subscribe(this::handleSuccess, this::handleError);
     }
     
     private void handleSuccess(List list) throws Throwable {

@@ -40,7 +40,7 @@ public class MeterFeeDeductionListPresenter implements MeterFeeDeductionListCont
         MeterFeeApi.getMeterFeeDeductionRecords(view.getLifecycleOwner(), user.getPunitId(), burId,page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleSuccess, this::handleError);
+                .subscribe(this::handleSuccess, this::handleError);
     }
     
     private void handleSuccess(List list) throws Throwable {

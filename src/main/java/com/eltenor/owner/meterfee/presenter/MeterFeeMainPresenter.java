@@ -35,7 +35,7 @@ public class MeterFeeMainPresenter implements MeterFeeMainContract.Presenter {
         HouseApi.getHouseList(view.getLifecycleOwner(),punitId)
                 .doOnSubscribe(disposable1 -> showLoading(disposable1))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleSuccess,this::handleError);
+                .subscribe(this::handleSuccess,this::handleError);
     }
     
     private void handleSuccess(List list) throws Throwable {

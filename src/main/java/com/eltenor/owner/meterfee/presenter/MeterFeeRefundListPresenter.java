@@ -39,7 +39,7 @@ public class MeterFeeRefundListPresenter implements MeterFeeRefundListContract.P
         MeterFeeApi.getMeterFeeChargeRecords(view.getLifecycleOwner(), user.getPunitId(), burId, 2, page)
                 .doOnSubscribe(disposable -> showLoading(hasLoading,disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleSuccess, this::handleError);
+                .subscribe(this::handleSuccess, this::handleError);
     }
     
     private void handleSuccess(List list) throws Throwable {

@@ -53,7 +53,7 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
                 .doOnSubscribe(disposable -> onCloseAccountSubscribe(disposable))
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(data -> onCloseAccountSuccess(data), throwable -> onCloseAccountError(throwable));
+                .subscribe(data -> onCloseAccountSuccess(data), throwable -> onCloseAccountError(throwable));
     }
 
     @Override
@@ -98,6 +98,6 @@ public class CloseAccountConfirmPresenter implements CloseAccountConfirmContract
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgressAfterRemark())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(data -> onRemarkSuccess(data), throwable -> onRemarkError(throwable));
+                .subscribe(data -> onRemarkSuccess(data), throwable -> onRemarkError(throwable));
     }
 }

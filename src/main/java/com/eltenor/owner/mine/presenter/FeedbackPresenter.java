@@ -88,7 +88,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
                         .to(RxLife.toMain(view.getLifecycleOwner()))
-                        .e(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable));
+                        .subscribe(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable));
 
             }
 

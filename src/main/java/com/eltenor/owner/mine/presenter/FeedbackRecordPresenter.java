@@ -71,7 +71,7 @@ public class FeedbackRecordPresenter implements FeedbackRecordContract.Presenter
                 .doOnSubscribe(disposable -> showLoadProgress(flag, disposable))
                 .doFinally(()-> hideLoadProgress(flag))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(response -> onLoadSuccess(response), throwable -> onLoadError(throwable));
+                .subscribe(response -> onLoadSuccess(response), throwable -> onLoadError(throwable));
     }
 
     @Override

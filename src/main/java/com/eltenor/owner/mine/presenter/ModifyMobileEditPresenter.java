@@ -68,6 +68,6 @@ public class ModifyMobileEditPresenter implements ModifyMobileEditContract.Prese
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideSendingSmsProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(response -> onSmsSent(response), throwable -> onSmsError(throwable));
+                .subscribe(response -> onSmsSent(response), throwable -> onSmsError(throwable));
     }
 }

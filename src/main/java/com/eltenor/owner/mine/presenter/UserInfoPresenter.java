@@ -76,7 +76,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgressAfterUpload())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(data -> onUploadFaceResult(data), throwable -> onUploadError(throwable));
+                .subscribe(data -> onUploadFaceResult(data), throwable -> onUploadError(throwable));
     }
 
     @Override

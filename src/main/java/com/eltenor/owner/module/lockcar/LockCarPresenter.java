@@ -69,7 +69,7 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         CarPayApi.getPayUrlConfig(punitId)
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e((PayUrlConfig payUrlConfig) -> dispatchPayUrl(punitId,plateNum,cardTypeId,cardPoolId,payUrlConfig), this::onPayUrlError);
+                .subscribe((PayUrlConfig payUrlConfig) -> dispatchPayUrl(punitId,plateNum,cardTypeId,cardPoolId,payUrlConfig), this::onPayUrlError);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
                         LiftApi.getStairsDoorFnum(null, user.getPunitId(), user.getMobile()))
                 .doOnSubscribe(this::onLoadStart)
                 .to(RxLife.toMain(getActivity()))
-                .f(o -> onLoadResult(user, o), this::onLoadError, this::onLoadFinish);
+                .subscribe(o -> onLoadResult(user, o), this::onLoadError, this::onLoadFinish);
     }
 
     public void refreshStairs(final User user) {
@@ -140,7 +140,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
                 .doOnSubscribe(this::onRequestStart)
                 .doFinally(this::onRequestFinish)
                 .to(RxLife.toMain(getActivity()))
-                .e(bean -> onStairsBeanLoaded(user, bean), this::onRequestError);
+                .subscribe(bean -> onStairsBeanLoaded(user, bean), this::onRequestError);
     }
 
     /**
@@ -246,7 +246,7 @@ public class TakeStairsPresenter extends BasePresenter2 {
                 .doOnSubscribe(this::onOpenStart)
                 .doFinally(this::onOpenFinish)
                 .to(RxLife.toMain(getActivity()))
-                .e(this::onOpenSuccess, this::onOpenError);
+                .subscribe(this::onOpenSuccess, this::onOpenError);
     }
 
     /**

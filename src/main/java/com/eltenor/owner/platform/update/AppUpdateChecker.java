@@ -25,7 +25,7 @@ public class AppUpdateChecker {
           }
         })
         .to(RxLife.toMain(activity))
-        .e(versionInfo -> {
+        .subscribe(versionInfo -> {
           IgnoreVersionStore ignoreVersionStore = new IgnoreVersionStore();
           if (!silent) {
             ignoreVersionStore.clearIgnore();

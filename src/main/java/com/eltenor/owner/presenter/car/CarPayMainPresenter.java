@@ -34,7 +34,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         CarChargeApi.getCarMonthChargeRecords(view.getLifecycleOwner(), u.getPunitId())
                 .doOnSubscribe(d -> showLoadingFor(isShowLoading, d))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::showRecords, this::showPayMainError);
+                .subscribe(this::showRecords, this::showPayMainError);
     }
 
     private void showLoadingFor(boolean isShowLoading, Disposable d) {
@@ -59,7 +59,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         view.onShowProgress("\u6b63\u5728\u83b7\u53d6\u652f\u4ed8\u5730\u5740...");
         CarPayApi.getCarCardType(punitId, plate)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(cardType -> this.fetchPayConfig(punitId, plate, cardType),
+                .subscribe(cardType -> this.fetchPayConfig(punitId, plate, cardType),
                         this::hideAndShowPayUrlError);
     }
 
@@ -71,7 +71,7 @@ public class CarPayMainPresenter implements CarPayMainContract.Presenter {
         if (view == null) return;
         CarPayApi.getPayUrlConfig(punitId)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(config -> this.showPayUrl(punitId, plate, cardType, config),
+                .subscribe(config -> this.showPayUrl(punitId, plate, cardType, config),
                         this::handlePayUrlError);
     }
 

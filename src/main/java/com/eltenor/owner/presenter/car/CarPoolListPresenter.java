@@ -34,7 +34,7 @@ public class CarPoolListPresenter implements CarPoolListContract.Presenter {
                 .doOnSubscribe(d -> showLoading(isShowLoading, d))
                 .doFinally(() -> hideLoading(isShowLoading))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::showCarPools, t -> showListError(isShowLoading, t));
+                .subscribe(this::showCarPools, t -> showListError(isShowLoading, t));
     }
 
     private void showLoading(boolean isShowLoading, Disposable d) {

@@ -36,7 +36,7 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
         CarChargeApi.getCarTempChargeRecords(view.getLifecycleOwner(), punitId)
                 .doOnSubscribe(d -> showRecordLoading(isShowLoading, d))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::filterAndShowRecords, this::showRecordError);
+                .subscribe(this::filterAndShowRecords, this::showRecordError);
     }
 
     private void showRecordLoading(boolean isShowLoading, Disposable d) {
@@ -70,7 +70,7 @@ public class CarTempChargeRecordPresenter implements CarTempChargeRecordContract
         CarPayApi.getPayUrlConfig(punitId)
                 .doOnSubscribe(d -> showPayLoading(d))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(config -> showPayUrl(punitId, plate, config),
+                .subscribe(config -> showPayUrl(punitId, plate, config),
                         t -> showPayUrlError(t));
     }
 

@@ -40,7 +40,7 @@ public class VoteListPresenter implements VoteListContract.Presenter {
                 .doOnSubscribe(d -> showLoading(isShowLoading, d))
                 .doFinally(() -> hideLoading(isShowLoading))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::showVotes, this::showLoadError);
+                .subscribe(this::showVotes, this::showLoadError);
     }
 
     /**

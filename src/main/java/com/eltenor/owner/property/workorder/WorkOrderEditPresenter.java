@@ -74,7 +74,7 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
                 user.getRuid(), busiId)
                 .doOnSubscribe(this::showServiceLoading)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleServiceSuccess, this::handleServiceError);
+                .subscribe(this::handleServiceSuccess, this::handleServiceError);
 
     }
 
@@ -137,7 +137,7 @@ public class WorkOrderEditPresenter implements WorkOrderEditContract.Presenter {
                         .subscribeOn(Schedulers.io())
                         .doFinally(this::finishCommit)
                         .to(RxLife.toMain(view.getLifecycleOwner()))
-                        .e(this::handleCommitSuccess, this::handleCommitError);
+                        .subscribe(this::handleCommitSuccess, this::handleCommitError);
             }
 
             @Override

@@ -48,7 +48,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .doOnSubscribe(disposable -> showSubmitProgress(disposable))
                 .doFinally(() -> hideSubmitProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(s -> onSubmitSuccess(s),e -> showSubmitError(e));
+                .subscribe(s -> onSubmitSuccess(s),e -> showSubmitError(e));
 
     }
 
@@ -66,7 +66,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
                 .doOnSubscribe(disposable -> showAttrProgress(disposable))
                 .doFinally(() -> hideAttrProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(l -> onPeopleAttrTypesLoaded(type,l),e -> showAttrError(e));
+                .subscribe(l -> onPeopleAttrTypesLoaded(type,l),e -> showAttrError(e));
     }
 
     @Override

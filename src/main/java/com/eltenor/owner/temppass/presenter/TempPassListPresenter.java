@@ -43,7 +43,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .doOnSubscribe(disposable -> showDeleteProgress(disposable))
                 .doFinally(() -> hideDeleteProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(bool -> onDeleteSuccess(bool),e -> showDeleteError(e));
+                .subscribe(bool -> onDeleteSuccess(bool),e -> showDeleteError(e));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
                 .doOnSubscribe(disposable -> showListProgress(showProgress,disposable))
                 .doFinally(() -> hideListProgress(showProgress))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(passes -> onListLoaded(passes),e -> showListError(e));
+                .subscribe(passes -> onListLoaded(passes),e -> showListError(e));
     }
 
     private void showListProgress(boolean showProgress,Disposable d) throws Throwable {

@@ -43,7 +43,7 @@ public class ContactListPresenter implements CommunityContactListContract.Presen
                 .getHotlineList(user.getPunitId(), user.getRuid())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onContactListLoaded(list), e -> onContactListError(loading, e));
+                .subscribe(list -> onContactListLoaded(list), e -> onContactListError(loading, e));
     }
 
     /**

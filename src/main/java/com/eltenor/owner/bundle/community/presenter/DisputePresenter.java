@@ -45,7 +45,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 .doOnSubscribe(d -> showItemsProgress(d))
                 .doFinally(() -> hideItemsProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> onDisputeItemsLoaded(result), e -> onDisputeItemsError(e));
+                .subscribe(result -> onDisputeItemsLoaded(result), e -> onDisputeItemsError(e));
     }
 
     private void showItemsProgress(Disposable d) throws Throwable {
@@ -100,7 +100,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                 .doOnSubscribe(d -> showListProgress(d))
                 .doFinally(() -> hideListProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> onDisputeListLoaded(result), e -> onDisputeListError(e));
+                .subscribe(result -> onDisputeListLoaded(result), e -> onDisputeListError(e));
     }
 
     private void showListProgress(Disposable d) throws Throwable {
@@ -169,7 +169,7 @@ public class DisputePresenter implements CommunityDisputeContract.Presenter {
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
                         .to(RxLife.toMain(view.getLifecycleOwner()))
-                        .e(s -> handleSuccess(s), e -> handleError(e));
+                        .subscribe(s -> handleSuccess(s), e -> handleError(e));
             }
 
             // A compression failure never reaches the server; the user sees a fixed upload-failure

@@ -52,7 +52,7 @@ public class FeedbackPresenter implements CommunityFeedbackContract.Presenter {
                         .subscribeOn(Schedulers.io())
                         .doFinally(() -> hideProgress())
                         .to(RxLife.toMain(view.getLifecycleOwner()))
-                        .e(s -> handleSuccess(s), e -> handleError(e));
+                        .subscribe(s -> handleSuccess(s), e -> handleError(e));
             }
 
             // A compression failure never reaches the server; the user sees a fixed failure

@@ -40,7 +40,7 @@ public class HonorListPresenter implements CommunityHonorListContract.Presenter 
                 .getTeamList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onHonorListLoaded(loading, list), e -> onHonorListError(loading, e));
+                .subscribe(list -> onHonorListLoaded(loading, list), e -> onHonorListError(loading, e));
     }
 
     private void showLoadingOnSubscribe(boolean loading, Disposable disposable) throws Throwable {

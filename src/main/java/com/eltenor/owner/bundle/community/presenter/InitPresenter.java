@@ -42,7 +42,7 @@ public class InitPresenter implements InitContract.Presenter {
         // 加载 token
         UserApi.updateToken(view.getLifecycleOwner())
                 .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onTokenReceived,
+                .subscribe(this::onTokenReceived,
                         this::onTokenError);
     }
 
@@ -79,7 +79,7 @@ public class InitPresenter implements InitContract.Presenter {
         }
         UserApi.fetchUserInfo(view.getLifecycleOwner())
                 .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::saveUser,
+                .subscribe(this::saveUser,
                         this::onUserInfoError);
     }
 

@@ -33,7 +33,7 @@ public class KeeperListPresenter implements CommunityKeeperListContract.Presente
                 .getCelebrityList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onKeeperListLoaded(loading, list), e -> onKeeperListError(loading, e));
+                .subscribe(list -> onKeeperListLoaded(loading, list), e -> onKeeperListError(loading, e));
     }
 
     private void showLoadingOnSubscribe(boolean loading, Disposable disposable) throws Throwable {

@@ -42,7 +42,7 @@ public class LifeDetailPresenter implements CommunityLifeDetailContract.Presente
                 .getMenuList(user.getPunitId(), user.getRuid(), type)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onLifeDetailLoaded(loading, list), e -> onLifeDetailError(e));
+                .subscribe(list -> onLifeDetailLoaded(loading, list), e -> onLifeDetailError(e));
     }
 
     private void showLoadingOnSubscribe(boolean loading, Disposable disposable) throws Throwable {

@@ -31,7 +31,7 @@ public class MainPresenter implements CommunityMainContract.Presenter {
 
         CommunityApi.getCommunityIndex(user.getPunitId(), user.getRuid())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(communityIndex -> onIndexLoaded(communityIndex), e -> onMainError(e));
+                .subscribe(communityIndex -> onIndexLoaded(communityIndex), e -> onMainError(e));
     }
 
     /**

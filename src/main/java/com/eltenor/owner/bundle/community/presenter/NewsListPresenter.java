@@ -38,7 +38,7 @@ public class NewsListPresenter implements CommunityNewsListContract.Presenter {
                 .getNewsList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onNewsListLoaded(loading, list), e -> onNewsListError(loading, e));
+                .subscribe(list -> onNewsListLoaded(loading, list), e -> onNewsListError(loading, e));
     }
 
     private void showLoadingOnSubscribe(boolean loading, Disposable disposable) throws Throwable {

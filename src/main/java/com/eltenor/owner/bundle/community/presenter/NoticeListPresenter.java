@@ -33,7 +33,7 @@ public class NoticeListPresenter implements CommunityNoticeListContract.Presente
                 .getNoticeList(user.getPunitId(), user.getRuid(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> onNoticeListLoaded(loading, list), e -> onNoticeListError(loading, e));
+                .subscribe(list -> onNoticeListLoaded(loading, list), e -> onNoticeListError(loading, e));
     }
 
     private void showLoadingOnSubscribe(boolean loading, Disposable disposable) throws Throwable {

@@ -38,7 +38,7 @@ public class ServiceTeamListPresenter implements CommunityServiceTeamListContrac
                 .getServiceTeamList(user.getPunitId(), page)
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> onServiceTeamListLoaded(loading, result), e -> onServiceTeamListError(loading, e));
+                .subscribe(result -> onServiceTeamListLoaded(loading, result), e -> onServiceTeamListError(loading, e));
     }
 
     /**

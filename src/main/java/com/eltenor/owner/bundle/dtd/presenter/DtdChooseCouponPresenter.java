@@ -36,7 +36,7 @@ public class DtdChooseCouponPresenter implements DtdChooseCouponContract.Present
                     onCouponsLoading(disposable);
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         this::onCouponsLoaded,
                         this::onCouponsError
                 );

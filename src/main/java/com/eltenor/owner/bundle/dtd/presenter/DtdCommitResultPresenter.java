@@ -28,7 +28,7 @@ public class DtdCommitResultPresenter implements DtdCommitResultContract.Present
 
         DtdApi.getOrderDetail(user.getPunitId(), orderId)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         this::onOrderLoaded,
                         this::onOrderError
                 );

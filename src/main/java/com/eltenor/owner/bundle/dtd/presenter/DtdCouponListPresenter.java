@@ -36,7 +36,7 @@ public class DtdCouponListPresenter implements DtdCouponListContract.Presenter {
                     onCouponListLoading(disposable);
                 })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         this::onCouponListLoaded,
                         this::onCouponListError
                 );

@@ -37,7 +37,7 @@ public class DtdInitPresenter implements InitContract.Presenter {
 
         UserApi.updateToken(view.getLifecycleOwner())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         this::saveToken,
                         this::onLoginError
                 );
@@ -51,7 +51,7 @@ public class DtdInitPresenter implements InitContract.Presenter {
 
         UserApi.fetchUserInfo(view.getLifecycleOwner())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         this::onUserInfoLoaded,
                         this::onUserInfoError
                 );

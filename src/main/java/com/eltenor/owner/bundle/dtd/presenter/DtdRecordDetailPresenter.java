@@ -162,7 +162,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
         if (orderModel.getJobId() != null && orderModel.getJobId() != 0){
             DtdApi.getJobDetail(user.getPunitId(), orderModel.getJobId())
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.showOrderDetail(orderModel, it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.showOrderDetail(orderModel, it),
                             it -> DtdRecordDetailPresenter.this.onJobError(it));
         }else {
             view.showOrderDetail(orderModel, null);
@@ -206,7 +206,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
                     .doOnSubscribe(it -> showSubmitProgress(it))
                     .doFinally(() -> hideSubmitProgress())
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.onSubmitSuccess(it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.onSubmitSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onSubmitError(throwable));
         }
     }
@@ -221,7 +221,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
                     .doOnSubscribe(it -> showLoadProgress(it))
                     .doFinally(() -> hideLoadProgress())
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.onLoadSuccess(it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.onLoadSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onLoadError(throwable));
         }
     }
@@ -235,7 +235,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
             DtdApi.getOrderDetail(user.getPunitId(), orderId)
                     .doOnSubscribe(it -> showDetailProgress(it))
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.loadJobDetail(user, it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.loadJobDetail(user, it),
                             throwable -> DtdRecordDetailPresenter.this.onOrderError(throwable));
         }
     }
@@ -248,7 +248,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
                     .doOnSubscribe(it -> showCancelProgress(it))
                     .doFinally(() -> hideCancelProgress())
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.onCancelSuccess(it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.onCancelSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onCancelError(throwable));
         }
     }
@@ -268,7 +268,7 @@ public class DtdRecordDetailPresenter implements DtdRecordDetailContract.Present
                     .doOnSubscribe(it -> showConfirmProgress(it))
                     .doFinally(() -> hideConfirmProgress())
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordDetailPresenter.this.onConfirmSuccess(it),
+                    .subscribe(it -> DtdRecordDetailPresenter.this.onConfirmSuccess(it),
                             throwable -> DtdRecordDetailPresenter.this.onConfirmError(throwable));
         }
     }

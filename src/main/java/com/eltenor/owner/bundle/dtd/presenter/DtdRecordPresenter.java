@@ -57,7 +57,7 @@ public class DtdRecordPresenter implements DtdRecordContract.Presenter {
             DtdApi.getOrderList(pageIndex, user.getPunitId(), state != null ? state.getValue() : null)
                     .doOnSubscribe(it -> showOrderListProgress(isReplace, it))
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordPresenter.this.onOrderListLoaded(it),
+                    .subscribe(it -> DtdRecordPresenter.this.onOrderListLoaded(it),
                             throwable -> DtdRecordPresenter.this.onOrderListError(throwable));
         }
     }

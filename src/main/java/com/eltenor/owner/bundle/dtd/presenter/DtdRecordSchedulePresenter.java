@@ -52,7 +52,7 @@ public class DtdRecordSchedulePresenter implements DtdRecordScheduleContract.Pre
             DtdApi.getJobDetail(user.getPunitId(), jobId)
                     .doOnSubscribe(it -> showLoadingProgress(it))
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdRecordSchedulePresenter.this.onDetailLoaded(it),
+                    .subscribe(it -> DtdRecordSchedulePresenter.this.onDetailLoaded(it),
                             throwable -> DtdRecordSchedulePresenter.this.onDetailError(throwable));
         }
     }

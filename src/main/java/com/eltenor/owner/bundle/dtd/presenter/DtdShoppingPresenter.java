@@ -143,7 +143,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                 DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                         serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(couponIdList, ","),calcAppropriateCoupon)
                         .to(RxLife.toMain(view.getLifecycleOwner())).
-                        e(it -> DtdShoppingPresenter.this.recalcWithCoupons(calcAppropriateCoupon, couponIdList, user,
+                        subscribe(it -> DtdShoppingPresenter.this.recalcWithCoupons(calcAppropriateCoupon, couponIdList, user,
                                 serviceSiteId, serviceRule, count, it),
                                 throwable -> DtdShoppingPresenter.this.onPriceCalcError(throwable));
             }
@@ -177,7 +177,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
             DtdApi.calculatePrice(CALC_TAG, user.getPunitId(), serviceSiteId,
                     serviceRule != null ? serviceRule.getId() : null, count, StringUtils2.join(modifiedCoupons, ","), true)
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(it -> DtdShoppingPresenter.this.onPriceCalculated(it),
+                    .subscribe(it -> DtdShoppingPresenter.this.onPriceCalculated(it),
                             throwable -> DtdShoppingPresenter.this.onCouponCalcError(throwable));
         } else {
             if (view == null) {
@@ -259,7 +259,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                             .doOnSubscribe(it -> showSubmitProgress(it))
                             .doFinally(() -> hideSubmitProgress())
                             .to(RxLife.toMain(DtdShoppingPresenter.this.view.getLifecycleOwner()))
-                            .e(it -> DtdShoppingPresenter.this.onCommitOrderResult(it),
+                            .subscribe(it -> DtdShoppingPresenter.this.onCommitOrderResult(it),
                                     throwable -> DtdShoppingPresenter.this.showSubmitError(throwable));
                 }
 
@@ -289,7 +289,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue()))
                     .doOnSubscribe(it -> showListProgress(showProgress, it))
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .f(it -> DtdShoppingPresenter.this.onShoppingListLoaded(it),
+                    .subscribe(it -> DtdShoppingPresenter.this.onShoppingListLoaded(it),
                             throwable -> DtdShoppingPresenter.this.onListError(showProgress, throwable),
                             () -> DtdShoppingPresenter.this.hideListProgress());
         }

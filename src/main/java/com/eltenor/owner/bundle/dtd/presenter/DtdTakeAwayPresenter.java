@@ -110,7 +110,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                                     view.onHideProgress();
                                 }
                             }).to(RxLife.toMain(view.getLifecycleOwner()))
-                            .e(result -> {
+                            .subscribe(result -> {
 
                                 if (view != null) {
                                     view.showOrderResult(result);
@@ -153,7 +153,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
                     DtdApi.getCouponList(user.getPunitId(), DtdCouponValidState.Available.getValue())
             ).doOnSubscribe(disposable -> showLoading(showLoading, disposable))
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .f(list -> showListData(list)
+                    .subscribe(list -> showListData(list)
                             , e -> showLoadError(showLoading, e)
                             , () -> hideLoading());
         }
@@ -188,7 +188,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
 
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(couponIds, ","), isQueryCoupon)
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(result -> queryCalcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, count, result),
+                    .subscribe(result -> queryCalcPriceWithCoupons(isQueryCoupon, couponIds, user, serviceId, serviceRule, count, result),
                             e -> showCalcPriceError(e));
         }
 
@@ -259,7 +259,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
             // second pass.
             DtdApi.calculatePrice(CALC_REQUEST_TAG, user.getPunitId(), serviceId, serviceRule == null ? null : serviceRule.getId(), count, StringUtils2.join(availableCouponIds, ","), true)
                     .to(RxLife.toMain(view.getLifecycleOwner()))
-                    .e(result1 -> showCalcPrice(result1), e -> showRecalcPriceError(e));
+                    .subscribe(result1 -> showCalcPrice(result1), e -> showRecalcPriceError(e));
 
         } else {
             // Used when no coupon query was asked for, or when the server returned no available

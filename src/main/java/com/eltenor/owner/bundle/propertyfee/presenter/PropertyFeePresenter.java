@@ -28,7 +28,7 @@ public class PropertyFeePresenter implements InitContract.Presenter {
         if (view == null) return;
         UserApi.updateToken(view.getLifecycleOwner())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::saveToken, this::handleTokenError);
+                .subscribe(this::saveToken, this::handleTokenError);
     }
 
     private void saveToken(HttpToken httpToken) throws Throwable {
@@ -51,7 +51,7 @@ public class PropertyFeePresenter implements InitContract.Presenter {
         if (view == null) return;
         UserApi.fetchUserInfo(view.getLifecycleOwner())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::saveUser, this::handleUserInfoError);
+                .subscribe(this::saveUser, this::handleUserInfoError);
     }
 
     private void saveUser(User user) throws Throwable {

@@ -42,7 +42,7 @@ public class Article2Presenter implements Article2Contract.Presenter {
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
                 .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onHousesLoaded, this::onLoadError);
+                .subscribe(this::onHousesLoaded, this::onLoadError);
     }
 
     private void showLoading(Disposable s) throws Throwable {
@@ -110,7 +110,7 @@ public class Article2Presenter implements Article2Contract.Presenter {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .doFinally(this::hideProgress)
                         .to(com.rxjava.rxlife.RxLife.toMain(view.getLifecycleOwner()))
-                        .e(this::showResult, this::showError);
+                        .subscribe(this::showResult, this::showError);
             }
 
             private void hideProgress() throws Throwable {

@@ -46,7 +46,7 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
                 .doOnSubscribe(this::showConfigLoading)
                 .doFinally(this::hideConfigLoading)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onConfigLoaded, this::onConfigFailed);
+                .subscribe(this::onConfigLoaded, this::onConfigFailed);
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class BaseBikeChargeListPresenter<View extends BikeChargeLinkCon
                 .doOnSubscribe(this::showRecordLinkLoading)
                 .doFinally(this::hideRecordLinkLoading)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onRecordLinkLoaded, this::onRecordLinkFailed);
+                .subscribe(this::onRecordLinkLoaded, this::onRecordLinkFailed);
     }
 
     /**

@@ -58,6 +58,6 @@ public class HouseCallInfoPresenter implements HouseCallInfoContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(msg -> onSaveSuccess(callPush, msg), this::showError);
+                .subscribe(msg -> onSaveSuccess(callPush, msg), this::showError);
     }
 }

@@ -157,7 +157,7 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 				.doOnSubscribe(this::showLoading) //doOnSubscribe
 				.doFinally(this::hideLoading)
 				.to(RxLife.toMain(activity))
-				.e(this::onLocationLoaded, error -> {
+				.subscribe(this::onLocationLoaded, error -> {
 					DebugLog.logWarnTag(TAG, "---> loadAreas onFailure");
 					if (view != null) view.showError(error.getMessage());
 				});

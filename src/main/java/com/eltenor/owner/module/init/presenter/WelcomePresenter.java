@@ -32,7 +32,7 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
         // issued once the view is gone.
         UserApi.updateToken(view.getLifecycleOwner())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(httpToken -> saveToken(httpToken), throwable -> handleError(throwable));
+                .subscribe(httpToken -> saveToken(httpToken), throwable -> handleError(throwable));
     }
 
     private void saveToken(HttpToken httpToken) throws Throwable {

@@ -261,7 +261,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                             onSendingEnd();
                         })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         authCode -> {
                             onAuthCodeReceived(authCode);
                         },
@@ -314,7 +314,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                 .doOnSubscribe(d -> onRequestStart(d))
                 .doFinally(() -> onRequestEnd())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         stairsBean -> {
                             // On success the data is stamped, cached and shown; on failure the
                             // view gets a confirm message.
@@ -359,7 +359,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
                     onVerifyStart(dis);
                 })
                 .to(RxLife.toMain(lifecycle))
-                .f(
+                .subscribe(
                         stairsBean -> {
                             onStairsLoaded(user, context, stairsBean);
                         },
@@ -565,7 +565,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         // The HTTP response is only logged; only its failure reaches the view, through
         // onOpenFailure.
         StairsApi.openLadder(view.getLifecycleOwner(), user.getMobile(), floor.getBleMac(), ladderChannel, isAuth)
-                .to(RxLife.toMain(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.toMain(view.getLifecycleOwner())).subscribe(response -> {
             LogUtils2.log("PresenterhttpOpen--网络通信成功--Presenter---> openDoorLcFnum:" + response);
         }, error -> {
             onOpenFailure(error);
@@ -667,7 +667,7 @@ public class TakeStairsPresenter extends AbstractPresenter<TakeStairsContract.Vi
         }
         BaseView view = getView();
         LadderLogApi.uploadLog(view.getLifecycleOwner(), openLadderLog)
-                .to(RxLife.toMain(view.getLifecycleOwner())).e(response -> {
+                .to(RxLife.toMain(view.getLifecycleOwner())).subscribe(response -> {
             logUploadResponse(response);
         }, error -> {
             logUploadError(error);

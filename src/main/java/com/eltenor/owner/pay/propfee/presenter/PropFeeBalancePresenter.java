@@ -40,7 +40,7 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
         )
                 .doOnSubscribe(disposable -> showHouseBalanceLoading(isShowLoading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(houseBalance -> onHouseBalanceLoaded(houseBalance), throwable -> onHouseBalanceError(throwable));
+                .subscribe(houseBalance -> onHouseBalanceLoaded(houseBalance), throwable -> onHouseBalanceError(throwable));
     }
 
     /**
@@ -50,7 +50,7 @@ public class PropFeeBalancePresenter implements PropFeeBalanceContract.Presenter
     @Override
     public void loadRechargeBalance(Long punitId, int burId) {
         PropFeeApi.getRechargeBalances(view.getLifecycleOwner(), punitId, burId).to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(balances -> onRechargeBalanceLoaded(balances), throwable -> onRechargeBalanceError(throwable));
+                .subscribe(balances -> onRechargeBalanceLoaded(balances), throwable -> onRechargeBalanceError(throwable));
     }
 
     private void onHouseBalanceLoaded(HouseBalance houseBalance) throws Throwable {

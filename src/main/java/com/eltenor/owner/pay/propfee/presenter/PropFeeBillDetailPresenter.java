@@ -30,7 +30,7 @@ public class PropFeeBillDetailPresenter implements PropFeeBillDetailContract.Pre
         )
                 .doOnSubscribe(disposable -> showBillDetailLoading(isShowLoading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(billDetails -> onBillDetailLoaded(billDetails), throwable -> onBillDetailError(throwable));
+                .subscribe(billDetails -> onBillDetailLoaded(billDetails), throwable -> onBillDetailError(throwable));
     }
 
 

@@ -33,7 +33,7 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         PropFeeApi.getPunitBills(view.getLifecycleOwner(), punitId, user.getRuid(), pageIndex)
                 .doOnSubscribe(disposable -> showBillHistoryLoading(isShowLoading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(billHistory -> onBillHistoryLoaded(billHistory), throwable -> onBillHistoryError(throwable));
+                .subscribe(billHistory -> onBillHistoryLoaded(billHistory), throwable -> onBillHistoryError(throwable));
     }
 
     private void onBillHistoryLoaded(List billHistory) throws Throwable {
@@ -68,7 +68,7 @@ public class PropFeeBillHistoryPresenter implements PropFeeBillHistoryContract.P
         if (view == null || user == null) return;
         PropFeeApi.getPropFeeInvoiceState(view.getLifecycleOwner(), punitId, user.getRuid())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(state -> onInvoiceStateLoaded(state), throwable -> onInvoiceStateError(throwable));
+                .subscribe(state -> onInvoiceStateLoaded(state), throwable -> onInvoiceStateError(throwable));
     }
 
     private void onInvoiceStateLoaded(PropFeeInvoiceState state) throws Throwable {

@@ -31,7 +31,7 @@ public class PropFeeBillRecordPresenter implements PropFeeBillRecordContract.Pre
         )
                 .doOnSubscribe(disposable -> showBillRecordLoading(isShowLoading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(billRecords -> onBillRecordLoaded(billRecords), throwable -> onBillRecordError(throwable));
+                .subscribe(billRecords -> onBillRecordLoaded(billRecords), throwable -> onBillRecordError(throwable));
 
 
     }

@@ -37,7 +37,7 @@ public class PropFeeChargeRecordPresenter implements PropFeeChargeRecordContract
                 .doOnSubscribe(disposable -> showChargeRecordLoading(isShowLoading, disposable))
                 .doFinally(() -> hideChargeRecordLoading(isShowLoading))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(chargeRecords -> onChargeRecordLoaded(chargeRecords), throwable -> onChargeRecordError(throwable));
+                .subscribe(chargeRecords -> onChargeRecordLoaded(chargeRecords), throwable -> onChargeRecordError(throwable));
     }
 
 

@@ -40,7 +40,7 @@ public class PropFeeMainPresenter implements PropFeeMainContract.Presenter {
         Observable.merge(unitFeeBillsObservable, stateOrdersObservable)
                 .doOnSubscribe(disposable -> showMainLoading(isShowLoading, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .f(loadedData -> onMainDataLoaded(loadedData),
+                .subscribe(loadedData -> onMainDataLoaded(loadedData),
                         throwable -> onMainDataError(isShowLoading, throwable),
                         () -> onMainLoadComplete()
                 );

@@ -40,7 +40,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         UserApi.updateRegUserInfo(view.getLifecycleOwner(), user.getRealName(), user.getNickName(), String.valueOf(user.getGender()), null, faceFile)
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> onUploadResult(result),
+                .subscribe(result -> onUploadResult(result),
                         throwable -> onUploadError(throwable));
     }
 
@@ -98,7 +98,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
                 .doOnSubscribe(disposable -> showFetchProgress(disposable))
                 .doFinally(() -> hideFetchProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(photo -> onFetchSuccess(photo),
+                .subscribe(photo -> onFetchSuccess(photo),
                         throwable -> onFetchError(throwable));
     }
 
@@ -162,7 +162,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
                 .doOnSubscribe(disposable -> showDeleteProgress(disposable))
                 .doFinally(() -> hideDeleteProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(photo -> onDeleteSuccess(photo),
+                .subscribe(photo -> onDeleteSuccess(photo),
                         throwable -> onDeleteError(throwable));
     }
 
@@ -179,7 +179,7 @@ public class PeopleFacePresenter implements PeopleFaceContract.Presenter {
         UserApi.uploadFacePic(view.getLifecycleOwner(), punitId, burId, peopleId, idType, file)
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> onFaceCheckResult(result),
+                .subscribe(result -> onFaceCheckResult(result),
                         throwable -> onFaceCheckError(throwable)
                         );
     }

@@ -29,7 +29,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCodeProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onResetResultLoading, this::showResetError);
+                .subscribe(this::onResetResultLoading, this::showResetError);
     }
 
     private void showCodeProgress(Disposable disposable) throws Throwable {
@@ -70,7 +70,7 @@ public class ForgetPasswordConfirmPresenter implements ForgetPasswordConfirmCont
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSubmitProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onResetSuccess, this::handleCodeError);
+                .subscribe(this::onResetSuccess, this::handleCodeError);
     }
 
     private void showSubmitProgress(Disposable disposable) throws Throwable {

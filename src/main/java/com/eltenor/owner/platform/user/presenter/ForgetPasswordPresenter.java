@@ -28,7 +28,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCheckProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::handleCheckResult, this::handleCheckError);
+                .subscribe(this::handleCheckResult, this::handleCheckError);
     }
 
     private void showCheckProgress(Disposable disposable) throws Throwable {

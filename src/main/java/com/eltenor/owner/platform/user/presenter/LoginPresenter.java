@@ -44,7 +44,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .doOnSubscribe(this::showLoginProgress)
                 .flatMap(this::fetchUserAfterToken)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(user -> onLoginResult(number, password, user), this::handleLoginError);
+                .subscribe(user -> onLoginResult(number, password, user), this::handleLoginError);
     }
 
     private ObservableSource<User> fetchUserAfterToken(HttpToken token) throws Throwable {

@@ -29,7 +29,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideCodeProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onCodeResultLoading, this::showCodeError);
+                .subscribe(this::onCodeResultLoading, this::showCodeError);
     }
 
     private void showCodeProgress(Disposable disposable) throws Throwable {
@@ -74,7 +74,7 @@ public class RegisterConfirmPresenter implements RegisterConfirmContract.Present
                 .subscribeOn(Schedulers.io())
                 .doFinally(this::hideSubmitProgress)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(this::onRegisterSuccess, this::handleRegisterError);
+                .subscribe(this::onRegisterSuccess, this::handleRegisterError);
     }
 
     private void showSubmitProgress(Disposable disposable) throws Throwable {

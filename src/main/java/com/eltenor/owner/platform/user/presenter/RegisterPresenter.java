@@ -35,7 +35,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> hideProgress())
                 .to(RxLife.toMain(this.view.getLifecycleOwner()))
-                .e((result) -> {
+                .subscribe((result) -> {
                     handleRegisterStatus(result);
                 }, err -> {
                     handleError(err);

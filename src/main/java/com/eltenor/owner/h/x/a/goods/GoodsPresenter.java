@@ -74,7 +74,7 @@ public class GoodsPresenter implements HouseGoodsContract.Presenter {
         GoodsApi.getGoods(this.view.getLifecycleOwner(), user.getPunitId(), page)
                 .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
                 .to(RxLife.toMain(this.view.getLifecycleOwner()))
-                .e(
+                .subscribe(
                         goods -> showGoods(goods),
                         e -> onError(e)
                 );

@@ -64,7 +64,7 @@ public class PlPresenter implements HousePlContract.Presenter {
         PunitApi.getHousePls(this.view.getLifecycleOwner(), user.getPunitId(), page)
                 .doOnSubscribe(disposable -> onSubscribe(showProgress, disposable))
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(list -> showList(list), error -> onError(error));
+                .subscribe(list -> showList(list), error -> onError(error));
     }
 
     @Override

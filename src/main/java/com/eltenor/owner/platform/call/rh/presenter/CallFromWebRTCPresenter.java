@@ -571,7 +571,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
         }
         String mobile = UserManager.getInstance().getMobile();
         RemoteOpenDoor.openDoorRemote(view.getLifecycleOwner(), deviceSn, mobile).to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(result -> {
+                .subscribe(result -> {
                     onDoorOpened(result);
                 }, error -> {
                     onDoorOpenError(error);
@@ -614,7 +614,7 @@ public class CallFromWebRTCPresenter implements CallFromWebRTCContract.Presenter
             return getCallObservable(punitId, info);
         })
                 .to(RxLife.toMain(view.getLifecycleOwner()))
-                .e(call -> {
+                .subscribe(call -> {
                     onCallInfoReceived(call);
                 }, error -> {
                     onCallInfoError(error);

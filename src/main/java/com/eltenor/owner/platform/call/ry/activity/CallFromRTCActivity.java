@@ -324,7 +324,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // goes away.
         RemoteOpenDoor.openDoorRemote(getLifecycleOwner(), unitId, mobile)
                 .to(RxLife.toMain(getLifecycleOwner()))
-                .e(this::onDoorOpenSuccess, this::onDoorOpenFailure);
+                .subscribe(this::onDoorOpenSuccess, this::onDoorOpenFailure);
     }
 
     @Override
