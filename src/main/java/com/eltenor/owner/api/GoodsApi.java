@@ -16,8 +16,8 @@ import java.util.List;
 public class GoodsApi {
     public static Observable<List<StoreConfig>> getStoreConfigs(LifecycleOwner lifecycleOwner, Long punitId) {
         return HttpRequestFactory.create("app/personal/dlg/listCustomerExtra")
-                .M1("punitId", punitId)
-                .d0(StoreConfig.class);
+                .add("punitId", punitId)
+                .asList(StoreConfig.class);
     }
 
     /**
@@ -25,9 +25,9 @@ public class GoodsApi {
      */
     public static Observable<List<Goods>> getGoods(LifecycleOwner lifecycleOwner, Long punitId, int page) {
         return HttpRequestFactory.create("app/personal/dlg/pageProductList")
-                .M1("punitId", punitId)
-                .M1("page", page)
-                .d0(Goods.class);
+                .add("punitId", punitId)
+                .add("page", page)
+                .asList(Goods.class);
     }
 
 }

@@ -43,7 +43,7 @@ public class PunitApi {
      */
     public static Observable<List<Punit>> getPunitList(LifecycleOwner owner) {
         return ApiRequest.create("getPunitListByRuid")
-                .d0(Punit.class);
+                .asList(Punit.class);
     }
 
     /**
@@ -52,8 +52,8 @@ public class PunitApi {
      */
     public static Observable<List<AppMenuGroup>> getAppMenuGroups(LifecycleOwner owner, Long punitId) {
         return HttpRequestFactory.create("app/personal/getAppMenuList")
-                .M1("punitId", punitId)
-                .d0(AppMenuGroup.class);
+                .add("punitId", punitId)
+                .asList(AppMenuGroup.class);
     }
 
     /**
@@ -61,10 +61,10 @@ public class PunitApi {
      */
     public static Observable<List<HouseMember>> getHouseMembers(LifecycleOwner owner, Long punitId, String burId, int page) {
         return HttpRequestFactory.create("app/personal/getHouseMemberPage")
-                .M1("punitId", punitId)
-                .M1("burId", burId)
-                .M1("page", page)
-                .d0(HouseMember.class);
+                .add("punitId", punitId)
+                .add("burId", burId)
+                .add("page", page)
+                .asList(HouseMember.class);
     }
 
     /**
@@ -72,9 +72,9 @@ public class PunitApi {
      */
     public static Observable<List<HouseHonor>> getHouseHonors(LifecycleOwner owner, Long punitId, int page) {
         return ApiRequest.create("getPunitShowList")
-                .M1("punitId", punitId)
-                .M1("page", page)
-                .d0(HouseHonor.class);
+                .add("punitId", punitId)
+                .add("page", page)
+                .asList(HouseHonor.class);
     }
 
     /**
@@ -82,8 +82,8 @@ public class PunitApi {
      */
     public static Observable<PunitConfigV2> getPunitConfigV2(LifecycleOwner owner, Long punitId) {
         return HttpRequestFactory.create("app/personal/getAppConfig")
-                .M1("punitId", punitId)
-                .c0(PunitConfigV2.class);
+                .add("punitId", punitId)
+                .asClass(PunitConfigV2.class);
     }
 
     /**
@@ -91,9 +91,9 @@ public class PunitApi {
      */
     public static Observable<List<HousePl>> getHousePls(LifecycleOwner owner, Long punitId, Integer page) {
         return HttpRequestFactory.create("app/personal/window-promotion/pageProductList")
-                .M1("punitId", punitId)
-                .M1("page", page)
-                .d0(HousePl.class);
+                .add("punitId", punitId)
+                .add("page", page)
+                .asList(HousePl.class);
     }
 
     /**
@@ -102,14 +102,14 @@ public class PunitApi {
      */
     public static Observable<String> updateCurPunit(LifecycleOwner lifecycleOwner, Long punitId) {
         return ApiRequest.create("updateCurPunit")
-                .M1("punitId", punitId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .asClass(String.class);
     }
 
     public static Observable<List<HouseKeeper>> getHouseKeepers(LifecycleOwner lifecycleOwner, Long punitId) {
         return ApiRequest.create("getHouseKeeperList")
-                .M1("punitId", punitId)
-                .d0(HouseKeeper.class);
+                .add("punitId", punitId)
+                .asList(HouseKeeper.class);
     }
 
     /**
@@ -117,20 +117,20 @@ public class PunitApi {
      */
     public static Observable<List<House>> getHouses(LifecycleOwner lifecycleOwner, Long punitId, Long ruid) {
         return ApiRequest.create("getHouseList")
-                .M1("punitId", punitId)
-                .d0(House.class);
+                .add("punitId", punitId)
+                .asList(House.class);
     }
 
     public static Observable<List<CustomMenu>> getCustomMenus(LifecycleOwner lifecycleOwner, Long punitId) {
         return HttpRequestFactory.create("app/personal/getMenuCustomList")
-                .M1("punitId", punitId)
-                .d0(CustomMenu.class);
+                .add("punitId", punitId)
+                .asList(CustomMenu.class);
     }
 
     public static Observable<List<AppMenu>> getAppMenus(LifecycleOwner lifecycleOwner, Long punitId) {
         return HttpRequestFactory.create("app/personal/actionIndexList")
-                .M1("punitId", punitId)
-                .d0(AppMenu.class);
+                .add("punitId", punitId)
+                .asList(AppMenu.class);
     }
 
     /**
@@ -139,14 +139,14 @@ public class PunitApi {
      */
     public static Observable<PunitServiceEvaluate> getPunitServiceEvaluate(LifecycleOwner lifecycleOwner, Long punitId) {
         return ApiRequest.create("getPunitFeedBackConfig")
-                .M1("punitId", punitId)
-                .c0(PunitServiceEvaluate.class);
+                .add("punitId", punitId)
+                .asClass(PunitServiceEvaluate.class);
     }
 
     public static Observable<List<HouseContact>> getContacts(LifecycleOwner lifecycleOwner, Long punitId) {
         return ApiRequest.create("getPContactList")
-                .M1("punitId", punitId)
-                .d0(HouseContact.class);
+                .add("punitId", punitId)
+                .asList(HouseContact.class);
     }
 
     /**
@@ -154,9 +154,9 @@ public class PunitApi {
      */
     public static Observable<List<HouseBc>> getBusinessClusters(LifecycleOwner lifecycleOwner, Long punitId, Integer page) {
         return ApiRequest.create("getBusinessClusterList")
-                .M1("punitId", punitId)
-                .M1("page", page)
-                .d0(HouseBc.class);
+                .add("punitId", punitId)
+                .add("page", page)
+                .asList(HouseBc.class);
     }
 
     /**
@@ -165,18 +165,18 @@ public class PunitApi {
      */
     public static Observable<String> addPunitFeedback(LifecycleOwner lifecycleOwner, Long punitId, Long feedbackId, Integer level, String content) {
         return ApiRequest.create("addPunitFeedBack")
-                .E2("voice")
-                .M1("punitId", punitId)
-                .M1("fbId", feedbackId)
-                .M1("level", level)
-                .M1("content", content)
-                .c0(String.class);
+                .addFileKey("voice")
+                .add("punitId", punitId)
+                .add("fbId", feedbackId)
+                .add("level", level)
+                .add("content", content)
+                .asClass(String.class);
     }
 
     public static Observable<PropertyAbout> getPropertyAbout(LifecycleOwner lifecycleOwner, Long punitId) {
         return HttpRequestFactory.create("app/personal/getTenantAboutByPunitId")
-                .M1("punitId", punitId)
-                .c0(PropertyAbout.class);
+                .add("punitId", punitId)
+                .asClass(PropertyAbout.class);
     }
 
     /**
@@ -184,16 +184,16 @@ public class PunitApi {
      */
     public static Observable<String> updateSoftVoipCallId(LifecycleOwner lifecycleOwner, Long punitId, String burId, String id) {
         return HttpRequestFactory.create("app/personal/updateSoftVoipCallId")
-                .M1("punitId", punitId)
-                .M1("burId", burId)
-                .M1("peopleId", id)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("burId", burId)
+                .add("peopleId", id)
+                .asClass(String.class);
     }
 
     public static Observable<PunitAbout> getPunitAbout(LifecycleOwner lifecycleOwner, Long punitId) {
         return HttpRequestFactory.create("app/personal/getPunitAboutByPunitId")
-                .M1("punitId", punitId)
-                .c0(PunitAbout.class);
+                .add("punitId", punitId)
+                .asClass(PunitAbout.class);
     }
 
 }

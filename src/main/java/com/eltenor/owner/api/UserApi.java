@@ -24,18 +24,18 @@ public class UserApi {
      */
     public static Observable<UploadFaceResult> updateRegUserInfo(LifecycleOwner lifecycleOwner, String realName, String nickName, String gender, final File head, final File face) {
         return ApiRequest.create("updateRegUserInfo")
-                .C2("head", head, head != null)
-                .C2("face", face, face != null)
-                .y2()
-                .M1("realName", realName)
-                .M1("nickName", nickName)
-                .M1("gender", gender)
-                .c0(UploadFaceResult.class);
+                .addFile("head", head, head != null)
+                .addFile("face", face, face != null)
+                .setMultiForm()
+                .add("realName", realName)
+                .add("nickName", nickName)
+                .add("gender", gender)
+                .asClass(UploadFaceResult.class);
     }
 
     public static Observable<User> getRegUserInfo(LifecycleOwner lifecycleOwner) {
         return ApiRequest.create("getRegUserInfoById")
-                .c0(User.class);
+                .asClass(User.class);
     }
 
     /**
@@ -43,13 +43,13 @@ public class UserApi {
      */
     public static Observable<UploadFaceResult> uploadFacePic(LifecycleOwner lifecycleOwner, Long punitId, Long burId, Long peopleId, Integer idType, File file) {
         return HttpRequestFactory.create("app/personal/uploadFacePicV2")
-                .C2("file", file, file != null)
-                .y2()
-                .M1("punitId", punitId)
-                .M1("burId", burId)
-                .M1("peopleId", peopleId)
-                .M1("idType", idType)
-                .c0(UploadFaceResult.class);
+                .addFile("file", file, file != null)
+                .setMultiForm()
+                .add("punitId", punitId)
+                .add("burId", burId)
+                .add("peopleId", peopleId)
+                .add("idType", idType)
+                .asClass(UploadFaceResult.class);
     }
 
     /**
@@ -58,16 +58,16 @@ public class UserApi {
      */
     public static Observable<String> deletePunitFaceImg(LifecycleOwner lifecycleOwner, Long punitId, Long burId, Long peopleId) {
         return ApiRequest.create("deletePFaceImg")
-                .M1("punitId", punitId)
-                .M1("burId", burId)
-                .M1("peopleId", peopleId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("burId", burId)
+                .add("peopleId", peopleId)
+                .asClass(String.class);
     }
 
 
     public static Observable<String> deleteFaceImg(LifecycleOwner lifecycleOwner) {
         return ApiRequest.create("deletePFaceImg")
-                .c0(String.class);
+                .asClass(String.class);
     }
 
 

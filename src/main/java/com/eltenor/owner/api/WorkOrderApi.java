@@ -16,8 +16,8 @@ public class WorkOrderApi {
 
     public static Observable<WorkOrderEditData> getJobOpens(LifecycleOwner lifecycleOwner, Long punitId) {
         return ApiRequest.create("getJobOpens")
-                .M1("punitId", punitId)
-                .c0(WorkOrderEditData.class);
+                .add("punitId", punitId)
+                .asClass(WorkOrderEditData.class);
     }
 
     /**
@@ -25,9 +25,9 @@ public class WorkOrderApi {
      */
     public static Observable<WorkOrderServiceData> getServicePausedNotice(LifecycleOwner lifecycleOwner, Long punitId, Long ruid, Integer busiId) {
         return ApiRequest.create("getServicepausednNotic")
-                .M1("punitId", punitId)
-                .M1("busiId", busiId)
-                .c0(WorkOrderServiceData.class);
+                .add("punitId", punitId)
+                .add("busiId", busiId)
+                .asClass(WorkOrderServiceData.class);
     }
 
     /**
@@ -37,19 +37,19 @@ public class WorkOrderApi {
     public static Observable<String> submitJob(LifecycleOwner lifecycleOwner, Long punitId, String burId, int busiId, String content, long visitDateBegin, long visitDateEnd, final List<File> images, final File voice, int voiceTime) {
         // visit dates are sent in seconds
         return ApiRequest.create("submitJob")
-                .D2("images")
-                .E2("voice")
-                .C2("voice", voice, voice != null)
-                .Y1("images", images)
-                .y2()
-                .M1("punitId", punitId)
-                .M1("busiId", busiId)
-                .M1("content", content)
-                .N1("burId", burId, !StringUtils.isEmpty(burId))
-                .N1("visitDateBegin", visitDateBegin / 1000, visitDateBegin != 0)
-                .N1("visitDateEnd", visitDateEnd / 1000, visitDateEnd != 0)
-                .N1("voiceTime", voiceTime, voiceTime != 0)
-                .c0(String.class);
+                .addFileListKey("images")
+                .addFileKey("voice")
+                .addFile("voice", voice, voice != null)
+                .addFiles("images", images)
+                .setMultiForm()
+                .add("punitId", punitId)
+                .add("busiId", busiId)
+                .add("content", content)
+                .add("burId", burId, !StringUtils.isEmpty(burId))
+                .add("visitDateBegin", visitDateBegin / 1000, visitDateBegin != 0)
+                .add("visitDateEnd", visitDateEnd / 1000, visitDateEnd != 0)
+                .add("voiceTime", voiceTime, voiceTime != 0)
+                .asClass(String.class);
     }
 
 }

@@ -24,11 +24,11 @@ import rxhttp.wrapper.parse.Parser;
 
 /**
  * The request builder that RxHttp's processor makes from the app's @Param, @Parser and @Domain declarations
- * (postEltenorForm and getEltenorForm over ApiHelper's domains, asResponse* over ResponseParser), kept with the
- * short member names its callers use: M1/N1 add a field (N1 only when its flag is set), C2 adds a file when its flag
- * is set, Y1 adds a list of files under one key, D2/E2 send an empty image/wav under a key left without a file,
- * y2 makes the form multipart, G1 tags the request (rxhttp.d_2.c(tag) cancels it), c0/d0 parse the envelope's data
- * as one object/a list. Each request runs on the io scheduler through the shared OkHttpClient (rxhttp.d_2).
+ * (postEltenorForm and getEltenorForm over ApiHelper's domains, asResponse* over ResponseParser): add adds a
+ * field (with a flag, only when it is set), addFile with a flag adds a file when it is set, addFiles adds a list of
+ * files under one key, addFileListKey/addFileKey send an empty image/wav under a key left without a file,
+ * setMultiForm makes the form multipart, tag tags the request (rxhttp.d_2.c(tag) cancels it), asClass/asList parse
+ * the envelope's data as one object/a list. Each request runs on the io scheduler through the shared OkHttpClient (rxhttp.d_2).
  */
 public class RxHttp extends BaseRxHttp {
 
@@ -45,10 +45,6 @@ public class RxHttp extends BaseRxHttp {
 
     public static RxHttp getEltenorForm(String url) {
         return new RxHttp(new EltenorGetRequest(join(ApiHelper.defaultDomain, url)));
-    }
-
-    public static RxHttp m(String url) {
-        return postEltenorForm(url);
     }
 
     static String join(String domain, String url) {
@@ -92,14 +88,6 @@ public class RxHttp extends BaseRxHttp {
         return add(key, value, isAdd);
     }
 
-    public RxHttp M1(String key, Object value) {
-        return add(key, value);
-    }
-
-    public RxHttp N1(String key, Object value, boolean isAdd) {
-        return add(key, value, isAdd);
-    }
-
     public RxHttp removeAllBody(String key) {
         param.removeAllBody(key);
         return this;
@@ -124,17 +112,9 @@ public class RxHttp extends BaseRxHttp {
         return this;
     }
 
-    public RxHttp C2(String key, File file, boolean isAdd) {
-        return addFile(key, file, isAdd);
-    }
-
     public RxHttp addFiles(String key, List<? extends File> files) {
         if (files != null) for (File file : files) param.d(key, file);
         return this;
-    }
-
-    public RxHttp Y1(String key, List<? extends File> files) {
-        return addFiles(key, files);
     }
 
     public RxHttp addFiles(List<? extends UpFile> files) {
@@ -152,10 +132,6 @@ public class RxHttp extends BaseRxHttp {
         return addFileListKey(key);
     }
 
-    public RxHttp D2(String key) {
-        return addFileListKey(key);
-    }
-
     /** Sends an empty wav under this key when no file was added for it. */
     public RxHttp addFileKey(String key) {
         if (param instanceof EltenorPostRequest) ((EltenorPostRequest) param).enableEmptyWav(key);
@@ -163,10 +139,6 @@ public class RxHttp extends BaseRxHttp {
     }
 
     public RxHttp markFileKey(String key) {
-        return addFileKey(key);
-    }
-
-    public RxHttp E2(String key) {
         return addFileKey(key);
     }
 
@@ -179,19 +151,11 @@ public class RxHttp extends BaseRxHttp {
         return setMultiForm();
     }
 
-    public RxHttp y2() {
-        return setMultiForm();
-    }
-
     // ---- request ----
 
     public RxHttp tag(Object tag) {
         param.tag(tag);
         return this;
-    }
-
-    public RxHttp G1(Object tag) {
-        return tag(tag);
     }
 
     @Override
@@ -218,15 +182,7 @@ public class RxHttp extends BaseRxHttp {
         return asResponse(type);
     }
 
-    public <T> Observable<T> c0(Class<T> type) {
-        return asResponse(type);
-    }
-
     public <T> Observable<List<T>> asList(Class<T> type) {
-        return asResponseList(type);
-    }
-
-    public <T> Observable<List<T>> d0(Class<T> type) {
         return asResponseList(type);
     }
 

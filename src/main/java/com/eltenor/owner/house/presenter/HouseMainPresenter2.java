@@ -224,8 +224,8 @@ public class HouseMainPresenter2 implements House2MainContact.Presenter {
         // RxLife ties the request to the view's lifecycle owner, so the subscription ends with the
         // screen. Errors are swallowed and nothing is shown.
         ApiRequest.create("getPunitConfig")
-                .M1("punitId", punitId)
-                .c0(PunitConfig.class)
+                .add("punitId", punitId)
+                .asClass(PunitConfig.class)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(config -> {
                             dispatchConfig(config);

@@ -64,10 +64,10 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         ApiRequest.request("getDoorLcFnum")
-                .M1("punitId", user.getPunitId())
-                .M1("mobile", user.getMobile())
-                .M1("bleMac", "")
-                .c0(StairsResponseBean.class)
+                .add("punitId", user.getPunitId())
+                .add("mobile", user.getMobile())
+                .add("bleMac", "")
+                .asClass(StairsResponseBean.class)
                 .subscribe(
                         bean -> this.cacheStairsResponse(user, bean),
                         error -> {
@@ -99,10 +99,10 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         ApiRequest.request("getDoorChannel")
-                .M1("punitId", user.getPunitId())
-                .M1("sns", "")
-                .M1("isAll", "1")
-                .d0(Guard.class)
+                .add("punitId", user.getPunitId())
+                .add("sns", "")
+                .add("isAll", "1")
+                .asList(Guard.class)
                 .subscribe(
                         list -> this.cacheDoorGuards(list),
                         error -> {
@@ -444,7 +444,7 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         ApiRequest.request("getPunitInfoByRuid")
-                .c0(PunitSimpleInfo.class)
+                .asClass(PunitSimpleInfo.class)
                 .subscribe(
                         info -> this.handlePunitInfo(info),
                         error -> {
@@ -460,8 +460,8 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         ApiRequest.request("getHouseList")
-                .M1("punitId", user.getPunitId())
-                .d0(PunitHouse.class)
+                .add("punitId", user.getPunitId())
+                .asList(PunitHouse.class)
                 .to(RxLife.toMain(view.getLifecycleOwner()))
                 .subscribe(
                         list -> this.handleHouseList(list),
@@ -478,8 +478,8 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         ApiRequest.request("updateCurPunit")
-                .M1("punitId", punitId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .asClass(String.class);
     }
 
     /**

@@ -37,14 +37,14 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
         }
 
         ApiRequest.m("submitLeave")
-                .M1("punitId",punitId)//小区ID
-                .M1("burId",burId)//	房屋ID
-                .M1("peopleId",peopleId)//业主ID
-                .M1("type",type)
-                .M1("content",content)
-                .M1("beginTime",startTime)
-                .M1("endTime",endTime)
-                .c0(String.class)
+                .add("punitId",punitId)//小区ID
+                .add("burId",burId)//	房屋ID
+                .add("peopleId",peopleId)//业主ID
+                .add("type",type)
+                .add("content",content)
+                .add("beginTime",startTime)
+                .add("endTime",endTime)
+                .asClass(String.class)
                 .doOnSubscribe(disposable -> showSubmitProgress(disposable))
                 .doFinally(() -> hideSubmitProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
@@ -60,9 +60,9 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
         }
 
         ApiRequest.m("getPeopleAttrTypeList")
-                .M1("punitId",id)
-                .M1("type",type.getVal())
-                .d0(PeopleAttr.class)
+                .add("punitId",id)
+                .add("type",type.getVal())
+                .asList(PeopleAttr.class)
                 .doOnSubscribe(disposable -> showAttrProgress(disposable))
                 .doFinally(() -> hideAttrProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))

@@ -37,9 +37,9 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
 
 
         ApiRequest.m("deleteLeave")
-                .M1("punitId",punitId)
-                .M1("id",id)
-                .c0(String.class)
+                .add("punitId",punitId)
+                .add("id",id)
+                .asClass(String.class)
                 .doOnSubscribe(disposable -> showDeleteProgress(disposable))
                 .doFinally(() -> hideDeleteProgress())
                 .to(RxLife.toMain(view.getLifecycleOwner()))
@@ -62,11 +62,11 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
         }
 
         ApiRequest.m("getLeaveList")
-                .M1("punitId",punitId)
-                .M1("burId",burId)
-                .N1("peopleId",peopleId,peopleId != -1)
-                .M1("pageNum",pageNum)
-                .d0(TempPass.class)
+                .add("punitId",punitId)
+                .add("burId",burId)
+                .add("peopleId",peopleId,peopleId != -1)
+                .add("pageNum",pageNum)
+                .asList(TempPass.class)
                 .doOnSubscribe(disposable -> showListProgress(showProgress,disposable))
                 .doFinally(() -> hideListProgress(showProgress))
                 .to(RxLife.toMain(view.getLifecycleOwner()))

@@ -31,8 +31,8 @@ public class DtdApi {
     public static Observable<DtdConfig> getConfig(Long punitId) {
         // A single config object is parsed from the response, not a list.
         return HttpRequestFactory.m("app/personal/getErrandConfigure")
-                .M1("punitId", punitId)
-                .c0(DtdConfig.class);
+                .add("punitId", punitId)
+                .asClass(DtdConfig.class);
     }
 
     /**
@@ -46,9 +46,9 @@ public class DtdApi {
         // validState is sent only when it is not null; without it the server receives no state
         // filter.
         return HttpRequestFactory.m("app/personal/getMyErrandCouponLogList")
-                .M1("punitId", punitId)
-                .N1("validState", validState, validState != null)
-                .d0(DtdCoupon.class);
+                .add("punitId", punitId)
+                .add("validState", validState, validState != null)
+                .asList(DtdCoupon.class);
     }
 
     /**
@@ -57,8 +57,8 @@ public class DtdApi {
     public static Observable<List<House>> getHouseList(Long punitId) {
         // This uses ApiRequest instead of HttpRequestFactory, unlike the errand endpoints here.
         return ApiRequest.m("getHouseList")
-                .M1("punitId", punitId)
-                .d0(House.class);
+                .add("punitId", punitId)
+                .asList(House.class);
     }
 
     /**
@@ -70,9 +70,9 @@ public class DtdApi {
      */
     public static Observable<List<DtdServiceSite>> getServiceSiteList(Long punitId, Integer siteType) {
         return HttpRequestFactory.m("app/personal/getServiceSiteList")
-                .M1("punitId", punitId)
-                .M1("siteType", siteType)
-                .d0(DtdServiceSite.class);
+                .add("punitId", punitId)
+                .add("siteType", siteType)
+                .asList(DtdServiceSite.class);
     }
 
     /**
@@ -84,9 +84,9 @@ public class DtdApi {
      */
     public static Observable<WorkOrderDetail> getJobDetail(Long punitId, Long jobId) {
         return ApiRequest.m("getJobDetailById")
-                .M1("punitId", punitId)
-                .M1("jobId", jobId)
-                .c0(WorkOrderDetail.class);
+                .add("punitId", punitId)
+                .add("jobId", jobId)
+                .asClass(WorkOrderDetail.class);
     }
 
     /**
@@ -97,8 +97,8 @@ public class DtdApi {
      */
     public static Observable<List<DtdService>> getServiceList(Long punitId) {
         return HttpRequestFactory.m("app/personal/getErrandServiceList")
-                .M1("punitId", punitId)
-                .d0(DtdService.class);
+                .add("punitId", punitId)
+                .asList(DtdService.class);
     }
 
     /**
@@ -112,10 +112,10 @@ public class DtdApi {
     public static Observable<List<DtdOrder>> getOrderList(Integer page, Long punitId, Integer orderState) {
         // page and punitId are always sent; orderState is added only when it is not null.
         return HttpRequestFactory.m("app/personal/getErrandServiceOrderPage")
-                .M1("page", page)
-                .M1("punitId", punitId)
-                .N1("orderState", orderState, orderState != null)
-                .d0(DtdOrder.class);
+                .add("page", page)
+                .add("punitId", punitId)
+                .add("orderState", orderState, orderState != null)
+                .asList(DtdOrder.class);
     }
 
     /**
@@ -127,9 +127,9 @@ public class DtdApi {
      */
     public static Observable<DtdOrder> getOrderDetail(Long punitId, Long orderId) {
         return HttpRequestFactory.m("app/personal/getErrandServiceOrderById")
-                .M1("punitId", punitId)
-                .M1("id", orderId)
-                .c0(DtdOrder.class);
+                .add("punitId", punitId)
+                .add("id", orderId)
+                .asClass(DtdOrder.class);
     }
 
     /**
@@ -148,14 +148,14 @@ public class DtdApi {
         // The tag passed to G1 is what lets the presenter cancel an older price request by the
         // same name.
         return HttpRequestFactory.m("app/personal/calculateErrandServiceOrderPrice")
-                .G1(tag)
-                .M1("punitId", punitId)
-                .M1("serviceId", serviceId)
-                .N1("ruleId", ruleId, ruleId != null)
-                .M1("num", count == null ? 1 : count)
-                .N1("couponLogIds", couponLogIds, !StringUtils2.isEmpty(couponLogIds))
-                .M1("isQueryCoupon", isQueryCoupon ? 1 : 0)
-                .c0(DtdCalcPriceResult.class);
+                .tag(tag)
+                .add("punitId", punitId)
+                .add("serviceId", serviceId)
+                .add("ruleId", ruleId, ruleId != null)
+                .add("num", count == null ? 1 : count)
+                .add("couponLogIds", couponLogIds, !StringUtils2.isEmpty(couponLogIds))
+                .add("isQueryCoupon", isQueryCoupon ? 1 : 0)
+                .asClass(DtdCalcPriceResult.class);
     }
 
     /**
@@ -180,21 +180,21 @@ public class DtdApi {
                                                                Long mBillBeginTimeCompare, Long mBillEndTimeCompare, String remark, JSONArray addressList) {
         // Image files are attached under "images" before the plain fields.
         return HttpRequestFactory.m("app/personal/submitErrandServiceOrder")
-                .Y1("images", imageList)
-                .y2()
-                .M1("punitId", punitId)
-                .N1("burId", burId, burId != null)
-                .N1("addr", address, burId == null)
-                .M1("serviceId", serviceId)
-                .N1("ruleId", ruleId, ruleId != null)
-                .N1("num", count, count != null)
-                .N1("couponLogIds", couponLogIds, !StringUtils2.isEmpty(couponLogIds))
-                .N1("goodsMoney", goodsMoney, goodsMoney != null)
-                .M1("beginDate", mBillBeginTimeCompare)
-                .M1("endDate", mBillEndTimeCompare)
-                .M1("remark", remark)
-                .N1("addrs", addressList, addressList != null)
-                .c0(DtdCommitOrderResult.class);
+                .addFiles("images", imageList)
+                .setMultiForm()
+                .add("punitId", punitId)
+                .add("burId", burId, burId != null)
+                .add("addr", address, burId == null)
+                .add("serviceId", serviceId)
+                .add("ruleId", ruleId, ruleId != null)
+                .add("num", count, count != null)
+                .add("couponLogIds", couponLogIds, !StringUtils2.isEmpty(couponLogIds))
+                .add("goodsMoney", goodsMoney, goodsMoney != null)
+                .add("beginDate", mBillBeginTimeCompare)
+                .add("endDate", mBillEndTimeCompare)
+                .add("remark", remark)
+                .add("addrs", addressList, addressList != null)
+                .asClass(DtdCommitOrderResult.class);
     }
 
     /**
@@ -206,9 +206,9 @@ public class DtdApi {
     public static Observable<String> cancelOrder(Long punitId, Long orderId) {
         // The order id goes out under "id", as in the other order actions below.
         return HttpRequestFactory.m("app/personal/cancelErrandServiceOrder")
-                .M1("punitId", punitId)
-                .M1("id", orderId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("id", orderId)
+                .asClass(String.class);
     }
 
     /**
@@ -219,9 +219,9 @@ public class DtdApi {
      */
     public static Observable<String> confirmOrder(Long punitId, Long orderId) {
         return HttpRequestFactory.m("app/personal/confirmErrandServiceOrder")
-                .M1("punitId", punitId)
-                .M1("id", orderId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("id", orderId)
+                .asClass(String.class);
     }
 
     /**
@@ -232,9 +232,9 @@ public class DtdApi {
      */
     public static Observable<String> noReceiveOrder(Long punitId, Long orderId) {
         return HttpRequestFactory.m("app/personal/noReceiveErrandServiceOrder")
-                .M1("punitId", punitId)
-                .M1("id", orderId)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("id", orderId)
+                .asClass(String.class);
     }
 
     /**
@@ -249,10 +249,10 @@ public class DtdApi {
         // Also goes through ApiRequest. Every field is always sent, so level and content reach the
         // server even when null.
         return ApiRequest.m("evaluateJob")
-                .M1("punitId", punitId)
-                .M1("jobId", jobId)
-                .M1("level", level)
-                .M1("content", content)
-                .c0(String.class);
+                .add("punitId", punitId)
+                .add("jobId", jobId)
+                .add("level", level)
+                .add("content", content)
+                .asClass(String.class);
     }
 }

@@ -16,6 +16,6 @@ public class SoftVoipApi {
         return HttpRequestFactory.request("app/personal/getSoftVoipConfig")
                 .add("punitId", punitId)
                 .add("ruid", ruid)
-                .c0(SoftVoipConfig.class);
+                .asClass(SoftVoipConfig.class);
     }
 }

@@ -19,21 +19,21 @@ public class CallWebRtcApi {
     public static Observable<String> callWebRtc(String callToken, String channelName, WebRTCOperateType operate) {
         // The server receives the operation as its lowercase wire string from getValue, not the
         // enum name, so renaming a constant does not change the request.
-        return RxHttp.m("app/personal/callWebRtc")
-                .M1("sessionId", callToken)
-                .M1("sn", channelName)
-                .M1("operateType", operate.getValue())
-                .c0(String.class);
+        return RxHttp.postEltenorForm("app/personal/callWebRtc")
+                .add("sessionId", callToken)
+                .add("sn", channelName)
+                .add("operateType", operate.getValue())
+                .asClass(String.class);
     }
 
     /**
      * Sends the same sessionId and sn pair as callWebRtc, without an operation type.
      */
     public static Observable<String> checkWebRtc(String callToken, String channelName) {
-        return RxHttp.m("app/personal/checkWebRtc")
-                .M1("sessionId", callToken)
-                .M1("sn", channelName)
-                .c0(String.class);
+        return RxHttp.postEltenorForm("app/personal/checkWebRtc")
+                .add("sessionId", callToken)
+                .add("sn", channelName)
+                .asClass(String.class);
     }
 
     /**
@@ -41,16 +41,16 @@ public class CallWebRtcApi {
      */
     public static Observable<WebRTCInfo> getWebRtcInfo(LifecycleOwner lifecycleOwner, String w) {
         // The lifecycleOwner argument is not used by this request.
-        return RxHttp.m("app/personal/getWebrtcInfo")
-                .M1("w", w)
-                .c0(WebRTCInfo.class);
+        return RxHttp.postEltenorForm("app/personal/getWebrtcInfo")
+                .add("w", w)
+                .asClass(WebRTCInfo.class);
     }
 
     /**
      * Takes no parameters; the request carries only the path.
      */
     public static Observable<WebRTCCallingInfo> getWebRtcCalling() {
-        return RxHttp.m("app/personal/getWebrtcCalling")
-                .c0(WebRTCCallingInfo.class);
+        return RxHttp.postEltenorForm("app/personal/getWebrtcCalling")
+                .asClass(WebRTCCallingInfo.class);
     }
 }
