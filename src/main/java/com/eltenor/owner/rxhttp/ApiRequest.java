@@ -18,10 +18,6 @@ public class ApiRequest {
         return post(action);
     }
 
-    public static RxHttp m(String action) {
-        return post(action);
-    }
-
     public static RxHttp request(String action) {
         return post(action);
     }

@@ -9,10 +9,6 @@ public class HttpRequestFactory {
         return RxHttp.postEltenorForm(path).setDomainToEltenorV2IfAbsent();
     }
 
-    public static RxHttp m(String path) {
-        return create(path);
-    }
-
     public static RxHttp request(String path) {
         return create(path);
     }

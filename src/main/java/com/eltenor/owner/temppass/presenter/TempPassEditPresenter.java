@@ -36,7 +36,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
             return;
         }
 
-        ApiRequest.m("submitLeave")
+        ApiRequest.post("submitLeave")
                 .add("punitId",punitId)//小区ID
                 .add("burId",burId)//	房屋ID
                 .add("peopleId",peopleId)//业主ID
@@ -59,7 +59,7 @@ public class TempPassEditPresenter implements TempPassEditContract.Presenter{
             return;
         }
 
-        ApiRequest.m("getPeopleAttrTypeList")
+        ApiRequest.post("getPeopleAttrTypeList")
                 .add("punitId",id)
                 .add("type",type.getVal())
                 .asList(PeopleAttr.class)

@@ -36,7 +36,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
         }
 
 
-        ApiRequest.m("deleteLeave")
+        ApiRequest.post("deleteLeave")
                 .add("punitId",punitId)
                 .add("id",id)
                 .asClass(String.class)
@@ -61,7 +61,7 @@ public class TempPassListPresenter implements TempPassListContract.Presenter{
             return;
         }
 
-        ApiRequest.m("getLeaveList")
+        ApiRequest.post("getLeaveList")
                 .add("punitId",punitId)
                 .add("burId",burId)
                 .add("peopleId",peopleId,peopleId != -1)

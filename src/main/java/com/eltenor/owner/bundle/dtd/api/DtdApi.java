@@ -30,7 +30,7 @@ public class DtdApi {
      */
     public static Observable<DtdConfig> getConfig(Long punitId) {
         // A single config object is parsed from the response, not a list.
-        return HttpRequestFactory.m("app/personal/getErrandConfigure")
+        return HttpRequestFactory.create("app/personal/getErrandConfigure")
                 .add("punitId", punitId)
                 .asClass(DtdConfig.class);
     }
@@ -45,7 +45,7 @@ public class DtdApi {
     public static Observable<List<DtdCoupon>> getCouponList(Long punitId, Integer validState) {
         // validState is sent only when it is not null; without it the server receives no state
         // filter.
-        return HttpRequestFactory.m("app/personal/getMyErrandCouponLogList")
+        return HttpRequestFactory.create("app/personal/getMyErrandCouponLogList")
                 .add("punitId", punitId)
                 .add("validState", validState, validState != null)
                 .asList(DtdCoupon.class);
@@ -56,7 +56,7 @@ public class DtdApi {
      */
     public static Observable<List<House>> getHouseList(Long punitId) {
         // This uses ApiRequest instead of HttpRequestFactory, unlike the errand endpoints here.
-        return ApiRequest.m("getHouseList")
+        return ApiRequest.post("getHouseList")
                 .add("punitId", punitId)
                 .asList(House.class);
     }
@@ -69,7 +69,7 @@ public class DtdApi {
      * @return 驿站列表
      */
     public static Observable<List<DtdServiceSite>> getServiceSiteList(Long punitId, Integer siteType) {
-        return HttpRequestFactory.m("app/personal/getServiceSiteList")
+        return HttpRequestFactory.create("app/personal/getServiceSiteList")
                 .add("punitId", punitId)
                 .add("siteType", siteType)
                 .asList(DtdServiceSite.class);
@@ -83,7 +83,7 @@ public class DtdApi {
      * @return 工单详情
      */
     public static Observable<WorkOrderDetail> getJobDetail(Long punitId, Long jobId) {
-        return ApiRequest.m("getJobDetailById")
+        return ApiRequest.post("getJobDetailById")
                 .add("punitId", punitId)
                 .add("jobId", jobId)
                 .asClass(WorkOrderDetail.class);
@@ -96,7 +96,7 @@ public class DtdApi {
      * @return 服务类型列表
      */
     public static Observable<List<DtdService>> getServiceList(Long punitId) {
-        return HttpRequestFactory.m("app/personal/getErrandServiceList")
+        return HttpRequestFactory.create("app/personal/getErrandServiceList")
                 .add("punitId", punitId)
                 .asList(DtdService.class);
     }
@@ -111,7 +111,7 @@ public class DtdApi {
      */
     public static Observable<List<DtdOrder>> getOrderList(Integer page, Long punitId, Integer orderState) {
         // page and punitId are always sent; orderState is added only when it is not null.
-        return HttpRequestFactory.m("app/personal/getErrandServiceOrderPage")
+        return HttpRequestFactory.create("app/personal/getErrandServiceOrderPage")
                 .add("page", page)
                 .add("punitId", punitId)
                 .add("orderState", orderState, orderState != null)
@@ -126,7 +126,7 @@ public class DtdApi {
      * @return 订单详情
      */
     public static Observable<DtdOrder> getOrderDetail(Long punitId, Long orderId) {
-        return HttpRequestFactory.m("app/personal/getErrandServiceOrderById")
+        return HttpRequestFactory.create("app/personal/getErrandServiceOrderById")
                 .add("punitId", punitId)
                 .add("id", orderId)
                 .asClass(DtdOrder.class);
@@ -147,7 +147,7 @@ public class DtdApi {
     public static Observable<DtdCalcPriceResult> calculatePrice(String tag, Long punitId, Long serviceId, Long ruleId, Integer count, String couponLogIds, boolean isQueryCoupon) {
         // The tag passed to G1 is what lets the presenter cancel an older price request by the
         // same name.
-        return HttpRequestFactory.m("app/personal/calculateErrandServiceOrderPrice")
+        return HttpRequestFactory.create("app/personal/calculateErrandServiceOrderPrice")
                 .tag(tag)
                 .add("punitId", punitId)
                 .add("serviceId", serviceId)
@@ -179,7 +179,7 @@ public class DtdApi {
     public static Observable<DtdCommitOrderResult> submitOrder(Long punitId, Long burId, String address, List<File> imageList, Long serviceId, Long ruleId, Integer count, String couponLogIds, Double goodsMoney,
                                                                Long mBillBeginTimeCompare, Long mBillEndTimeCompare, String remark, JSONArray addressList) {
         // Image files are attached under "images" before the plain fields.
-        return HttpRequestFactory.m("app/personal/submitErrandServiceOrder")
+        return HttpRequestFactory.create("app/personal/submitErrandServiceOrder")
                 .addFiles("images", imageList)
                 .setMultiForm()
                 .add("punitId", punitId)
@@ -205,7 +205,7 @@ public class DtdApi {
      */
     public static Observable<String> cancelOrder(Long punitId, Long orderId) {
         // The order id goes out under "id", as in the other order actions below.
-        return HttpRequestFactory.m("app/personal/cancelErrandServiceOrder")
+        return HttpRequestFactory.create("app/personal/cancelErrandServiceOrder")
                 .add("punitId", punitId)
                 .add("id", orderId)
                 .asClass(String.class);
@@ -218,7 +218,7 @@ public class DtdApi {
      * @param orderId 订单Id
      */
     public static Observable<String> confirmOrder(Long punitId, Long orderId) {
-        return HttpRequestFactory.m("app/personal/confirmErrandServiceOrder")
+        return HttpRequestFactory.create("app/personal/confirmErrandServiceOrder")
                 .add("punitId", punitId)
                 .add("id", orderId)
                 .asClass(String.class);
@@ -231,7 +231,7 @@ public class DtdApi {
      * @param orderId 订单Id
      */
     public static Observable<String> noReceiveOrder(Long punitId, Long orderId) {
-        return HttpRequestFactory.m("app/personal/noReceiveErrandServiceOrder")
+        return HttpRequestFactory.create("app/personal/noReceiveErrandServiceOrder")
                 .add("punitId", punitId)
                 .add("id", orderId)
                 .asClass(String.class);
@@ -248,7 +248,7 @@ public class DtdApi {
     public static Observable<String> evaluateJob(Long punitId, Long jobId, Integer level, String content) {
         // Also goes through ApiRequest. Every field is always sent, so level and content reach the
         // server even when null.
-        return ApiRequest.m("evaluateJob")
+        return ApiRequest.post("evaluateJob")
                 .add("punitId", punitId)
                 .add("jobId", jobId)
                 .add("level", level)
