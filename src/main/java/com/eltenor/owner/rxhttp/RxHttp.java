@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.Response;
-import rxhttp.d_2;
+import rxhttp.RxHttpPlugins;
 import rxhttp.f.c.e_2;
 import rxhttp.f.c.f_2;
 import rxhttp.wrapper.entity.UpFile;
@@ -27,8 +27,8 @@ import rxhttp.wrapper.parse.Parser;
  * (postEltenorForm and getEltenorForm over ApiHelper's domains, asResponse* over ResponseParser): add adds a
  * field (with a flag, only when it is set), addFile with a flag adds a file when it is set, addFiles adds a list of
  * files under one key, addFileListKey/addFileKey send an empty image/wav under a key left without a file,
- * setMultiForm makes the form multipart, tag tags the request (rxhttp.d_2.c(tag) cancels it), asClass/asList parse
- * the envelope's data as one object/a list. Each request runs on the io scheduler through the shared OkHttpClient (rxhttp.d_2).
+ * setMultiForm makes the form multipart, tag tags the request (rxhttp.RxHttpPlugins.cancelAll(tag) cancels it), asClass/asList parse
+ * the envelope's data as one object/a list. Each request runs on the io scheduler through the shared OkHttpClient (rxhttp.RxHttpPlugins).
  */
 public class RxHttp extends BaseRxHttp {
 
@@ -189,9 +189,9 @@ public class RxHttp extends BaseRxHttp {
     @Override
     public <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<f_2> progressConsumer) {
         Observable<T> observable = Observable.<T>create(emitter -> {
-            Call call = d_2.b().newCall(param.buildRequest());
+            Call call = RxHttpPlugins.getOkHttpClient().newCall(param.buildRequest());
             emitter.setCancellable(call::cancel);
-            d_2.track(call, true);
+            RxHttpPlugins.track(call, true);
             try {
                 Response response = call.execute();
                 emitter.onNext(parser.a(response));
@@ -199,7 +199,7 @@ public class RxHttp extends BaseRxHttp {
             } catch (Throwable e) {
                 emitter.tryOnError(e);
             } finally {
-                d_2.track(call, false);
+                RxHttpPlugins.track(call, false);
             }
         }).subscribeOn(Schedulers.io());
         return observeOnScheduler == null ? observable : observable.observeOn(observeOnScheduler);

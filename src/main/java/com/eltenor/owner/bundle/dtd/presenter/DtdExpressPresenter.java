@@ -34,7 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rxhttp.d_2;
+import rxhttp.RxHttpPlugins;
 
 public class DtdExpressPresenter implements DtdExpressContract.Presenter {
     /**
@@ -134,7 +134,7 @@ public class DtdExpressPresenter implements DtdExpressContract.Presenter {
             return;
         }
         // cancel current request
-        d_2.c(calcRequestTag);
+        RxHttpPlugins.cancelAll(calcRequestTag);
 
         // A zero or missing package count, or no charge rule, clears the shown price instead of
         // asking the server.

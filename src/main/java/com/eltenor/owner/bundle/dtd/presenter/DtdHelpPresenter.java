@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rxhttp.d_2;
+import rxhttp.RxHttpPlugins;
 
 public class DtdHelpPresenter implements DtdHelpContract.Presenter {
     /**
@@ -123,7 +123,7 @@ public class DtdHelpPresenter implements DtdHelpContract.Presenter {
             return;
         }
         // cancel current request
-        d_2.c(calcRequestTag);
+        RxHttpPlugins.cancelAll(calcRequestTag);
 
         // Without a package count or charge rule the price is cleared rather than calculated.
         if (packageCount == null || packageCount == 0 || calcStrategy == null) {

@@ -33,7 +33,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rxhttp.d_2;
+import rxhttp.RxHttpPlugins;
 
 /**
  * Presenter for the shopping order screen: loading the lists, calculating the price with coupons,
@@ -124,7 +124,7 @@ public class DtdShoppingPresenter implements DtdShoppingContract.Presenter {
         if (null != view && null != user) {
 
             //先取消计算券
-            d_2.c(CALC_TAG);
+            RxHttpPlugins.cancelAll(CALC_TAG);
 
             // With no count, a zero count or no charge rule there is nothing to price, so the
             // result is cleared and no request is made.

@@ -33,7 +33,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rxhttp.d_2;
+import rxhttp.RxHttpPlugins;
 
 /**
  * @desc 外卖服务presenter
@@ -169,7 +169,7 @@ public class DtdTakeAwayPresenter implements DtdTakeAwayContract.Presenter {
         if (null != view && user != null) {
             // The cancel runs before the early return too, so clearing the count or rule also
             // drops any pending result.
-            d_2.c(CALC_REQUEST_TAG);
+            RxHttpPlugins.cancelAll(CALC_REQUEST_TAG);
             // A null or zero count, or a missing charge rule, clears the shown price and sends no
             // request.
             if (count == null || count == 0 || chargeRule == null) {
