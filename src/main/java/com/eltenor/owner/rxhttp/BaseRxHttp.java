@@ -192,13 +192,13 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final Observable<ResponseBody> asResponseBody() {
-        // The finally block runs whether body() returns or throws, so rxhttp.f.a_2.b always receives
+        // The finally block runs whether body() returns or throws, so rxhttp.wrapper.OkHttpCompat.closeQuietly always receives
         // the response.
         return asResponse().map(response -> {
             try {
                 return response.body();
             } finally {
-                rxhttp.f.a_2.b(response);
+                rxhttp.wrapper.OkHttpCompat.closeQuietly(response);
             }
         });
     }
