@@ -16,7 +16,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import rxhttp.f.c.b_2;
+import rxhttp.wrapper.entity.KeyValuePair;
 import rxhttp.f.c.h;
 import rxhttp.wrapper.utils.a_2;
 
@@ -25,7 +25,7 @@ public class FormParam {
     private String url;
     private final Method method;
     private final Headers.Builder headers = new Headers.Builder();
-    private final List<b_2> params = new ArrayList<>();
+    private final List<KeyValuePair> params = new ArrayList<>();
     private List<MultipartBody.Part> parts;
     private boolean multipart;
     private Object tag;
@@ -49,11 +49,11 @@ public class FormParam {
     }
 
     public FormParam X(String key, Object value) {
-        params.add(new b_2(key, value == null ? "" : value));
+        params.add(new KeyValuePair(key, value == null ? "" : value));
         return this;
     }
 
-    public List<b_2> p0() {
+    public List<KeyValuePair> p0() {
         return params;
     }
 
@@ -65,7 +65,7 @@ public class FormParam {
 
     /** Removes the fields and parts sent under this key. */
     public FormParam removeAllBody(String key) {
-        params.removeIf(p -> p.b().equals(key));
+        params.removeIf(p -> p.getKey().equals(key));
         if (parts != null) {
             String name = "name=\"" + key + "\"";
             for (Iterator<MultipartBody.Part> it = parts.iterator(); it.hasNext(); ) {
@@ -129,13 +129,13 @@ public class FormParam {
     public RequestBody M() {
         if (multipart) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (b_2 p : params) builder.addFormDataPart(p.b(), String.valueOf(p.c()));
+            for (KeyValuePair p : params) builder.addFormDataPart(p.getKey(), String.valueOf(p.getValue()));
             if (parts != null) for (MultipartBody.Part part : parts) builder.addPart(part);
             if (params.isEmpty() && (parts == null || parts.isEmpty())) return new FormBody.Builder().build();
             return builder.build();
         }
         FormBody.Builder builder = new FormBody.Builder();
-        for (b_2 p : params) builder.add(p.b(), String.valueOf(p.c()));
+        for (KeyValuePair p : params) builder.add(p.getKey(), String.valueOf(p.getValue()));
         return builder.build();
     }
 
@@ -148,7 +148,7 @@ public class FormParam {
         HttpUrl httpUrl = T();
         if (!method.hasBody()) {
             HttpUrl.Builder query = httpUrl.newBuilder();
-            for (b_2 p : params) query.addQueryParameter(p.b(), String.valueOf(p.c()));
+            for (KeyValuePair p : params) query.addQueryParameter(p.getKey(), String.valueOf(p.getValue()));
             httpUrl = query.build();
             body = null;
         }

@@ -10,7 +10,7 @@ import java.util.List;
 import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
 
-import rxhttp.f.c.b_2;
+import rxhttp.wrapper.entity.KeyValuePair;
 import rxhttp.wrapper.annotation.Param;
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.param.Method;
@@ -34,10 +34,10 @@ public class EltenorGetRequest extends FormParam {
             JSONObject json = new JSONObject();
             // Form parameters become JSON keys and values; a later duplicate key overwrites the
             // earlier one.
-            List<b_2> params = p0();
+            List<KeyValuePair> params = p0();
             if (params != null && params.size() > 0) {
-                for (b_2 param : params) {
-                    json.put(param.b(), param.c());
+                for (KeyValuePair param : params) {
+                    json.put(param.getKey(), param.getValue());
                 }
             }
             return json.toJSONString();

@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rxhttp.f.c.b_2;
+import rxhttp.wrapper.entity.KeyValuePair;
 import rxhttp.f.c.h;
 import rxhttp.wrapper.annotation.Param;
 import rxhttp.wrapper.param.FormParam;
@@ -41,10 +41,10 @@ public class EltenorPostRequest extends FormParam {
     private String buildJsonParams() {
         if (TextUtils.isEmpty(jsonData)) {
             JSONObject json = new JSONObject();
-            List<b_2> params = p0();
+            List<KeyValuePair> params = p0();
             if (params != null && params.size() > 0) {
-                for (b_2 param : params) {
-                    json.put(param.b(), param.c());
+                for (KeyValuePair param : params) {
+                    json.put(param.getKey(), param.getValue());
                 }
             }
             return json.toJSONString();
