@@ -20,7 +20,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import rxhttp.IRxHttp;
-import rxhttp.f.c.e_2;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.callback.OutputStreamFactory;
 import rxhttp.wrapper.callback.UriFactory;
 import rxhttp.wrapper.parse.Parser;
@@ -83,7 +83,7 @@ public abstract class BaseRxHttp implements IRxHttp {
      * key or value class.
      */
     public final <K, V> Observable<Map<K, V>> asMap(Class<K> kType, Class<V> vType) {
-        e_2 type = e_2.j0(Map.class, kType, vType);
+        ParameterizedTypeImpl type = ParameterizedTypeImpl.getParameterized(Map.class, kType, vType);
         return parse(new c_2<>(type));
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseRxHttp implements IRxHttp {
 
     public <T> Observable<List<T>> asList(Class<T> cls) {
         // Not final: RxHttp reads the list from the server's envelope. The element class goes into the type, since List.class alone carries none.
-        e_2 type = e_2.i0(List.class, cls);
+        ParameterizedTypeImpl type = ParameterizedTypeImpl.get(List.class, cls);
         return parse(new c_2<>(type));
     }
 

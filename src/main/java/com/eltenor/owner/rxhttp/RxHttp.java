@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.Response;
 import rxhttp.RxHttpPlugins;
-import rxhttp.f.c.e_2;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.f.c.f_2;
 import rxhttp.wrapper.entity.UpFile;
 import rxhttp.wrapper.param.FormParam;
@@ -171,11 +171,11 @@ public class RxHttp extends BaseRxHttp {
     }
 
     public <T> Observable<List<T>> asResponseList(Class<T> type) {
-        return parse(new ResponseParser<>(e_2.i0(List.class, type)));
+        return parse(new ResponseParser<>(ParameterizedTypeImpl.get(List.class, type)));
     }
 
     public <T> Observable<PageList<T>> asResponsePageList(Class<T> type) {
-        return parse(new ResponseParser<>(e_2.i0(PageList.class, type)));
+        return parse(new ResponseParser<>(ParameterizedTypeImpl.get(PageList.class, type)));
     }
 
     public <T> Observable<T> asClass(Class<T> type) {

@@ -31,7 +31,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import rxhttp.f.c.e_2;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.exception.ParseException;
 
 import static org.junit.Assert.*;
@@ -124,7 +124,7 @@ public class NetworkLayerTest {
                 .a(answer("{\"ecode\":0,\"msg\":\"ok\",\"data\":\"{\\\"token\\\":\\\"t9\\\",\\\"expireTime\\\":5}\"}"));
         assertEquals("t9", token.getToken());
         assertEquals(5, token.getExpireTime());
-        List<HttpToken> none = new ResponseParser<List<HttpToken>>(e_2.i0(List.class, HttpToken.class))
+        List<HttpToken> none = new ResponseParser<List<HttpToken>>(ParameterizedTypeImpl.get(List.class, HttpToken.class))
                 .a(answer("{\"ecode\":0,\"msg\":\"ok\"}"));
         assertTrue(none.isEmpty());
 

@@ -1,26 +1,26 @@
-// Stand-in for RxHttp 2.x ParameterizedTypeImpl (obfuscated rxhttp.f.c.e_2): List<T> (i0) and Map<K, V> (j0) types.
-package rxhttp.f.c;
+// Stand-in for RxHttp 2.x ParameterizedTypeImpl: List<T> (get) and Map<K, V> (getParameterized) types.
+package rxhttp.wrapper.entity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 
-public class e_2 implements ParameterizedType {
+public class ParameterizedTypeImpl implements ParameterizedType {
 
     private final Type rawType;
     private final Type[] args;
 
-    public e_2(Type rawType, Type... args) {
+    public ParameterizedTypeImpl(Type rawType, Type... args) {
         this.rawType = rawType;
         this.args = args;
     }
 
-    public static e_2 i0(Type rawType, Type arg) {
-        return new e_2(rawType, arg);
+    public static ParameterizedTypeImpl get(Type rawType, Type arg) {
+        return new ParameterizedTypeImpl(rawType, arg);
     }
 
-    public static e_2 j0(Type rawType, Type key, Type value) {
-        return new e_2(rawType, key, value);
+    public static ParameterizedTypeImpl getParameterized(Type rawType, Type key, Type value) {
+        return new ParameterizedTypeImpl(rawType, key, value);
     }
 
     @Override
