@@ -111,7 +111,7 @@ public abstract class BaseRxHttp implements IRxHttp {
      * Unlike asUriWithProgress, this path first looks up the existing length at uri. That lookup
      * sits in a lambda, so its checked Exception is not thrown by this method.
      */
-    public final Observable<Uri> downloadToUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<Uri> downloadToUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return Observable.fromCallable(() -> prepareUriSource(uri, context))
                 .subscribeOn(Schedulers.io())
                 .flatMap(source -> observeSource(observeOnScheduler, progressConsumer, source));
@@ -121,7 +121,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         return saveToFileWithProgress(destPath, null, null);
     }
 
-    public final Observable<String> saveToFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<String> saveToFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         // File.length() returns 0 for a missing file, so b then receives 0. Unlike
         // asFileWithProgress, b is called here every time.
         long fileLength = new File(destPath).length();
@@ -133,7 +133,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         return saveFromFactoryWithProgress(uriFactory, null, null);
     }
 
-    public final Observable<Uri> saveFromFactoryWithProgress(UriFactory uriFactory, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<Uri> saveFromFactoryWithProgress(UriFactory uriFactory, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return Observable.fromCallable(() -> prepareFactorySource(uriFactory))
                 .subscribeOn(Schedulers.io())
                 .flatMap(source -> observeFactorySource(observeOnScheduler, progressConsumer, source));
@@ -163,7 +163,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         return asUriWithProgress(context, uri, null, null);
     }
 
-    public final Observable<Uri> asUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<Uri> asUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return observeParser(d_2.b(context, uri), observeOnScheduler, progressConsumer);
     }
 
@@ -171,11 +171,11 @@ public abstract class BaseRxHttp implements IRxHttp {
         return asFileWithProgress(destPath, null, null);
     }
 
-    public final Observable<String> asFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<String> asFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return observeParser(d_2.c(destPath), observeOnScheduler, progressConsumer);
     }
 
-    public final Observable<String> asFileWithProgressConsumer(String destPath, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final Observable<String> asFileWithProgressConsumer(String destPath, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return asFileWithProgress(destPath, null, progressConsumer);
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         return asStreamWithProgress(osFactory, null, null);
     }
 
-    public final <T> Observable<T> asStreamWithProgress(OutputStreamFactory<T> osFactory, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer) {
+    public final <T> Observable<T> asStreamWithProgress(OutputStreamFactory<T> osFactory, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
         return observeParser(new d_2<>(osFactory), observeOnScheduler, progressConsumer);
     }
 
@@ -228,5 +228,5 @@ public abstract class BaseRxHttp implements IRxHttp {
     /**
      * 所有解析方法最终都调用此函数
      */
-    public abstract <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<rxhttp.f.c.f_2> progressConsumer);
+    public abstract <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer);
 }

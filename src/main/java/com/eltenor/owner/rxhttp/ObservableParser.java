@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.f.c.f_2;
+import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.parse.Parser;
 
 /**
@@ -14,12 +14,12 @@ import rxhttp.wrapper.parse.Parser;
  */
 final class ObservableParser<T> extends Observable<T> {
 
-    private final Observable<f_2> source;
+    private final Observable<Progress> source;
     private final Parser<T> parser;
     private final Scheduler scheduler;
-    private final Consumer<f_2> progressConsumer;
+    private final Consumer<Progress> progressConsumer;
 
-    ObservableParser(Observable<f_2> source, Parser<T> parser, Scheduler scheduler, Consumer<f_2> progressConsumer) {
+    ObservableParser(Observable<Progress> source, Parser<T> parser, Scheduler scheduler, Consumer<Progress> progressConsumer) {
         this.source = source;
         this.parser = parser;
         this.scheduler = scheduler;
@@ -28,13 +28,13 @@ final class ObservableParser<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        Observable<f_2> items = scheduler == null ? source : source.observeOn(scheduler);
+        Observable<Progress> items = scheduler == null ? source : source.observeOn(scheduler);
         items.concatMap(progress -> {
-            if (progress.d() == null) {
+            if (progress.getResponse() == null) {
                 if (progressConsumer != null) progressConsumer.accept(progress);
                 return Observable.<T>empty();
             }
-            return Observable.just(parser.a(progress.d()));
+            return Observable.just(parser.a(progress.getResponse()));
         }).subscribe(observer);
     }
 }

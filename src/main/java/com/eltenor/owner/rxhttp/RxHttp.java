@@ -17,7 +17,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.entity.ParameterizedTypeImpl;
-import rxhttp.f.c.f_2;
+import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.entity.UpFile;
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.parse.Parser;
@@ -187,7 +187,7 @@ public class RxHttp extends BaseRxHttp {
     }
 
     @Override
-    public <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<f_2> progressConsumer) {
+    public <T> Observable<T> observeParser(Parser<T> parser, Scheduler observeOnScheduler, Consumer<Progress> progressConsumer) {
         Observable<T> observable = Observable.<T>create(emitter -> {
             Call call = RxHttpPlugins.getOkHttpClient().newCall(param.buildRequest());
             emitter.setCancellable(call::cancel);

@@ -1,34 +1,34 @@
-// Stand-in for RxHttp 2.x Progress (obfuscated rxhttp.f.c.f_2): percent a(), bytes done b(), total c(); the last one
+// Stand-in for RxHttp 2.x Progress: percent getProgress(), bytes done getCurrentSize(), total getTotalSize(); the last one
 // of a call also carries its response.
-package rxhttp.f.c;
+package rxhttp.wrapper.entity;
 
 import okhttp3.Response;
 
-public class f_2 {
+public class Progress {
 
     private final long current;
     private final long total;
     private final Response response;
 
-    public f_2(long current, long total, Response response) {
+    public Progress(long current, long total, Response response) {
         this.current = current;
         this.total = total;
         this.response = response;
     }
 
-    public int a() {
+    public int getProgress() {
         return total <= 0 ? 0 : (int) (current * 100 / total);
     }
 
-    public long b() {
+    public long getCurrentSize() {
         return current;
     }
 
-    public long c() {
+    public long getTotalSize() {
         return total;
     }
 
-    public Response d() {
+    public Response getResponse() {
         return response;
     }
 }
