@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import rxhttp.wrapper.entity.KeyValuePair;
-import rxhttp.f.c.h;
+import rxhttp.wrapper.entity.UpFile;
 import rxhttp.wrapper.utils.a_2;
 
 public class FormParam {
@@ -78,12 +78,12 @@ public class FormParam {
     }
 
     public FormParam d(String key, File file) {
-        return a(new h(key, file));
+        return a(new UpFile(key, file));
     }
 
-    public FormParam a(h upFile) {
-        RequestBody body = RequestBody.create(upFile.a(), a_2.e(upFile.b()));
-        return f(MultipartBody.Part.createFormData(upFile.c(), upFile.b(), body));
+    public FormParam a(UpFile upFile) {
+        RequestBody body = RequestBody.create(upFile.getFile(), a_2.e(upFile.getFilename()));
+        return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
     }
 
     public FormParam f(MultipartBody.Part part) {

@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import rxhttp.wrapper.entity.KeyValuePair;
-import rxhttp.f.c.h;
+import rxhttp.wrapper.entity.UpFile;
 import rxhttp.wrapper.annotation.Param;
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.param.Method;
@@ -63,9 +63,9 @@ public class EltenorPostRequest extends FormParam {
     }
 
     @Override
-    public FormParam a(h upFile) {
+    public FormParam a(UpFile upFile) {
         // Missing files and directories are rejected before any body is built.
-        File file = upFile.a();
+        File file = upFile.getFile();
         if (!file.exists()) {
             throw new IllegalArgumentException("File '" + file.getAbsolutePath() + "' does not exist");
         }
@@ -75,26 +75,26 @@ public class EltenorPostRequest extends FormParam {
         MediaType mediaType;
         try {
             String extension = "";
-            int index = upFile.b().lastIndexOf('.');
+            int index = upFile.getFilename().lastIndexOf('.');
             // A name that starts with a dot or has no dot gets no extension and falls through to
             // type guessing.
             if (index > 0) {
-                extension = upFile.b().substring(index + 1).toLowerCase();
+                extension = upFile.getFilename().substring(index + 1).toLowerCase();
             }
             if ("jpg".equals(extension) || "jpeg".equals(extension)) {
                 mediaType = MediaType.parse("image/jpeg");
             } else if ("wav".equals(extension)) {
                 mediaType = MediaType.parse("audio/wav");
             } else {
-                mediaType = a_2.e(upFile.b());
+                mediaType = a_2.e(upFile.getFilename());
             }
         } catch (Exception exception) {
             // Any failure while reading the name falls back to guessing the type from the file
             // name.
-            mediaType = a_2.e(upFile.b());
+            mediaType = a_2.e(upFile.getFilename());
         }
         RequestBody body = RequestBody.create(mediaType, file);
-        return f(MultipartBody.Part.createFormData(upFile.c(), upFile.b(), body));
+        return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
     }
 
     public EltenorPostRequest enableEmptyImage(String key) {
