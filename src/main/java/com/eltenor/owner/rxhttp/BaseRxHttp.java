@@ -24,9 +24,9 @@ import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 import rxhttp.wrapper.callback.OutputStreamFactory;
 import rxhttp.wrapper.callback.UriFactory;
 import rxhttp.wrapper.parse.Parser;
-import rxhttp.wrapper.parse.b_2;
-import rxhttp.wrapper.parse.c_2;
-import rxhttp.wrapper.parse.d_2;
+import rxhttp.wrapper.parse.OkResponseParser;
+import rxhttp.wrapper.parse.SimpleParser;
+import rxhttp.wrapper.parse.StreamParser;
 import rxhttp.wrapper.utils.f_2;
 
 /**
@@ -42,39 +42,39 @@ public abstract class BaseRxHttp implements IRxHttp {
             RxJavaPlugins.setErrorHandler(f_2::j);
     }
 
-    private d_2 prepareUriSource(Uri uri, Context context) throws Exception {
+    private StreamParser prepareUriSource(Uri uri, Context context) throws Exception {
         // A negative length from the lookup skips the b call; a length of 0 or more is passed
         // together with -1 and true.
         long fileLength = rxhttp.wrapper.utils.h.k(uri, context);
         if (fileLength >= 0) b(fileLength, -1L, true);
-        return d_2.b(context, uri);
+        return StreamParser.get(context, uri);
     }
 
     /**
      * Just forwards to observeParser, as observeFactorySource does.
      */
-    private ObservableSource observeSource(Scheduler observeOnScheduler, Consumer consumer, d_2 source) throws Throwable {
+    private ObservableSource observeSource(Scheduler observeOnScheduler, Consumer consumer, StreamParser source) throws Throwable {
         return observeParser(source, observeOnScheduler, consumer);
     }
 
     /**
-     * When the factory yields no Uri, the d_2 is built from the factory itself, with no length
+     * When the factory yields no Uri, the StreamParser is built from the factory itself, with no length
      * lookup and no b call.
      */
-    private d_2 prepareFactorySource(UriFactory uriFactory) throws Exception {
+    private StreamParser prepareFactorySource(UriFactory uriFactory) throws Exception {
         Uri uri = uriFactory.d();
-        d_2 source;
+        StreamParser source;
         if (uri != null) {
             long fileLength = rxhttp.wrapper.utils.h.k(uri, uriFactory.b());
             if (fileLength >= 0) b(fileLength, -1L, true);
-            source = d_2.b(uriFactory.b(), uri);
+            source = StreamParser.get(uriFactory.b(), uri);
         } else {
-            source = new d_2(uriFactory);
+            source = new StreamParser(uriFactory);
         }
         return source;
     }
 
-    private ObservableSource observeFactorySource(Scheduler observeOnScheduler, Consumer consumer, d_2 source) throws Throwable {
+    private ObservableSource observeFactorySource(Scheduler observeOnScheduler, Consumer consumer, StreamParser source) throws Throwable {
         return observeParser(source, observeOnScheduler, consumer);
     }
 
@@ -84,11 +84,11 @@ public abstract class BaseRxHttp implements IRxHttp {
      */
     public final <K, V> Observable<Map<K, V>> asMap(Class<K> kType, Class<V> vType) {
         ParameterizedTypeImpl type = ParameterizedTypeImpl.getParameterized(Map.class, kType, vType);
-        return parse(new c_2<>(type));
+        return parse(new SimpleParser<>(type));
     }
 
     public final Observable<Response> asResponse() {
-        return parse(new b_2());
+        return parse(new OkResponseParser());
     }
 
     public <T> Observable<T> parse(Parser<T> parser) {
@@ -126,7 +126,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         // asFileWithProgress, b is called here every time.
         long fileLength = new File(destPath).length();
         b(fileLength, -1L, true);
-        return observeParser(d_2.c(destPath), observeOnScheduler, progressConsumer);
+        return observeParser(StreamParser.get(destPath), observeOnScheduler, progressConsumer);
     }
 
     public final Observable<Uri> saveFromFactory(UriFactory uriFactory) {
@@ -140,7 +140,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final <T> Observable<Bitmap> asBitmap() {
-        return parse(new rxhttp.wrapper.parse.a_2());
+        return parse(new rxhttp.wrapper.parse.BitmapParser());
     }
 
     public final Observable<Boolean> asBoolean() {
@@ -152,7 +152,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final <T> Observable<T> asType(Class<T> type) {
-        return parse(new c_2<>(type));
+        return parse(new SimpleParser<>(type));
     }
 
     public final Observable<Double> asDouble() {
@@ -164,7 +164,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final Observable<Uri> asUriWithProgress(Context context, Uri uri, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
-        return observeParser(d_2.b(context, uri), observeOnScheduler, progressConsumer);
+        return observeParser(StreamParser.get(context, uri), observeOnScheduler, progressConsumer);
     }
 
     public final Observable<String> asFile(String destPath) {
@@ -172,7 +172,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final Observable<String> asFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
-        return observeParser(d_2.c(destPath), observeOnScheduler, progressConsumer);
+        return observeParser(StreamParser.get(destPath), observeOnScheduler, progressConsumer);
     }
 
     public final Observable<String> asFileWithProgressConsumer(String destPath, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
@@ -184,7 +184,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final <T> Observable<T> asStreamWithProgress(OutputStreamFactory<T> osFactory, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
-        return observeParser(new d_2<>(osFactory), observeOnScheduler, progressConsumer);
+        return observeParser(new StreamParser<>(osFactory), observeOnScheduler, progressConsumer);
     }
 
     public final Observable<Float> asFloat() {
@@ -210,7 +210,7 @@ public abstract class BaseRxHttp implements IRxHttp {
     public <T> Observable<List<T>> asList(Class<T> cls) {
         // Not final: RxHttp reads the list from the server's envelope. The element class goes into the type, since List.class alone carries none.
         ParameterizedTypeImpl type = ParameterizedTypeImpl.get(List.class, cls);
-        return parse(new c_2<>(type));
+        return parse(new SimpleParser<>(type));
     }
 
     public final Observable<Long> asLong() {

@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x SimpleParser (obfuscated rxhttp.wrapper.parse.c_2): the whole body as the given type.
+// Stand-in for RxHttp 2.x SimpleParser: the whole body as the given type.
 package rxhttp.wrapper.parse;
 
 import java.io.IOException;
@@ -6,9 +6,9 @@ import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
-public class c_2<T> extends AbstractParser<T> {
+public class SimpleParser<T> extends AbstractParser<T> {
 
-    public c_2(Type type) {
+    public SimpleParser(Type type) {
         super(type);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x BitmapParser (obfuscated rxhttp.wrapper.parse.a_2): decodes the body as a Bitmap.
+// Stand-in for RxHttp 2.x BitmapParser: decodes the body as a Bitmap.
 package rxhttp.wrapper.parse;
 
 import android.graphics.Bitmap;
@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-public class a_2 implements Parser<Bitmap> {
+public class BitmapParser implements Parser<Bitmap> {
     @Override
     public Bitmap a(Response response) throws IOException {
         rxhttp.wrapper.utils.c_2.throwIfFail(response);

@@ -1,5 +1,5 @@
-// Stand-in for RxHttp 2.x StreamParser (obfuscated rxhttp.wrapper.parse.d_2): writes the body to a file path (c),
-// a content Uri (b), a UriFactory or an OutputStreamFactory, and returns where it went.
+// Stand-in for RxHttp 2.x StreamParser: writes the body to a file path (get(path)),
+// a content Uri (get(context, uri)), a UriFactory or an OutputStreamFactory, and returns where it went.
 package rxhttp.wrapper.parse;
 
 import android.content.Context;
@@ -15,15 +15,15 @@ import okhttp3.Response;
 import rxhttp.wrapper.callback.OutputStreamFactory;
 import rxhttp.wrapper.callback.UriFactory;
 
-public class d_2<T> implements Parser<T> {
+public class StreamParser<T> implements Parser<T> {
 
     private final OutputStreamFactory<T> factory;
 
-    public d_2(OutputStreamFactory<T> factory) {
+    public StreamParser(OutputStreamFactory<T> factory) {
         this.factory = factory;
     }
 
-    public d_2(UriFactory uriFactory) {
+    public StreamParser(UriFactory uriFactory) {
         this((OutputStreamFactory<T>) new OutputStreamFactory<Uri>() {
             private Uri uri;
 
@@ -38,8 +38,8 @@ public class d_2<T> implements Parser<T> {
         });
     }
 
-    public static d_2<Uri> b(Context context, Uri uri) {
-        return new d_2<>(new OutputStreamFactory<Uri>() {
+    public static StreamParser<Uri> get(Context context, Uri uri) {
+        return new StreamParser<>(new OutputStreamFactory<Uri>() {
             public Uri a() {
                 return uri;
             }
@@ -50,8 +50,8 @@ public class d_2<T> implements Parser<T> {
         });
     }
 
-    public static d_2<String> c(String path) {
-        return new d_2<>(new OutputStreamFactory<String>() {
+    public static StreamParser<String> get(String path) {
+        return new StreamParser<>(new OutputStreamFactory<String>() {
             public String a() {
                 return path;
             }
