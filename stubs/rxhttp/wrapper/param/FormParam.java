@@ -18,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import rxhttp.wrapper.entity.KeyValuePair;
 import rxhttp.wrapper.entity.UpFile;
-import rxhttp.wrapper.utils.a_2;
+import rxhttp.wrapper.utils.BuildUtil;
 
 public class FormParam {
 
@@ -82,7 +82,7 @@ public class FormParam {
     }
 
     public FormParam a(UpFile upFile) {
-        RequestBody body = RequestBody.create(upFile.getFile(), a_2.e(upFile.getFilename()));
+        RequestBody body = RequestBody.create(upFile.getFile(), BuildUtil.getMediaType(upFile.getFilename()));
         return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
     }
 

@@ -14,6 +14,6 @@ public class SimpleParser<T> extends AbstractParser<T> {
 
     @Override
     public T a(Response response) throws IOException {
-        return rxhttp.wrapper.utils.c_2.a(response, a);
+        return rxhttp.wrapper.utils.Converter.convert(response, a);
     }
 }

@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.Parser;
 import rxhttp.wrapper.parse.OkResponseParser;
 import rxhttp.wrapper.parse.SimpleParser;
 import rxhttp.wrapper.parse.StreamParser;
-import rxhttp.wrapper.utils.f_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 /**
  * Every as*, save* and download* method ends in observeParser. parse and the short overloads pass
@@ -39,13 +39,13 @@ public abstract class BaseRxHttp implements IRxHttp {
         // Runs once at class load and only sets the handler when none is set, so a value set
         // earlier is kept.
         if (RxJavaPlugins.getErrorHandler() == null)
-            RxJavaPlugins.setErrorHandler(f_2::j);
+            RxJavaPlugins.setErrorHandler(LogUtil::log);
     }
 
     private StreamParser prepareUriSource(Uri uri, Context context) throws Exception {
         // A negative length from the lookup skips the b call; a length of 0 or more is passed
         // together with -1 and true.
-        long fileLength = rxhttp.wrapper.utils.h.k(uri, context);
+        long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, context);
         if (fileLength >= 0) b(fileLength, -1L, true);
         return StreamParser.get(context, uri);
     }
@@ -65,7 +65,7 @@ public abstract class BaseRxHttp implements IRxHttp {
         Uri uri = uriFactory.d();
         StreamParser source;
         if (uri != null) {
-            long fileLength = rxhttp.wrapper.utils.h.k(uri, uriFactory.b());
+            long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, uriFactory.b());
             if (fileLength >= 0) b(fileLength, -1L, true);
             source = StreamParser.get(uriFactory.b(), uri);
         } else {

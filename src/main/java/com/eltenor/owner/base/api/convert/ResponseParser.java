@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import rxhttp.wrapper.annotation.Parser;
 import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.AbstractParser;
-import rxhttp.wrapper.utils.c_2;
+import rxhttp.wrapper.utils.Converter;
 
 /**
  * 统一响应解析器：解析ResponseResult，取出data并按状态码抛出异常
@@ -46,7 +46,7 @@ public class ResponseParser<T> extends AbstractParser<T> {
     @Override
     public T a(@NotNull Response response) throws IOException {
 
-        ResponseResult mData = (ResponseResult) c_2.a(response, ResponseResult.class);
+        ResponseResult mData = (ResponseResult) Converter.convert(response, ResponseResult.class);
         T data = null;
         // data is parsed only on success with a non-null payload.
         if (mData.getStatusCode() == ResponseStatusCode.Success.getStatusCode() && mData.getData() != null ) {

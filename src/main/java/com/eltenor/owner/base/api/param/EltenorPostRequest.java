@@ -18,7 +18,7 @@ import rxhttp.wrapper.entity.UpFile;
 import rxhttp.wrapper.annotation.Param;
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.param.Method;
-import rxhttp.wrapper.utils.a_2;
+import rxhttp.wrapper.utils.BuildUtil;
 
 /**
  * Generates the postEltenorForm builder method for this POST param.
@@ -86,12 +86,12 @@ public class EltenorPostRequest extends FormParam {
             } else if ("wav".equals(extension)) {
                 mediaType = MediaType.parse("audio/wav");
             } else {
-                mediaType = a_2.e(upFile.getFilename());
+                mediaType = BuildUtil.getMediaType(upFile.getFilename());
             }
         } catch (Exception exception) {
             // Any failure while reading the name falls back to guessing the type from the file
             // name.
-            mediaType = a_2.e(upFile.getFilename());
+            mediaType = BuildUtil.getMediaType(upFile.getFilename());
         }
         RequestBody body = RequestBody.create(mediaType, file);
         return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));

@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x Converter helper (obfuscated rxhttp.wrapper.utils.c_2): a() reads a successful response
+// Stand-in for RxHttp 2.x Converter helper: convert() reads a successful response
 // body as the given type with fastjson (a String type gets the body text).
 package rxhttp.wrapper.utils;
 
@@ -10,10 +10,10 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import rxhttp.wrapper.exception.ParseException;
 
-public class c_2 {
+public class Converter {
 
     @SuppressWarnings("unchecked")
-    public static <T> T a(Response response, Type type) throws IOException {
+    public static <T> T convert(Response response, Type type) throws IOException {
         throwIfFail(response);
         String body;
         try (Response r = response) {
