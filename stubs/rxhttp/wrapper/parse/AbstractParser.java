@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x AbstractParser: a parser that knows its target type (field a), given or read from the
+// Stand-in for RxHttp 2.x AbstractParser: a parser that knows its target type (field mType), given or read from the
 // subclass's type argument.
 package rxhttp.wrapper.parse;
 
@@ -7,14 +7,14 @@ import java.lang.reflect.Type;
 
 public abstract class AbstractParser<T> implements Parser<T> {
 
-    protected Type a;
+    protected Type mType;
 
     protected AbstractParser() {
         Type superType = getClass().getGenericSuperclass();
-        a = superType instanceof ParameterizedType ? ((ParameterizedType) superType).getActualTypeArguments()[0] : Object.class;
+        mType = superType instanceof ParameterizedType ? ((ParameterizedType) superType).getActualTypeArguments()[0] : Object.class;
     }
 
     public AbstractParser(Type type) {
-        a = type;
+        mType = type;
     }
 }

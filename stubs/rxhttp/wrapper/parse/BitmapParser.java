@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 public class BitmapParser implements Parser<Bitmap> {
     @Override
-    public Bitmap a(Response response) throws IOException {
+    public Bitmap onParse(Response response) throws IOException {
         rxhttp.wrapper.utils.Converter.throwIfFail(response);
         try (Response r = response) {
             return BitmapFactory.decodeStream(r.body().byteStream());

@@ -5,7 +5,7 @@ import okhttp3.Response;
 
 public class OkResponseParser implements Parser<Response> {
     @Override
-    public Response a(Response response) {
+    public Response onParse(Response response) {
         return response;
     }
 }

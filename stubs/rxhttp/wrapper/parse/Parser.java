@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x rxhttp.wrapper.parse.Parser: turns an OkHttp response into a value (a()).
+// Stand-in for RxHttp 2.x rxhttp.wrapper.parse.Parser: turns an OkHttp response into a value (onParse()).
 package rxhttp.wrapper.parse;
 
 import java.io.IOException;
@@ -6,5 +6,5 @@ import java.io.IOException;
 import okhttp3.Response;
 
 public interface Parser<T> {
-    T a(Response response) throws IOException;
+    T onParse(Response response) throws IOException;
 }

@@ -13,7 +13,7 @@ public class SimpleParser<T> extends AbstractParser<T> {
     }
 
     @Override
-    public T a(Response response) throws IOException {
-        return rxhttp.wrapper.utils.Converter.convert(response, a);
+    public T onParse(Response response) throws IOException {
+        return rxhttp.wrapper.utils.Converter.convert(response, mType);
     }
 }

@@ -66,7 +66,7 @@ public class StreamParser<T> implements Parser<T> {
     }
 
     @Override
-    public T a(Response response) throws IOException {
+    public T onParse(Response response) throws IOException {
         rxhttp.wrapper.utils.Converter.throwIfFail(response);
         try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = factory.b(r)) {
             byte[] buffer = new byte[8192];

@@ -34,7 +34,7 @@ final class ObservableParser<T> extends Observable<T> {
                 if (progressConsumer != null) progressConsumer.accept(progress);
                 return Observable.<T>empty();
             }
-            return Observable.just(parser.a(progress.getResponse()));
+            return Observable.just(parser.onParse(progress.getResponse()));
         }).subscribe(observer);
     }
 }

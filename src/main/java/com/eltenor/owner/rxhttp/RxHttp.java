@@ -194,7 +194,7 @@ public class RxHttp extends BaseRxHttp {
             RxHttpPlugins.track(call, true);
             try {
                 Response response = call.execute();
-                emitter.onNext(parser.a(response));
+                emitter.onNext(parser.onParse(response));
                 emitter.onComplete();
             } catch (Throwable e) {
                 emitter.tryOnError(e);

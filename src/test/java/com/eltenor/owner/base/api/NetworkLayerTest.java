@@ -111,7 +111,7 @@ public class NetworkLayerTest {
 
     private static Throwable failure(ResponseParser<?> parser, String json) {
         try {
-            parser.a(answer(json));
+            parser.onParse(answer(json));
         } catch (Throwable e) {
             return e;
         }
@@ -121,11 +121,11 @@ public class NetworkLayerTest {
     @Test
     public void envelopeGivesItsDataOrAnErrorTheScreensCanShow() throws Exception {
         HttpToken token = new ResponseParser<HttpToken>(HttpToken.class)
-                .a(answer("{\"ecode\":0,\"msg\":\"ok\",\"data\":\"{\\\"token\\\":\\\"t9\\\",\\\"expireTime\\\":5}\"}"));
+                .onParse(answer("{\"ecode\":0,\"msg\":\"ok\",\"data\":\"{\\\"token\\\":\\\"t9\\\",\\\"expireTime\\\":5}\"}"));
         assertEquals("t9", token.getToken());
         assertEquals(5, token.getExpireTime());
         List<HttpToken> none = new ResponseParser<List<HttpToken>>(ParameterizedTypeImpl.get(List.class, HttpToken.class))
-                .a(answer("{\"ecode\":0,\"msg\":\"ok\"}"));
+                .onParse(answer("{\"ecode\":0,\"msg\":\"ok\"}"));
         assertTrue(none.isEmpty());
 
         Throwable withData = failure(new ResponseParser<>(HttpToken.class), "{\"ecode\":97,\"msg\":\"密码错误\",\"data\":\"{\\\"isVcode\\\":1}\"}");

@@ -44,22 +44,22 @@ public class ResponseParser<T> extends AbstractParser<T> {
     }
 
     @Override
-    public T a(@NotNull Response response) throws IOException {
+    public T onParse(@NotNull Response response) throws IOException {
 
         ResponseResult mData = (ResponseResult) Converter.convert(response, ResponseResult.class);
         T data = null;
         // data is parsed only on success with a non-null payload.
         if (mData.getStatusCode() == ResponseStatusCode.Success.getStatusCode() && mData.getData() != null ) {
-            data = (T) JSON.parseObject(mData.getData(), this.a);
+            data = (T) JSON.parseObject(mData.getData(), this.mType);
         }
         //data为空时，按类型给出空字符串、空列表或空分页
-        if (data == null && (this.a) == String.class) {
+        if (data == null && (this.mType) == String.class) {
             // An absent payload gives an empty string, list or first empty page instead of null,
             // so callers on success need no null check.
             data = (T) "";
         }else if(data == null){
-            if (this.a instanceof ParameterizedType) {
-                ParameterizedType mPType = (ParameterizedType) this.a;
+            if (this.mType instanceof ParameterizedType) {
+                ParameterizedType mPType = (ParameterizedType) this.mType;
                 if(mPType.getRawType() == List.class){
                     data = (T) new ArrayList<>();
                 }else if(mPType.getRawType() == PageList.class){
