@@ -1,6 +1,6 @@
-// Stand-in for RxHttp 2.x rxhttp.IRxHttp: a request that can ask for a byte range (b(start, end, continueProgress)).
+// Stand-in for RxHttp 2.x rxhttp.IRxHttp: a request that can ask for a byte range (setRangeHeader(start, end, continueProgress)).
 package rxhttp;
 
 public interface IRxHttp {
-    IRxHttp b(long startIndex, long endIndex, boolean connectLastProgress);
+    IRxHttp setRangeHeader(long startIndex, long endIndex, boolean connectLastProgress);
 }

@@ -43,10 +43,10 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     private StreamParser prepareUriSource(Uri uri, Context context) throws Exception {
-        // A negative length from the lookup skips the b call; a length of 0 or more is passed
+        // A negative length from the lookup skips the setRangeHeader call; a length of 0 or more is passed
         // together with -1 and true.
         long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, context);
-        if (fileLength >= 0) b(fileLength, -1L, true);
+        if (fileLength >= 0) setRangeHeader(fileLength, -1L, true);
         return StreamParser.get(context, uri);
     }
 
@@ -59,14 +59,14 @@ public abstract class BaseRxHttp implements IRxHttp {
 
     /**
      * When the factory yields no Uri, the StreamParser is built from the factory itself, with no length
-     * lookup and no b call.
+     * lookup and no setRangeHeader call.
      */
     private StreamParser prepareFactorySource(UriFactory uriFactory) throws Exception {
         Uri uri = uriFactory.d();
         StreamParser source;
         if (uri != null) {
             long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, uriFactory.b());
-            if (fileLength >= 0) b(fileLength, -1L, true);
+            if (fileLength >= 0) setRangeHeader(fileLength, -1L, true);
             source = StreamParser.get(uriFactory.b(), uri);
         } else {
             source = new StreamParser(uriFactory);
@@ -122,10 +122,10 @@ public abstract class BaseRxHttp implements IRxHttp {
     }
 
     public final Observable<String> saveToFileWithProgress(String destPath, Scheduler observeOnScheduler, Consumer<rxhttp.wrapper.entity.Progress> progressConsumer) {
-        // File.length() returns 0 for a missing file, so b then receives 0. Unlike
-        // asFileWithProgress, b is called here every time.
+        // File.length() returns 0 for a missing file, so setRangeHeader then receives 0. Unlike
+        // asFileWithProgress, setRangeHeader is called here every time.
         long fileLength = new File(destPath).length();
-        b(fileLength, -1L, true);
+        setRangeHeader(fileLength, -1L, true);
         return observeParser(StreamParser.get(destPath), observeOnScheduler, progressConsumer);
     }
 

@@ -159,7 +159,7 @@ public class RxHttp extends BaseRxHttp {
     }
 
     @Override
-    public RxHttp b(long startIndex, long endIndex, boolean connectLastProgress) {
+    public RxHttp setRangeHeader(long startIndex, long endIndex, boolean connectLastProgress) {
         param.addHeader("Range", "bytes=" + startIndex + "-" + (endIndex >= 0 ? String.valueOf(endIndex) : ""));
         return this;
     }
