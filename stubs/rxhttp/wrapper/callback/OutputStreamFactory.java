@@ -9,7 +9,7 @@ import okhttp3.Response;
 public interface OutputStreamFactory<T> {
 
     /** The result handed back after the download (a path, a Uri...). */
-    T a();
+    T getResult();
 
-    OutputStream b(Response response) throws IOException;
+    OutputStream openOutputStream(Response response) throws IOException;
 }

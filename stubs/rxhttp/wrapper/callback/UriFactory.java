@@ -1,4 +1,4 @@
-// Stand-in for RxHttp 2.x UriFactory: gives the Uri (d()) in a Context (b()) that a download is written to.
+// Stand-in for RxHttp 2.x UriFactory: gives the Uri (query()) in a Context (getContext()) that a download is written to.
 package rxhttp.wrapper.callback;
 
 import android.content.Context;
@@ -12,15 +12,15 @@ public abstract class UriFactory {
         this.context = context;
     }
 
-    public Context b() {
+    public Context getContext() {
         return context;
     }
 
     /** The Uri to write to; null when it is not known before the response arrives. */
-    public Uri d() {
+    public Uri query() {
         return null;
     }
 
     /** Creates the Uri to write to. */
-    public abstract Uri a(okhttp3.Response response) throws java.io.IOException;
+    public abstract Uri insert(okhttp3.Response response) throws java.io.IOException;
 }

@@ -27,24 +27,24 @@ public class StreamParser<T> implements Parser<T> {
         this((OutputStreamFactory<T>) new OutputStreamFactory<Uri>() {
             private Uri uri;
 
-            public Uri a() {
+            public Uri getResult() {
                 return uri;
             }
 
-            public OutputStream b(Response response) throws IOException {
-                uri = uriFactory.a(response);
-                return uriFactory.b().getContentResolver().openOutputStream(uri, "wa");
+            public OutputStream openOutputStream(Response response) throws IOException {
+                uri = uriFactory.insert(response);
+                return uriFactory.getContext().getContentResolver().openOutputStream(uri, "wa");
             }
         });
     }
 
     public static StreamParser<Uri> get(Context context, Uri uri) {
         return new StreamParser<>(new OutputStreamFactory<Uri>() {
-            public Uri a() {
+            public Uri getResult() {
                 return uri;
             }
 
-            public OutputStream b(Response response) throws IOException {
+            public OutputStream openOutputStream(Response response) throws IOException {
                 return context.getContentResolver().openOutputStream(uri, "wa");
             }
         });
@@ -52,11 +52,11 @@ public class StreamParser<T> implements Parser<T> {
 
     public static StreamParser<String> get(String path) {
         return new StreamParser<>(new OutputStreamFactory<String>() {
-            public String a() {
+            public String getResult() {
                 return path;
             }
 
-            public OutputStream b(Response response) throws IOException {
+            public OutputStream openOutputStream(Response response) throws IOException {
                 File file = new File(path);
                 if (file.getParentFile() != null) file.getParentFile().mkdirs();
                 // A 206 answer continues a partial file, anything else starts it again.
@@ -68,11 +68,11 @@ public class StreamParser<T> implements Parser<T> {
     @Override
     public T onParse(Response response) throws IOException {
         rxhttp.wrapper.utils.Converter.throwIfFail(response);
-        try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = factory.b(r)) {
+        try (Response r = response; InputStream in = r.body().byteStream(); OutputStream out = factory.openOutputStream(r)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
         }
-        return factory.a();
+        return factory.getResult();
     }
 }

@@ -62,12 +62,12 @@ public abstract class BaseRxHttp implements IRxHttp {
      * lookup and no setRangeHeader call.
      */
     private StreamParser prepareFactorySource(UriFactory uriFactory) throws Exception {
-        Uri uri = uriFactory.d();
+        Uri uri = uriFactory.query();
         StreamParser source;
         if (uri != null) {
-            long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, uriFactory.b());
+            long fileLength = rxhttp.wrapper.utils.UriUtil.length(uri, uriFactory.getContext());
             if (fileLength >= 0) setRangeHeader(fileLength, -1L, true);
-            source = StreamParser.get(uriFactory.b(), uri);
+            source = StreamParser.get(uriFactory.getContext(), uri);
         } else {
             source = new StreamParser(uriFactory);
         }
