@@ -1,7 +1,8 @@
-// Stand-in for RxHttp 2.x rxhttp.wrapper.param.FormParam (no registry serves RxHttp; short names as the app's
-// params call them): a url, a method, headers, form fields and file parts, built into one OkHttp request.
-//   p0() fields, X(k, v) add a field, t0() drop all fields, d(k, file) / a(upFile) add a file, f(part) add a part,
-//   r0() parts, d0(map) add headers, w() url, T() the request url, M() the request body.
+// Stand-in for RxHttp 2.x rxhttp.wrapper.param.FormParam (no registry serves RxHttp): a url, a method,
+// headers, form fields and file parts, built into one OkHttp request.
+//   getBodyParam() fields, add(k, v) add a field, removeAllBody() drop all fields, addFile(k, file) / addFile(upFile)
+//   add a file, addPart(part) add a part, getParts() parts, addAllHeader(map) add headers, getSimpleUrl() url,
+//   getHttpUrl() the request url, getRequestBody() the request body.
 package rxhttp.wrapper.param;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class FormParam {
         this.method = method;
     }
 
-    public String w() {
+    public String getSimpleUrl() {
         return url;
     }
 
@@ -48,17 +49,17 @@ public class FormParam {
         return method;
     }
 
-    public FormParam X(String key, Object value) {
+    public FormParam add(String key, Object value) {
         params.add(new KeyValuePair(key, value == null ? "" : value));
         return this;
     }
 
-    public List<KeyValuePair> p0() {
+    public List<KeyValuePair> getBodyParam() {
         return params;
     }
 
     /** Removes every field. */
-    public FormParam t0() {
+    public FormParam removeAllBody() {
         params.clear();
         return this;
     }
@@ -77,23 +78,23 @@ public class FormParam {
         return this;
     }
 
-    public FormParam d(String key, File file) {
-        return a(new UpFile(key, file));
+    public FormParam addFile(String key, File file) {
+        return addFile(new UpFile(key, file));
     }
 
-    public FormParam a(UpFile upFile) {
+    public FormParam addFile(UpFile upFile) {
         RequestBody body = RequestBody.create(upFile.getFile(), BuildUtil.getMediaType(upFile.getFilename()));
-        return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
+        return addPart(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
     }
 
-    public FormParam f(MultipartBody.Part part) {
+    public FormParam addPart(MultipartBody.Part part) {
         if (parts == null) parts = new ArrayList<>();
         parts.add(part);
         multipart = true;
         return this;
     }
 
-    public List<MultipartBody.Part> r0() {
+    public List<MultipartBody.Part> getParts() {
         return parts;
     }
 
@@ -108,7 +109,7 @@ public class FormParam {
         return this;
     }
 
-    public FormParam d0(Map<String, String> map) {
+    public FormParam addAllHeader(Map<String, String> map) {
         for (Map.Entry<String, String> e : map.entrySet()) headers.set(e.getKey(), e.getValue());
         return this;
     }
@@ -122,11 +123,11 @@ public class FormParam {
         return this;
     }
 
-    public HttpUrl T() {
+    public HttpUrl getHttpUrl() {
         return HttpUrl.get(url);
     }
 
-    public RequestBody M() {
+    public RequestBody getRequestBody() {
         if (multipart) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (KeyValuePair p : params) builder.addFormDataPart(p.getKey(), String.valueOf(p.getValue()));
@@ -144,8 +145,8 @@ public class FormParam {
      * carries the fields in the query.
      */
     public Request buildRequest() {
-        RequestBody body = M();
-        HttpUrl httpUrl = T();
+        RequestBody body = getRequestBody();
+        HttpUrl httpUrl = getHttpUrl();
         if (!method.hasBody()) {
             HttpUrl.Builder query = httpUrl.newBuilder();
             for (KeyValuePair p : params) query.addQueryParameter(p.getKey(), String.valueOf(p.getValue()));

@@ -54,7 +54,7 @@ public class RxHttp extends BaseRxHttp {
     }
 
     private RxHttp setDomainIfAbsent(String domain) {
-        String url = param.w();
+        String url = param.getSimpleUrl();
         String def = join(ApiHelper.defaultDomain, "");
         if (url.startsWith(def)) param.setUrl(join(domain, url.substring(def.length())));
         return this;
@@ -75,12 +75,12 @@ public class RxHttp extends BaseRxHttp {
     // ---- fields ----
 
     public RxHttp add(String key, Object value) {
-        param.X(key, value);
+        param.add(key, value);
         return this;
     }
 
     public RxHttp add(String key, Object value, boolean isAdd) {
-        if (isAdd) param.X(key, value);
+        if (isAdd) param.add(key, value);
         return this;
     }
 
@@ -103,22 +103,22 @@ public class RxHttp extends BaseRxHttp {
     // ---- files ----
 
     public RxHttp addFile(String key, File file) {
-        param.d(key, file);
+        param.addFile(key, file);
         return this;
     }
 
     public RxHttp addFile(String key, File file, boolean isAdd) {
-        if (isAdd) param.d(key, file);
+        if (isAdd) param.addFile(key, file);
         return this;
     }
 
     public RxHttp addFiles(String key, List<? extends File> files) {
-        if (files != null) for (File file : files) param.d(key, file);
+        if (files != null) for (File file : files) param.addFile(key, file);
         return this;
     }
 
     public RxHttp addFiles(List<? extends UpFile> files) {
-        if (files != null) for (UpFile file : files) param.a(file);
+        if (files != null) for (UpFile file : files) param.addFile(file);
         return this;
     }
 

@@ -104,7 +104,7 @@ public class ApiHelper {
         } else {
             headers.put("token", "");
         }
-        eltenorForm.d0(headers);
+        eltenorForm.addAllHeader(headers);
         eltenorForm.addHeader("sign", buildSign(eltenorForm.getHeaders(), data));
         eltenorForm.addHeader("channel", ApiDefaults.channel);
         eltenorForm.addHeader("appIden", ApiDefaults.appIden);

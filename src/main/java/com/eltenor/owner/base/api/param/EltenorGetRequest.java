@@ -34,7 +34,7 @@ public class EltenorGetRequest extends FormParam {
             JSONObject json = new JSONObject();
             // Form parameters become JSON keys and values; a later duplicate key overwrites the
             // earlier one.
-            List<KeyValuePair> params = p0();
+            List<KeyValuePair> params = getBodyParam();
             if (params != null && params.size() > 0) {
                 for (KeyValuePair param : params) {
                     json.put(param.getKey(), param.getValue());
@@ -51,15 +51,15 @@ public class EltenorGetRequest extends FormParam {
     }
 
     @Override
-    public RequestBody M() {
+    public RequestBody getRequestBody() {
         // For GET, the unencoded JSON is signed, unlike POST which signs the encoded data.
         ApiHelper.getInstance().addSignHeaders(this, buildJsonParams());
-        return super.M();
+        return super.getRequestBody();
     }
 
     @Override
-    public HttpUrl T() {
+    public HttpUrl getHttpUrl() {
         // Builds the URL from the raw url alone.
-        return HttpUrl.get(w());
+        return HttpUrl.get(getSimpleUrl());
     }
 }

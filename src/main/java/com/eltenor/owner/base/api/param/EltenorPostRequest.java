@@ -41,7 +41,7 @@ public class EltenorPostRequest extends FormParam {
     private String buildJsonParams() {
         if (TextUtils.isEmpty(jsonData)) {
             JSONObject json = new JSONObject();
-            List<KeyValuePair> params = p0();
+            List<KeyValuePair> params = getBodyParam();
             if (params != null && params.size() > 0) {
                 for (KeyValuePair param : params) {
                     json.put(param.getKey(), param.getValue());
@@ -57,13 +57,13 @@ public class EltenorPostRequest extends FormParam {
      */
     public EltenorPostRequest addFileIf(String key, File file, boolean isAdd) {
         if (isAdd) {
-            d(key, file);
+            addFile(key, file);
         }
         return this;
     }
 
     @Override
-    public FormParam a(UpFile upFile) {
+    public FormParam addFile(UpFile upFile) {
         // Missing files and directories are rejected before any body is built.
         File file = upFile.getFile();
         if (!file.exists()) {
@@ -94,7 +94,7 @@ public class EltenorPostRequest extends FormParam {
             mediaType = BuildUtil.getMediaType(upFile.getFilename());
         }
         RequestBody body = RequestBody.create(mediaType, file);
-        return f(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
+        return addPart(MultipartBody.Part.createFormData(upFile.getKey(), upFile.getFilename(), body));
     }
 
     public EltenorPostRequest enableEmptyImage(String key) {
@@ -143,23 +143,23 @@ public class EltenorPostRequest extends FormParam {
     }
 
     @Override
-    public RequestBody M() {
+    public RequestBody getRequestBody() {
         // 参数加密后作为data字段提交，并按需补上空文件
         String jsonParams = buildJsonParams();
         jsonParams = ApiHelper.getInstance().encodeData(jsonParams);
         // Clears the plain form parameters so only the encoded data field is sent.
-        t0();
-        X("data", jsonParams);
+        removeAllBody();
+        add("data", jsonParams);
         // The sign is over the encoded value, so it must match the data field exactly.
         ApiHelper.getInstance().addSignHeaders(this, jsonParams);
         // Adds a placeholder file for each enabled key the caller did not upload.
         if (needEmptyImage || needEmptyWav) {
             boolean appendImage = false;
             boolean appendWav = false;
-            if (r0() != null && r0().size() > 0) {
+            if (getParts() != null && getParts().size() > 0) {
                 boolean hasImage = false;
                 boolean hasWav = false;
-                for (MultipartBody.Part part : r0()) {
+                for (MultipartBody.Part part : getParts()) {
                     // A part counts as present when its disposition header names the key as its
                     // field name.
                     String disposition = part.headers().get("Content-Disposition");
@@ -186,17 +186,17 @@ public class EltenorPostRequest extends FormParam {
             }
             // An enabled flag with an empty key adds nothing.
             if (appendImage && !TextUtils.isEmpty(emptyImageKey)) {
-                d(emptyImageKey, getEmptyImageFile());
+                addFile(emptyImageKey, getEmptyImageFile());
             }
             if (appendWav && !TextUtils.isEmpty(emptyWavKey)) {
-                d(emptyWavKey, getEmptyWavFile());
+                addFile(emptyWavKey, getEmptyWavFile());
             }
         }
-        return super.M();
+        return super.getRequestBody();
     }
 
     @Override
-    public HttpUrl T() {
-        return HttpUrl.get(w());
+    public HttpUrl getHttpUrl() {
+        return HttpUrl.get(getSimpleUrl());
     }
 }
