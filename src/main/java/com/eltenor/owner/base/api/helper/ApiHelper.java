@@ -86,7 +86,7 @@ public class ApiHelper {
     }
 
     /**
-     * Adds the headers that buildSign reads, then the sign itself, so sign must be added after d0.
+     * Adds the headers that buildSign reads, then the sign itself, so sign must be added after addAllHeader.
      */
     public final void addSignHeaders(FormParam eltenorForm, String data) {
         final HttpToken httpToken = HttpTokenCompat.get().getHttpToken();

@@ -145,7 +145,7 @@ public class DtdApi {
      * @return 价格计算结果
      */
     public static Observable<DtdCalcPriceResult> calculatePrice(String tag, Long punitId, Long serviceId, Long ruleId, Integer count, String couponLogIds, boolean isQueryCoupon) {
-        // The tag passed to G1 is what lets the presenter cancel an older price request by the
+        // The tag passed to tag() is what lets the presenter cancel an older price request by the
         // same name.
         return HttpRequestFactory.create("app/personal/calculateErrandServiceOrderPrice")
                 .tag(tag)
