@@ -3,7 +3,6 @@ package com.meltevel.community.common.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -66,10 +65,6 @@ public class ThreadUtils {
         return ioPool;
     }
 
-    public static ExecutorService getCachedPool() {
-        return getExecutor();
-    }
-
     public static <T> void execute(Task<T> task) {
         getExecutor().execute(task);
     }
@@ -84,15 +79,6 @@ public class ThreadUtils {
 
     public static <T> void submitTask(Task<T> task) {
         execute(task);
-    }
-
-    public static <T> void executeByCached(Task<T> task) {
-        execute(task);
-    }
-
-    /** Same as executeWithDelay. */
-    public static <T> void executeByCachedWithDelay(Task<T> task, long delay, TimeUnit unit) {
-        executeWithDelay(task, delay, unit);
     }
 
     public static <T> void executeWithDelay(Task<T> task, long delay, TimeUnit unit) {

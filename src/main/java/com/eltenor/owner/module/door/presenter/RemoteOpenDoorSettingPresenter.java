@@ -37,7 +37,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
         }
         view.onShowProgress("修改中...");
         // The task runs after a 300 ms delay; doInBackground() does the work and onSuccess/onFail report success or failure.
-        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 // A duplicate sn for the same user and unit is rejected with a message that onFail
@@ -95,7 +95,7 @@ public class RemoteOpenDoorSettingPresenter implements RemoteOpenDoorSettingCont
             return;
         }
         view.onShowProgress("修改中...");
-        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.Task<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 boolean has = commonUseStore.existsByPunitRuidAndSn(user.getPunitId(), user.getRuid(), authDoor.getSn());

@@ -54,10 +54,10 @@ public class HonorPushProvider extends BasePushProvider implements IPush {
             ALog.i(TAG, "register begin");
             //注册通知监听
             BaseNotifyClickActivity.addNotifyListener(new HonorNotifyListener());
-            // The token request runs on a ThreadUtils.getCachedPool() pool thread, not the caller's thread.
+            // The token request runs on a ThreadUtils.getExecutor() pool thread, not the caller's thread.
             // The outer try only covers submitting the task; anything thrown inside run happens
             // later on the pool thread.
-            ThreadUtils.getCachedPool()
+            ThreadUtils.getExecutor()
                     .execute(
                             new Runnable() {
                                 @Override
@@ -152,7 +152,7 @@ public class HonorPushProvider extends BasePushProvider implements IPush {
             BaseNotifyClickActivity.addNotifyListener(new HonorNotifyListener());
             // Duplicates the register(Context) token flow, so a change to one body needs the same
             // change in the other.
-            ThreadUtils.getCachedPool()
+            ThreadUtils.getExecutor()
                     .execute(
                             new Runnable() {
                                 @Override
