@@ -14,7 +14,7 @@ import com.kepler.sdk.KeplerVersion;
 import org.json.JSONObject;
 
 /**
- * Object exposed to page JavaScript; loads URLs into whichever web view it was created with.
+ * Object exposed to page JavaScript; loads http(s) URLs into whichever web view it was created with.
  */
 public class JsBridge {
     private Context context;
@@ -108,6 +108,10 @@ public class JsBridge {
     @JavascriptInterface
     public void loadUrl2(String param) {
         WebViewTools.logDebug("WebView jsbridge loadUrl() param: " + param);
+        String lower = null == param ? "" : param.toLowerCase();
+        if (!lower.startsWith("http://") && !lower.startsWith("https://")) {
+            return;
+        }
         if (null != webView) {
             webView.loadUrl(param);
         } else if (null != iWebView) {
