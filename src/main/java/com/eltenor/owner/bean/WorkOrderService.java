@@ -1,9 +1,11 @@
 package com.eltenor.owner.bean;
 
+import java.io.Serializable;
+
 /**
  * Selectable service with a business id and a display name.
  */
-public class WorkOrderService {
+public class WorkOrderService implements Serializable {
     private int busiId;
     private String name;
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.bean.WorkOrderEditData;
+import com.eltenor.owner.bean.WorkOrderService;
 import com.eltenor.owner.module.property.activity.workOrder.WorkOrderCommitResultActivity;
 import com.eltenor.owner.module.property.activity.workOrder.WorkOrderEditMainActivity;
 import com.eltenor.owner.module.worklist.activity.JobFeeDetailsActivity;
@@ -29,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The work-order screens against the server replacement: the order list shows the resident's orders and opens one;
  * a finished order is evaluated from its detail and shows its fees (a tap right of the last star rates five); an order
- * typed on the edit screen is committed, its result screen goes on to the order list, and it is cancelled from its detail.
+ * typed on the edit screen is committed, its result screen goes on to the order list, and it is cancelled from its detail;
+ * the edit screen's data with its service list can be saved as a Serializable.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -144,5 +151,14 @@ public class WorkOrderScreensTest {
         op.performClick();
         AppTesting.await(() -> PropertyArea.STATE_CANCELLED.equals(filed.getString("currentState")));
         assertEquals(PropertyArea.STATE_CANCELLED, filed.getString("currentState"));
+    }
+
+    @Test
+    public void editDataWithItsServicesIsSerializable() throws Exception {
+        WorkOrderService service = new WorkOrderService();
+        service.setName("家居维修");
+        WorkOrderEditData data = new WorkOrderEditData();
+        data.setGgList(Collections.singletonList(service));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(data);
     }
 }
