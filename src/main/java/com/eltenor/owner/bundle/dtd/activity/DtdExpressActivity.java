@@ -952,7 +952,7 @@ public class DtdExpressActivity extends BaseMvpActivity2<DtdActivityEditExpressB
 
     @Override
     public void showLoading() {
-        loadingService.showSuccess();
+        loadingService.showCallback(LoadingCallback.class);
     }
 
     /**

@@ -439,7 +439,7 @@ public class DtdHelpActivity extends BaseMvpActivity2<DtdActivityEditHelpBinding
 
     @Override
     public void showLoading() {
-        loadService.showSuccess();
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override

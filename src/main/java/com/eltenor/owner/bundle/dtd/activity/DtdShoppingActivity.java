@@ -499,7 +499,7 @@ public class DtdShoppingActivity extends BaseMvpActivity2<DtdActivityEditShoppin
 
     @Override
     public void showLoading() {
-        loadService.showSuccess();
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override

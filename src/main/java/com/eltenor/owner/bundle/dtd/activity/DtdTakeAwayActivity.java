@@ -1279,7 +1279,7 @@ public class DtdTakeAwayActivity extends BaseMvpActivity2<DtdActivityEditTakeAwa
 
     @Override
     public void showLoading() {
-        loadService.showLoadingView();
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
