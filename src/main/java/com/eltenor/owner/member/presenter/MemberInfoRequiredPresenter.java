@@ -34,7 +34,6 @@ public class MemberInfoRequiredPresenter implements MemberInfoRequiredContract.P
             return;
         }
 
-        // The progress shown here is never hidden by either callback of this request.
         view.onShowProgress(view.getViewContext().getString(R.string.geting));
         repository.getRequiredFields(punitId, new StringHttpResultCallback() {
             @Override
@@ -44,6 +43,7 @@ public class MemberInfoRequiredPresenter implements MemberInfoRequiredContract.P
                 }
 
                 view.showMessage(e != null ? e.getMessage() : view.getViewContext().getString(R.string.get_failure));
+                view.onHideProgress();
             }
 
             @Override
@@ -71,6 +71,7 @@ public class MemberInfoRequiredPresenter implements MemberInfoRequiredContract.P
                 } else {
                     view.showMessage(response.getMessage());
                 }
+                view.onHideProgress();
             }
         });
     }

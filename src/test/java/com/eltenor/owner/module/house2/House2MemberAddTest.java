@@ -110,4 +110,15 @@ public class House2MemberAddTest {
         assertEquals("王五", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals("13900139002", ((TextView) activity.findViewById(R.id.mobile)).getText().toString());
     }
+
+    @Test
+    public void theRequiredFieldsProgressIsHiddenOnceTheyArrive() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), House2MemberAddActivity.class)
+                .putExtra("punitId", 1L).putExtra("buId", "11").putExtra("burId", "1101");
+        House2MemberAddActivity activity = Robolectric.buildActivity(House2MemberAddActivity.class, intent).setup().get();
+        ViewGroup container = activity.findViewById(R.id.requiredView);
+        AppTesting.await(() -> container.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, container.getChildAt(0).getVisibility());
+    }
 }
