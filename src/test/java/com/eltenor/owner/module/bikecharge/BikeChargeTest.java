@@ -17,6 +17,10 @@ import com.eltenor.owner.module.bikecharge.activity.BikeChargeRegionListActivity
 import com.eltenor.owner.module.car.CarTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.CarArea;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +137,18 @@ public class BikeChargeTest {
         assertTrue(CarTesting.tips().toString(), CarTesting.tips().contains("本小区暂未开通充电服务"));
         assertNull(nextWebPage());
         assertTrue(regions.viewBinding.recyclerView.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aPullToRefreshLeavesTheRegionsOnScreen() throws Exception {
+        BikeChargeRegionListActivity regions = Robolectric.buildActivity(BikeChargeRegionListActivity.class).setup().get();
+        adapterOf(regions.viewBinding.recyclerView);
+        SmartRefreshLayout refresh = regions.viewBinding.refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+
+        // the pull's own header shows the reload: no loading page takes the list's place meanwhile
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
     }
 }

@@ -35,7 +35,7 @@ public interface BikeChargeRegionListContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * Loads regions; the flag is passed through unchanged to the request.
+         * Loads regions; the flag says whether the loading page shows while they load.
          */
         void loadRegions(boolean productLinkAddr);
 

@@ -35,7 +35,7 @@ public class BikeChargeRegionListPresenter implements BikeChargeRegionListContra
     doOnSubscribe(
         disposable ->
             {
-              startLoading(disposable);
+              if (showProgress) startLoading(disposable);
             }).
         to(RxLife.toMain(view.getLifecycleOwner())).
         subscribe(regions ->
