@@ -174,14 +174,14 @@ public class LockCarActivity extends BaseActivity implements LockCarContact.View
                         // toast.
                         if (carList.get(position).punitId != null) {
                             onShowProgress("");
-                            presenter.unlockCar(carList.get(position).carNumber, carList.get(position).punitId);
+                            presenter.lockCar(carList.get(position).carNumber, carList.get(position).punitId);
                         } else {
                             showToast("该车辆不在场内！");
                         }
                     } else if (!StringUtils2.isEmpty(carList.get(position).type) && "1".endsWith(carList.get(position).type)) {
                         if (carList.get(position).punitId != null) {
                             onShowProgress("");
-                            presenter.lockCar(carList.get(position).carNumber, carList.get(position).punitId);
+                            presenter.unlockCar(carList.get(position).carNumber, carList.get(position).punitId);
                         } else {
                             showToast("该车辆不在场内！");
                         }

@@ -33,7 +33,7 @@ public class LockCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
         // unlock look, and any other type leaves the row's previous button styling as it is.
         if(entity.punitId!=null) {
             helper.setText(R.id.is_in, "" + entity.punitName);
-            // Type "0" shows the lock action. Presenter.lockCar sends this same code.
+            // Type "0" shows the lock action, and a tap on it calls Presenter.lockCar.
             if (entity.type != null && "0".endsWith(entity.type)) { //可锁车
                 helper.setBackgroundRes(R.id.lock_view,R.drawable.app_bt_selector);
                 Drawable drawable=mContext.getResources().getDrawable(R.mipmap.state_unlock);

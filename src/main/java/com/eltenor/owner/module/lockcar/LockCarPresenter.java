@@ -38,14 +38,14 @@ public class LockCarPresenter implements LockCarContact.Presenter {
 
     @Override
     public void lockCar(String plateNum,Long punitId) {
-        // Lock sends command "0" and unlock sends "1". Success and failure handling branch on the
+        // Lock sends command "1" and unlock sends "0". Success and failure handling branch on the
         // same string.
-        sendLockCommand("0", plateNum,punitId);
+        sendLockCommand("1", plateNum,punitId);
     }
 
     @Override
     public void unlockCar(String plateNum,Long punitId) {
-        sendLockCommand("1",plateNum, punitId);
+        sendLockCommand("0",plateNum, punitId);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         });
     }
     /**
-     * type is the command code sent as "type", where "0" is lock and "1" is unlock.
+     * type is the command code sent as "type", where "1" is lock and "0" is unlock.
      */
     private void sendLockCommand(final String type,String plateNum,Long punitId){
 
@@ -130,12 +130,12 @@ public class LockCarPresenter implements LockCarContact.Presenter {
         ApiClient.getInstance().postJson(ApiPaths.LOCK_CAR, data, new StringHttpResultCallback() {
             @Override
             public void onError(Exception e) {
-                // Failure tips are picked by the same code: "1" gets the unlock text, and
-                // everything else gets the lock text.
+                // Failure tips are picked by the same code: "1" gets the lock text, and
+                // everything else gets the unlock text.
                 if("1".endsWith(type)){
-                    PopTipHelper.showPopTipRes(R.string.txt_unlock_failure);
-                }else {
                     PopTipHelper.showPopTipRes(R.string.txt_lock_failure);
+                }else {
+                    PopTipHelper.showPopTipRes(R.string.txt_unlock_failure);
                 }
             }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
+import com.eltenor.owner.base.api.helper.ApiHelper;
 import com.eltenor.owner.base.db.dao2.CommonUseAuthDoorRepository;
 import com.eltenor.owner.module.door.activity.OpenDoorAddCommonUseActivity;
 import com.eltenor.owner.module.door.activity.OpenDoorMainActivity;
@@ -142,6 +143,21 @@ public class DoorJobsTest {
 
         // the sample car was locked ("1"): the tap sends the unlock command and the server keeps the new state
         assertEquals("0", carState("粤B12345"));
+    }
+
+    @Test
+    public void unlockThatCannotReachTheServerTipsUnlockFailure() throws Exception {
+        LockCarActivity screen = Robolectric.buildActivity(LockCarActivity.class).setup().get();
+        awaitText(screen, "粤B12345");
+
+        String domain = ApiHelper.eltenorV1Domain;
+        ApiHelper.eltenorV1Domain = "http://127.0.0.1:1/";
+        try {
+            screen.findViewById(R.id.lock_view).performClick();
+            assertTrue(awaitText(screen, "失败").contains("解锁失败"));
+        } finally {
+            ApiHelper.eltenorV1Domain = domain;
+        }
     }
 
     @Test
