@@ -3,6 +3,7 @@ package jsbridge;
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 
 import com.jd.webtools.impl.IWebView;
@@ -108,8 +109,7 @@ public class JsBridge {
     @JavascriptInterface
     public void loadUrl2(String param) {
         WebViewTools.logDebug("WebView jsbridge loadUrl() param: " + param);
-        String lower = null == param ? "" : param.toLowerCase();
-        if (!lower.startsWith("http://") && !lower.startsWith("https://")) {
+        if (!URLUtil.isNetworkUrl(param)) {
             return;
         }
         if (null != webView) {
