@@ -1,12 +1,15 @@
 package com.eltenor.owner.property;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltenor.owner.R;
 import com.eltenor.owner.testing.AppTesting;
 import com.eltenor.owner.base.architecture.bean.HouseNews;
 import com.eltenor.owner.base.bean.em.patrol.PatrolType;
@@ -18,6 +21,7 @@ import com.eltenor.owner.bean.WorkOrderServiceData;
 import com.eltenor.owner.h.x.a.news.NewsListPresenter;
 import com.eltenor.owner.module.article.contract.Article2Contract;
 import com.eltenor.owner.module.article.presenter.Article2Presenter;
+import com.eltenor.owner.module.patrol.activity.PatrolPointDetailActivity;
 import com.eltenor.owner.module.patrol.contract.PatrolPointDetailContract;
 import com.eltenor.owner.module.property.contract.news.NewsListContract;
 import com.eltenor.owner.module.property.contract.workOrder.WorkOrderEditContract;
@@ -33,6 +37,7 @@ import com.eltenor.stubserver.area.UserArea;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,7 +53,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The property jobs through their presenters against the server replacement: a refused work order and the cancel of one
- * no longer open show the server's message, the news list, a patrol point with its check records (and an unknown code),
+ * no longer open show the server's message, the news list, a patrol point with its check records (on its screen too,
+ * once loaded; and an unknown code),
  * and an item release (and one without items).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +223,18 @@ public class PropertyJobsTest {
         assertEquals("1栋大堂巡更点", screen.info.getName());
         assertEquals(2, screen.records.size());
         assertEquals("保安甲", screen.records.get(0).getPmuName());
+    }
+
+    @Test
+    public void patrolPointScreenShowsItsCheckRecordsOnceLoaded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolPointDetailActivity.class)
+                .putExtra("sn", "P001").putExtra("patrolType", "Patrol");
+        PatrolPointDetailActivity screen = Robolectric.buildActivity(PatrolPointDetailActivity.class, intent).setup().get();
+        RecyclerView records = screen.findViewById(R.id.rv_record);
+        AppTesting.await(() -> AppTesting.texts(records).contains("保安甲"));
+
+        // the loading page is gone once both answers are in
+        assertTrue(AppTesting.texts(records).toString(), AppTesting.texts(records).contains("保安甲"));
     }
 
     @Test

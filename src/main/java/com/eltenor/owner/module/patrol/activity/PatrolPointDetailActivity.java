@@ -169,12 +169,12 @@ public class PatrolPointDetailActivity extends BaseActivity2<PatrolActivityPoint
 
     @Override
     public void showLoading() {
-        pageLoader.showSuccess();
+        pageLoader.showCallback(LoadingCallback.class);
     }
 
     @Override
     public void hideLoading() {
-        pageLoader.showCallback(LoadingCallback.class);
+        pageLoader.showSuccess();
     }
 
     @Override
