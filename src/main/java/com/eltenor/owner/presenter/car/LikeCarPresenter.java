@@ -57,10 +57,10 @@ public class LikeCarPresenter implements LikeCarContract.Presenter {
                 if (view != null) {
                     if ("0".equals(m.ecode)) {
                         try {
-                            // The local table is replaced only when the server returns cars, so an
-                            // empty result keeps the old local rows.
+                            // The local table mirrors the server's list, so an empty result
+                            // clears it.
+                            carDao.deleteAll();
                             if (m.data.size() > 0) {
-                                carDao.deleteAll();
                                 List<MyCar> cars = new ArrayList<>();
                                 for (CarListBean.Car car : m.data) {
                                     MyCar carD = new MyCar();

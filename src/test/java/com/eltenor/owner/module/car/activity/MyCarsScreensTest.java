@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.owner.R;
+import com.eltenor.owner.base.db.dao2.MyCarRepository;
 import com.eltenor.owner.module.car.CarTesting;
 import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.CarArea;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +29,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My cars (/App/ActivityCarLike): the list with its n/5 count, deleting a car after the confirm dialog, and the
- * temporary-parking bills (/App/ActivityCarTempChargeRecord) whose row opens the pay page.
+ * My cars (/App/ActivityCarLike): the list with its n/5 count, deleting a car after the confirm dialog, the stored cars
+ * cleared once the list comes back empty, and the temporary-parking bills (/App/ActivityCarTempChargeRecord) whose row
+ * opens the pay page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -70,6 +73,19 @@ public class MyCarsScreensTest {
         assertTrue(CarArea.CARS.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_tip).getVisibility());
+    }
+
+    @Test
+    public void theLastCarDeletedLeavesNoStoredCar() throws Exception {
+        ActivityController<LikeCarActivity> controller = Robolectric.buildActivity(LikeCarActivity.class).setup();
+        MyCarRepository stored = new MyCarRepository(controller.get());
+        CarTesting.await(() -> stored.findAll().size() == 1);
+        CarArea.CARS.clear(); // the resident's last car deleted
+
+        // back on the screen the list reloads; the gate's car choice reads the stored cars
+        controller.pause().resume();
+        CarTesting.await(() -> stored.findAll().isEmpty());
+        assertEquals(0, stored.findAll().size());
     }
 
     @Test
