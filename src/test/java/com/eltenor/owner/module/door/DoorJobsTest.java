@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.owner.R;
 import com.eltenor.owner.base.api.helper.ApiHelper;
 import com.eltenor.owner.base.db.dao2.CommonUseAuthDoorRepository;
+import com.eltenor.owner.bean.StairsResponseBean;
+import com.eltenor.owner.bean.StairsResponseUnitBean;
 import com.eltenor.owner.module.door.activity.OpenDoorAddCommonUseActivity;
 import com.eltenor.owner.module.door.activity.OpenDoorMainActivity;
 import com.eltenor.owner.module.door.activity.OpenDoorRecordListActivity;
@@ -207,6 +210,23 @@ public class DoorJobsTest {
         instructions.findViewById(R.id.instructions_text).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the bound click takes taps again once the main looper runs
         assertTrue(instructions.isFinishing());
+    }
+
+    @Test
+    public void liftUnitThatComesBackWithoutFloorsShowsNoFloors() throws Exception {
+        TakeStairsActivity screen = Robolectric.buildActivity(TakeStairsActivity.class).setup().get();
+        awaitText(screen, "18");
+        // the lift answer again, now with no floors for the unit: its row is bound anew
+        StairsResponseUnitBean unit = new StairsResponseUnitBean();
+        unit.setDchName("1栋1单元");
+        unit.setFnum("");
+        StairsResponseBean answer = new StairsResponseBean();
+        answer.setDchList(new ArrayList<>(List.of(unit)));
+        screen.showStairsData(answer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        GridView floors = screen.findViewById(R.id.gride_view);
+        assertEquals(0, floors.getAdapter().getCount());
     }
 
     @Test

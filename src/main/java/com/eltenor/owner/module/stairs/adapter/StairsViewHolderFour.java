@@ -118,8 +118,8 @@ public class StairsViewHolderFour extends StairsViewHolder {
                 gridBean.setSelected(false);
                 gridBeans.add(gridBean);
             }
-            bindGridAdapter(gridView);
         }
+        bindGridAdapter(gridView);
         // Runs after the adapter is set, since the height is taken from the grid's current
         // adapter.
         measureGridHeight(gridView);

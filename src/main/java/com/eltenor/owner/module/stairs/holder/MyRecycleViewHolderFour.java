@@ -126,8 +126,8 @@ public class MyRecycleViewHolderFour extends MyRecycleViewHolder {
                 gridItem.setSelected(false);
                 gridItems.add(gridItem);
             }
-            setupAdapter(gridView);
         }
+        setupAdapter(gridView);
         setGridHeight(gridView);
     }
 
