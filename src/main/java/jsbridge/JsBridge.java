@@ -11,6 +11,7 @@ import com.jd.webtools.impl.JDJSCallback;
 import com.kepler.sdk.JdAppUtils;
 import com.kepler.sdk.KeplerUtils;
 import com.kepler.sdk.KeplerVersion;
+import com.meltevel.community.common.util.ThreadUtils;
 
 import org.json.JSONObject;
 
@@ -112,11 +113,17 @@ public class JsBridge {
         if (!URLUtil.isNetworkUrl(param)) {
             return;
         }
-        if (null != webView) {
-            webView.loadUrl(param);
-        } else if (null != iWebView) {
-            iWebView.loadUrl(param);
-        }
+        // Bridge methods run on the JavaBridge thread; the web view is only called on the main thread.
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (null != webView) {
+                    webView.loadUrl(param);
+                } else if (null != iWebView) {
+                    iWebView.loadUrl(param);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
