@@ -183,12 +183,17 @@ public class DoorJobsTest {
         awaitText(screen, "1栋1单元");
 
         screen.findViewById(R.id.tv_call_elevator).performClick();
-        awaitText(screen, "呼梯");
+        // the result screen starts once the server's answer is back
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(screen).getNextStartedActivity();
+            if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
 
         assertEquals(1, DoorArea.LIFT_CALLS.size());
         assertTrue(DoorArea.LIFT_CALLS.get(0).startsWith("callLiftUp:"));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(CallElevatorResultActivity.class.getName(), next.getComponent().getClassName());
     }
 

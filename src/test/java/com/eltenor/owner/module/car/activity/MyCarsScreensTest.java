@@ -79,7 +79,8 @@ public class MyCarsScreensTest {
     public void theLastCarDeletedLeavesNoStoredCar() throws Exception {
         ActivityController<LikeCarActivity> controller = Robolectric.buildActivity(LikeCarActivity.class).setup();
         MyCarRepository stored = new MyCarRepository(controller.get());
-        CarTesting.await(() -> stored.findAll().size() == 1);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        CarTesting.await(() -> AppTesting.rows(list) == 1 && stored.findAll().size() == 1);
         CarArea.CARS.clear(); // the resident's last car deleted
 
         // back on the screen the list reloads; the gate's car choice reads the stored cars
