@@ -184,16 +184,13 @@ public class DoorJobsTest {
 
         screen.findViewById(R.id.tv_call_elevator).performClick();
         // the result screen starts once the server's answer is back
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(screen).getNextStartedActivity();
-            if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
+        AppTesting.await(() -> shadowOf(screen).peekNextStartedActivity() != null
+                || shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
 
         assertEquals(1, DoorArea.LIFT_CALLS.size());
         assertTrue(DoorArea.LIFT_CALLS.get(0).startsWith("callLiftUp:"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(CallElevatorResultActivity.class.getName(), next.getComponent().getClassName());
     }
 
