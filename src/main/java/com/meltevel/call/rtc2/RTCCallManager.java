@@ -677,6 +677,18 @@ public class RTCCallManager extends IRCRTCRoomEventsListener {
             public void onSuccess(RCRTCRoom data) {
 
                 if (callInfo == null) {
+                    //通话已在加入房间期间结束（挂断或拒绝），离开刚加入的房间
+                    RCRTCEngine.getInstance().leaveRoom(new IRCRTCResultCallback() {
+                        @Override
+                        public void onSuccess() {
+
+                        }
+
+                        @Override
+                        public void onFailed(RTCErrorCode rtcErrorCode) {
+
+                        }
+                    });
                     resetCallState();
                     notifyError(RTCErrorCode.UnknownError, "加入房间成功，但获取不到对方通话的数据");
                     return;

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
@@ -167,6 +168,19 @@ public class RongCloudCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         assertFalse(CallStateManager.getInstance().isInCall());
+    }
+
+    @Test
+    public void refusingWhileTheRoomJoinIsPendingLeavesTheRoom() throws Exception {
+        CallFromRTCActivity activity = ringing("door-6", "room-6");
+
+        activity.viewBinding.incomingOptAcceptVideo.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second later, the join not yet answered
+        activity.viewBinding.incomingOptReject.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(CallCommon.Status.STANDBY, RTCCallManager.getInstance().getStatus());
+        assertNull(RCRTCEngine.getInstance().getRoom());
     }
 
     @Test
