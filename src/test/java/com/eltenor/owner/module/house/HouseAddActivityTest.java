@@ -2,6 +2,7 @@ package com.eltenor.owner.module.house;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.eltenor.owner.testing.ShadowMMKV;
 import com.eltenor.stubserver.area.HouseArea;
 import com.eltenor.stubserver.area.UserArea;
 import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -30,8 +32,8 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Adding a house: the pickers' choices reach the add screen, and its commit asks the server; a room not on record is
- * registered from the result screen.
+ * Adding a house: a failed location lookup on opening only shows its message; the pickers' choices reach the add
+ * screen, and its commit asks the server; a room not on record is registered from the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -54,6 +56,16 @@ public class HouseAddActivityTest {
         bus.post(new EventHome(EventHome.EventHomeType.ROOM, room, String.valueOf(burId)));
         activity.findViewById(R.id.commit).performClick();
         return activity;
+    }
+
+    @Test
+    public void aFailedLocationLookupOnlyShowsItsMessage() throws Exception {
+        // the stand-in has no location api, so the lookup that the screen opens with fails
+        Robolectric.buildActivity(HouseAddActivity.class).setup();
+        AppTesting.await(() -> !AppTesting.tips().isEmpty());
+
+        assertEquals("[no such api: app/personal/location]", AppTesting.tips().toString());
+        assertNull(AppTesting.shown(MessageDialog.class));
     }
 
     @Test

@@ -159,7 +159,7 @@ public class MyHouseAddPresenter implements MyHouseAddContact.Presenter {
 				.to(RxLife.toMain(activity))
 				.subscribe(this::onLocationLoaded, error -> {
 					DebugLog.logWarnTag(TAG, "---> loadAreas onFailure");
-					if (view != null) view.showError(error.getMessage());
+					if (view != null) view.showToast(error.getMessage());
 				});
 	}
 }
