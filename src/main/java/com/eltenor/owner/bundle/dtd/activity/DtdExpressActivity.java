@@ -784,9 +784,9 @@ public class DtdExpressActivity extends BaseMvpActivity2<DtdActivityEditExpressB
 
     /**
      * Switching service resets everything tied to the old one: charge rule, remark, rule, chosen
-     * sites and coupons, followed by a fresh price request. The rule is replaced only when the new
-     * service has rules, and the remark hint set here is what the agreement dialog submits when
-     * the remark is left empty.
+     * sites and coupons, followed by a fresh price request. The rule becomes the new service's
+     * first rule, or none when it has no rules, and the remark hint set here is what the agreement
+     * dialog submits when the remark is left empty.
      */
     private void updateServiceView() {
         chargeRule = DtdServiceChargeRule.obtain(service.getChargeRule());
